@@ -1,0 +1,4 @@
+package com.calroto;
+
+public final class R {
+}

@@ -1,0 +1,71 @@
+package com.fenneLin.activityComm;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.application.MyApplication;
+import com.fenneLin.application.ThemeManager;
+import com.fenneLin.bookstore.BookMeta;
+import com.fenneLin.image.ImageLoader;
+
+import java.util.List;
+
+/**
+ * Serves both as the list adapter and as the per-row view holder; createHolder builds a fresh
+ * instance for each inflated row view.
+ */
+final class AllRankingBookHolder extends BaseListAdapter2
+{
+  private ImageView cover;
+  private TextView title;
+  private TextView subtitle;
+  private TextView description;
+  final BsAllRanking ranking;
+  
+  /**
+   * Holder-only constructor: it has no context or list, so the instance only binds one row view.
+   */
+  private AllRankingBookHolder(BsAllRanking paramBsAllRanking) { super(null, null);
+    this.ranking = paramBsAllRanking;
+  }
+  
+  public AllRankingBookHolder(BsAllRanking paramBsAllRanking, Context paramContext, List paramList){ super(paramContext, paramList);
+    this.ranking = paramBsAllRanking;
+  }
+  
+  @Override
+  public final BaseListAdapter2 createHolder(View paramView)
+  {
+    // Each row gets its own holder, so the views found below belong to that row alone.
+    AllRankingBookHolder localBookJournalHolder = new AllRankingBookHolder(this.ranking);
+    localBookJournalHolder.cover = ((ImageView)paramView.findViewById(2131165288));
+    localBookJournalHolder.cover.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(21, new boolean[0]));
+    localBookJournalHolder.title = ((TextView)paramView.findViewById(2131165289));
+    
+    // Title and subtitle share theme color slot 2, and the description uses slot 3.
+    localBookJournalHolder.title.setTextColor(ThemeManager.getInstance().colors[2]);
+    localBookJournalHolder.subtitle = ((TextView)paramView.findViewById(2131165291));
+    localBookJournalHolder.subtitle.setTextColor(ThemeManager.getInstance().colors[2]);
+    localBookJournalHolder.description = ((TextView)paramView.findViewById(2131165302));
+    localBookJournalHolder.description.setTextColor(ThemeManager.getInstance().colors[3]);
+    return localBookJournalHolder;
+  }
+  
+  @Override
+  public final void bindData(int paramInt, Object paramObject)
+  {
+    // Rows must carry BookMeta.MBookSimpleInfo items, or the cast throws.
+    BookMeta.MBookSimpleInfo localBookInfo = (BookMeta.MBookSimpleInfo)paramObject;
+    this.title.setText(localBookInfo.title);
+    this.subtitle.setText(localBookInfo.subtitle);
+    this.description.setText(localBookInfo.description);
+    // the image loader reads the cover source and its flag from these tags
+    this.cover.setTag(2131165199, localBookInfo.coverUrl);
+    this.cover.setTag(2131165200, Boolean.valueOf(MyApplication.logEnabled));
+    // The tags must be set before display is called, since the loader reads them.
+    ImageLoader.getInstance().display(this.cover, true);
+  }
+}

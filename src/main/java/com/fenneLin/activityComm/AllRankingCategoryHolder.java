@@ -1,0 +1,59 @@
+package com.fenneLin.activityComm;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.bookstore.SearchResult;
+
+import java.util.List;
+
+/**
+ * Adapter and per-row holder in one class, built the same way as the book row holder.
+ */
+final class AllRankingCategoryHolder extends BaseListAdapter2
+{
+  private ImageView icon;
+  private TextView title;
+  private ImageView selectedMark;
+  final BsAllRanking ranking;
+  
+  private AllRankingCategoryHolder(BsAllRanking paramBsAllRanking) { super(null, null);
+    this.ranking = paramBsAllRanking;
+  }
+  
+  public AllRankingCategoryHolder(BsAllRanking paramBsAllRanking, Context paramContext, List paramList){ super(paramContext, paramList);
+    this.ranking = paramBsAllRanking;
+  }
+  
+  @Override
+  public final BaseListAdapter2 createHolder(View paramView)
+  {
+    AllRankingCategoryHolder localClassifyHolder = new AllRankingCategoryHolder(this.ranking);
+    
+    localClassifyHolder.icon = ((ImageView)paramView.findViewById(2131165283));
+    localClassifyHolder.title = ((TextView)paramView.findViewById(2131165284));
+    // -1 is opaque white as an Android color int.
+    localClassifyHolder.title.setTextColor(-1);
+    localClassifyHolder.selectedMark = ((ImageView)paramView.findViewById(2131165286));
+    return localClassifyHolder;
+  }
+  
+  @Override
+  public final void bindData(int paramInt, Object paramObject)
+  {
+    SearchResult localCategory = (SearchResult)paramObject;
+    this.title.setText(localCategory.title);
+    this.icon.setImageResource(localCategory.iconResId);
+    // The row counts as selected when the ranking's selectedId equals this item's icon resource
+    // id.
+    if (this.ranking.selectedId == localCategory.iconResId) {
+      this.selectedMark.setImageResource(2130837553);
+    } else {
+      // Clearing the mark matters because recycled rows may still show it from an earlier item.
+      this.selectedMark.setImageDrawable(null);
+    }
+  }
+}

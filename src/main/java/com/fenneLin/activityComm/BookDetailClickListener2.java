@@ -1,0 +1,16 @@
+package com.fenneLin.activityComm;
+
+import android.view.View;
+
+final class BookDetailClickListener2 implements View.OnClickListener {
+    final Cnet_BsBookDetail bookDetail;
+
+    BookDetailClickListener2(Cnet_BsBookDetail bsbookDetial) {
+        this.bookDetail = bsbookDetial;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.bookDetail.handleActionClick();
+    }
+}

@@ -1,0 +1,21 @@
+package com.fenneLin.activityComm;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens the book at the clicked row position on the detail screen.
+ */
+final class BookDetailItemClickListener3 implements AdapterView.OnItemClickListener
+{
+	final Cnet_BsBookDetail bookDetail;
+	BookDetailItemClickListener3(Cnet_BsBookDetail bookDetail)
+	{
+		this.bookDetail=bookDetail;
+	}
+	@Override
+	public final void onItemClick(AdapterView<?> parent, View view, int position,long id)
+	{
+		this.bookDetail.gotoBook(position);
+	}
+}

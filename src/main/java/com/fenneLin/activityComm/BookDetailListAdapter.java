@@ -1,0 +1,50 @@
+package com.fenneLin.activityComm;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.bookstore.BookInfo;
+
+import java.util.List;
+
+/**
+ * The list adapter also serves as its own view holder: createViewHolder builds a second instance
+ * that holds one row's title and subtitle views.
+ */
+final class BookDetailListAdapter extends BaseListAdapter2
+{
+	final Cnet_BsBookDetail bookDetail;
+	private TextView titleView;
+	private TextView subtitleView;
+	private BookDetailListAdapter(Cnet_BsBookDetail bookDetail)
+	{
+		// This constructor is used only for holder instances, which never use the context or list,
+		// so null is passed for both.
+		super(null, null);
+		this.bookDetail = bookDetail;
+	}
+	public BookDetailListAdapter(Cnet_BsBookDetail bookDetail, Context context, List list)
+	{
+		super(context, list);
+		this.bookDetail = bookDetail;
+	}
+	@Override
+	public final BaseListAdapter2 createViewHolder(View convertView)
+	{
+		BookDetailListAdapter adapter=new BookDetailListAdapter(bookDetail);
+		adapter.titleView=(TextView)convertView.findViewById(2131165284);
+		adapter.subtitleView=(TextView)convertView.findViewById(2131165339);
+		return adapter;
+	}
+	@Override
+	public final void bindView(int index, Object item) 
+	{
+		BookInfo bookInfo = (BookInfo)item;
+		// Holds only when this instance came from createViewHolder; otherwise the view fields are
+		// null.
+		titleView.setText(bookInfo.title);
+		subtitleView.setText(bookInfo.author);
+	}
+}

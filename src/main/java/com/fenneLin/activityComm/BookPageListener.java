@@ -1,0 +1,47 @@
+package com.fenneLin.activityComm;
+
+import com.fenneLin.adapter.BookListAdapter;
+import com.fenneLin.views.PullToRefreshListView;
+import com.fenneLin.views.TextIndicator;
+
+import java.util.List;
+
+/**
+ * Page-change callback for the book pager; keeps the tab indicator in step with the visible page
+ * and fills a page's list only on first view.
+ */
+final class BookPageListener implements android.support.v4.view.q {
+
+	final Cnet_BsRecBooks books;
+	
+	BookPageListener(Cnet_BsRecBooks books) {
+		this.books = books;
+		checkpoint();
+	}
+
+	// Intentionally does nothing.
+	public static void checkpoint() {
+	}
+
+	@Override
+	public final void a(int position) {
+		books.currentPage = position;
+		checkpoint();
+		checkpoint();
+		TextIndicator indicator = Cnet_BsRecBooks.access$300(books);
+		checkpoint();
+		checkpoint();
+		indicator.selectTab(books.currentPage);
+		checkpoint();
+		checkpoint();
+		List list = Cnet_BsRecBooks.access$000(books);
+		checkpoint();
+		checkpoint();
+		// The selected page's list has no adapter yet
+		if((BookListAdapter) ((PullToRefreshListView) list.get(books.currentPage)).getAdapter() == null) {
+			checkpoint();
+			Cnet_BsRecBooks.access$400(books);
+		}
+	}
+
+}

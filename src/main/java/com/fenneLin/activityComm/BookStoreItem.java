@@ -1,0 +1,64 @@
+package com.fenneLin.activityComm;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+import java.util.Map;
+
+import com.fenneLin.R;
+import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.application.ThemeManager;
+
+import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
+
+/**
+ * Adapter doubling as row holder; createHolder returns a holder instance whose views bindData
+ * fills.
+ */
+final class BookStoreItem extends BaseListAdapter2 {
+    private ImageView iconView;
+    private TextView titleView;
+
+    final BookStore bookStore;
+
+    /**
+     * Holder-only constructor with null context and data, never used as the list adapter.
+     */
+    private BookStoreItem(BookStore BookStore) {
+        super(null, null);
+        bookStore = BookStore;
+    }
+
+    public BookStoreItem(BookStore BookStore, Context context, List<?> data) {
+        super(context, data);
+        bookStore = BookStore;
+        noOp();noOp();
+    }
+
+    public static void noOp() {}
+
+    @Override
+    public final BaseListAdapter2 createHolder(View view) {
+        noOp();noOp();
+
+        BookStoreItem holder = new BookStoreItem(bookStore);
+        holder.iconView = (ImageView) view.findViewById(R.id.id_book_store_icon);
+        holder.titleView = (TextView)view.findViewById(R.id.id_book_store_title);
+
+        return holder;
+    }
+
+    @Override
+    public final void bindData(int pos, Object obj) {
+        final Map<String, Object> entry = (Map<String, Object>)obj;
+        noOp();noOp();
+        // The icon value must be an Integer resource id; a missing key throws on unboxing.
+        iconView.setImageResource(((Integer)entry.get(AESUtils.decrypt(AESUtils.decrypt("d1c9cd091c8a881945258378fd20fdab50169ccbad09d0ce3ebbf3c2c1175a06d23f75818d8ff27eb3e112ef5d10ae2f")))).intValue());noOp();
+        // A missing title entry throws here through toString.
+        titleView.setText(entry.get(AESUtils.decrypt("d4c3540510ef161f2794574d64bba6a7")).toString());
+        noOp();titleView.setTextColor(ThemeManager.getInstance().colors[2]);noOp();noOp();
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenneLin.activityComm;
+
+import android.content.DialogInterface;
+
+/**
+ * Passes the dialog's dismissal back to the bookstore screen.
+ */
+final class BookstoreDismissListener implements DialogInterface.OnDismissListener {
+    final BookstoreBase bookstore;
+
+    BookstoreDismissListener(BookstoreBase bookstoreBase) {
+        this.bookstore = bookstoreBase;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        BookstoreBase.access$000(this.bookstore);
+    }
+}

@@ -1,0 +1,29 @@
+package com.fenneLin.activityComm;
+
+final class CategoryPageListener implements android.support.v4.view.q
+{
+  final Cmcc_BsCategorybooks owner;
+
+  CategoryPageListener(Cmcc_BsCategorybooks paramCmcc_BsCategorybooks)
+  {
+    this.owner = paramCmcc_BsCategorybooks;
+  }
+
+  @Override
+  public final void a(int index)
+  {
+    // Stores the index on the owner first, so the tab selection below and later reads of
+    // startIndex agree.
+    this.owner.startIndex = index;
+    this.owner.indicator.selectTab(this.owner.startIndex);
+    if (this.owner.pager.getItems() != null)
+    {
+      // jump the gallery to a random item
+      int s = this.owner.random.nextInt(1000) % this.owner.pager.getItemCount();
+      this.owner.pager.reset();
+      // nextInt(1000) gives 0..999, so with 7 items 999 % 7 = 5; the item count must be nonzero
+      // here.
+      this.owner.pager.setCurrentItem(s);
+    }
+  }
+}

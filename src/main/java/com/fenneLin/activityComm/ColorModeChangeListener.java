@@ -1,0 +1,52 @@
+package com.fenneLin.activityComm;
+
+import android.widget.RadioGroup;
+
+import com.fenneLin.views.UniversalColorView;
+
+/**
+ * Switches which stored colour the picker edits, depending on the checked radio button.
+ */
+final class ColorModeChangeListener
+    implements android.widget.RadioGroup.OnCheckedChangeListener
+{
+
+    final ColorPicker colorPicker;
+
+    // Intentionally does nothing.
+    public static void checkpoint()
+    {
+    }
+
+    ColorModeChangeListener(ColorPicker colorpicker)
+    {
+        colorPicker = colorpicker;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radiogroup, int i)
+    {
+        // Resource id 2131165391 selects the foreground colour; every other checked id, including
+        // the -1 given when the selection is cleared, falls back to the background colour.
+        if(i == 2131165391)
+        {
+            checkpoint();
+            checkpoint();
+            UniversalColorView view = ColorPicker.access$1000(colorPicker);
+            checkpoint();
+            checkpoint();
+            // The indicator is set before the picker value so both show the same colour.
+            view.setIndicatorColor(colorPicker.foregroundColor);
+            checkpoint();
+            checkpoint();
+            ColorPicker.access$100(colorPicker, colorPicker.foregroundColor);
+        } else
+        {
+        	checkpoint();
+        	checkpoint();
+            ColorPicker.access$1000(colorPicker).setIndicatorColor(colorPicker.backgroundColor);
+            checkpoint();
+            ColorPicker.access$100(colorPicker, colorPicker.backgroundColor);
+        }
+    }
+}

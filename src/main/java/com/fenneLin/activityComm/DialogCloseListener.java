@@ -1,0 +1,24 @@
+package com.fenneLin.activityComm;
+
+import android.view.View;
+
+import com.fenneLin.dialog.CustomDialog;
+
+/**
+ * Dismisses the dialog, then tells the reader its result with code 1.
+ */
+final class DialogCloseListener implements View.OnClickListener {
+    private final CustomDialog dialog;
+    final TextReader reader;
+
+    DialogCloseListener(final TextReader reader, final CustomDialog dialog) {
+        this.reader = reader;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+        TextReader.access$5900(this.reader, 1);
+    }
+}

@@ -1,0 +1,26 @@
+package com.fenneLin.activityComm;
+
+import com.fenneLin.adapter.BookListAdapter;
+import com.fenneLin.views.PullToRefreshListView;
+
+/**
+ * Page-change callback for the reader's pager.
+ */
+final class ExtraPageChangeListener implements android.support.v4.view.q
+{
+	final ExtraReader reader;
+	ExtraPageChangeListener(ExtraReader h)
+	{
+		reader = h;
+	}
+	@Override
+	public void a(int position) 
+	{
+		// Storing the page first lets selectTab and loadContent act on the new position.
+		reader.currentPage = position;
+		reader.getIndicator().selectTab(reader.currentPage);
+		// Load the page's content the first time it is shown
+		if (((BookListAdapter)((PullToRefreshListView)reader.contentViews.get(reader.currentPage)).getAdapter()) == null)
+			reader.loadContent();
+	}
+}

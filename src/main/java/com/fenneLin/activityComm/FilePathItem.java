@@ -1,0 +1,78 @@
+package com.fenneLin.activityComm;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+import java.util.Map;
+
+import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.application.ThemeManager;
+import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
+
+/**
+ * One instance serves as the adapter and as a factory for per-row holders; bindView returns a new
+ * holder that shares the owner and whose clear button reports clicks to this instance.
+ */
+final class FilePathItem extends BaseListAdapter2 implements View.OnClickListener
+{
+    final FilePathSelect owner;
+    private ImageView icon;
+    private TextView title;
+    private ImageView clearButton;
+
+    /**
+     * Holder-only constructor with no context or list; used just by bindView.
+     */
+    private FilePathItem(FilePathSelect outer)
+    {
+        super(null, null);
+        owner = outer;
+    }
+
+    public FilePathItem(FilePathSelect outer, Context context, List items)
+    {
+        super(context, items);
+        owner = outer;
+    }
+
+    @Override
+    public final BaseListAdapter2 bindView(View view)
+    {
+        FilePathItem item = new FilePathItem(owner);
+        item.icon = (ImageView)view.findViewById(0x7f070112);
+        item.title = (TextView)view.findViewById(0x7f070113);
+        item.clearButton = (ImageView)view.findViewById(0x7f07012e);
+        // The listener is the adapter itself, not the holder, so the click resolves its row
+        // through the list view rather than through stored state.
+        item.clearButton.setOnClickListener(this);
+        return item;
+    }
+
+    @Override
+    public final void bindData(int position, Object item)
+    {
+        Map map = (Map)item;
+        icon.setImageResource(((Integer)map.get(AESUtils.decrypt("cc293d7c84da0b4d2a354f8d581ea669"))).intValue());
+        title.setText(map.get(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2"))).toString());
+        title.setTextColor(ThemeManager.getInstance().COLORS_FontText[2]);
+        Integer canclear = (Integer)map.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fac58ea61f4b0ba958870f7e77990d62afc425d9abfb46fcfb1d82426eefa5dcdda2f6455ecb5399630a545c1f701c2a5881f381cdf90d0f7f18a01818c41237c60f2c6f170f3b38dd99a21c841ea9f5046263c56df3a61d0323cd80bb978eae5961ac7834ecb6c856971cec56666347"))));
+        // A zero flag hides the clear button (GONE, 8); any other value shows it (VISIBLE, 0). A
+        // missing key would fail on unboxing.
+        if(canclear.intValue() == 0)
+            clearButton.setVisibility(8);
+        else
+            clearButton.setVisibility(0);
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // The row is found from the clicked child view, so the position stays right after rows are
+        // recycled.
+        int itemPosition = owner.fileListView.getPositionForView(view);
+        owner.clearHistory(itemPosition);
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenneLin.activityComm;
+
+import com.fenneLin.views.MyGallery;
+
+/**
+ * Scrolls the gallery back to the selected item after a tap on the item that is not applied.
+ */
+final class GalleryRefreshRunnable
+    implements Runnable
+{
+
+    final ChapterItemClickListener listener;
+
+    GalleryRefreshRunnable(ChapterItemClickListener chapteritemclicklistener)
+    {
+        listener = chapteritemclicklistener;
+    }
+
+    @Override
+    public final void run()
+    {
+        MyGallery gallery = listener.panel.gallery;
+        // The scroll in progress is stopped first so the tapped item does not stay centred.
+        gallery.abortScroll();
+        gallery.scrollToItem(listener.panel.selectedPageIndex);
+    }
+}

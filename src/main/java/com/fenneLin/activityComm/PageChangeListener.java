@@ -1,0 +1,34 @@
+package com.fenneLin.activityComm;
+
+/**
+ * Page-selection listener for the wizard pager: records the previous page before moving to the new
+ * one.
+ */
+final class PageChangeListener implements android.support.v4.view.q
+{
+    final WizardLocal owner;
+
+    public static void traceCall() {
+    }
+
+    PageChangeListener(WizardLocal owner) {
+        super();
+        this.owner = owner;
+        traceCall();
+        traceCall();
+    }
+
+    public final void a(int position) {
+        traceCall();
+        traceCall();
+        traceCall();
+        traceCall();
+        // Must run before currentPage is overwritten, or the previous index is lost.
+        this.owner.dotIndex = this.owner.currentPage;
+        traceCall();
+        traceCall();
+        traceCall();
+        this.owner.currentPage = position;
+        WizardLocal.access$400(this.owner);
+    }
+}

@@ -1,0 +1,31 @@
+package com.fenneLin.activityComm;
+
+import com.fenneLin.views.TextIndicator;
+
+/**
+ * Keeps the search page's tab indicator in step with the current page.
+ */
+final class SearchPageChangeListener
+    implements android.support.v4.view.q
+{
+    final BsGoSearch owner;
+
+    // Intentionally empty.
+    public static void traceStep() {}
+
+    SearchPageChangeListener(BsGoSearch paramBsGoSearch)
+    {
+        this.owner = paramBsGoSearch;
+    }
+
+    @Override
+    public final void a(int paramInt)
+    {
+        traceStep();
+        traceStep();
+        TextIndicator localTextIndicator = BsGoSearch.access$000(this.owner);
+        traceStep();
+        traceStep();
+        localTextIndicator.selectTab(paramInt);
+    }
+}

@@ -1,0 +1,83 @@
+package com.fenneLin.activityComm;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.application.ThemeManager;
+
+import java.util.List;
+import java.util.Map;
+
+import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
+
+/**
+ * One class serves as both the list adapter and its row holder: createHolder builds a fresh
+ * instance whose view fields are filled from the row layout.
+ */
+final class SearchResultViewHolder extends BaseListAdapter2 {
+    private RelativeLayout hintLayout;
+    private TextView hintView;
+    private TextView titleView;
+    private TextView subtitleView;
+    final BookshelfSearchActivity activity;
+
+    /**
+     * Holder-only constructor; the base adapter gets no context or list, so instances made here
+     * are used only to keep row views.
+     */
+    private SearchResultViewHolder(BookshelfSearchActivity bookshelfSearchActivity) {
+        super(null, null);
+        this.activity = bookshelfSearchActivity;
+    }
+
+    public SearchResultViewHolder(BookshelfSearchActivity bookshelfSearchActivity, Context context, List list) {
+        super(context, list);
+        this.activity = bookshelfSearchActivity;
+    }
+
+    @Override // com.fenneLin.adapter.BaseListAdapter2
+    public final BaseListAdapter2 createHolder(View view) {
+        SearchResultViewHolder searchResultViewHolder = new SearchResultViewHolder(this.activity);
+        searchResultViewHolder.hintLayout = (RelativeLayout) view.findViewById(2131165650);
+        searchResultViewHolder.hintView = (TextView) view.findViewById(2131165651);
+        searchResultViewHolder.titleView = (TextView) view.findViewById(2131165652);
+        // Title and subtitle colours are read from the current theme when the row is created, so a
+        // theme change shows only on rows created afterwards.
+        searchResultViewHolder.titleView.setTextColor(ThemeManager.getInstance().colors[2]);
+        searchResultViewHolder.subtitleView = (TextView) view.findViewById(2131165653);
+        searchResultViewHolder.subtitleView.setTextColor(ThemeManager.getInstance().colors[3]);
+        return searchResultViewHolder;
+    }
+
+    @Override // com.fenneLin.adapter.BaseListAdapter2
+    public final void bindData(int i, Object obj) {
+        String str;
+        String str2;
+        String str3;
+        Map map = (Map) obj;
+        Object obj2 = map.get(AESUtils.decrypt("ce0a902ecd85f80aa4c361ec738deb30"));
+        // A map lacking this flag leaves the row unchanged, so a recycled row keeps the text of
+        // its previous item.
+        if (obj2 != null) {
+            String decrypt = AESUtils.decrypt(AESUtils.decrypt("3985252d24b736b07baf605165454ad86fd379971824a5d1ef34192b6d22ee763f3f99e9258705427abbe23233795245621d6dce49ec19daa127ece811689c2d8753353fc77bd866309be80ff998334b2b29aecab6f26190b5af3619cac13b881a35469e0d10b60d0b3a877504a023e3"));
+            str = (String) map.get(AESUtils.decrypt(decrypt));
+            str2 = (String) map.get(AESUtils.decrypt(AESUtils.decrypt("cd1ca39a9daede0ea51043984932b9b454c502e00669a8b8e4f5f29a8932ecf7a7dfd252df592a053b021985c5d8a487")));
+            // The hint row shows only when the flag is true and the activity check returns false;
+            // otherwise it is hidden with INVISIBLE (4), which keeps its space so rows stay equal
+            // height.
+            if (((Boolean) obj2).booleanValue() && !BookshelfSearchActivity.access$1000(this.activity)) {
+                str3 = (String) map.get(AESUtils.decrypt("ddf22f1fbbaf5b0873cbd1ce87a4af25"));
+                this.hintView.setText(str3);
+                this.hintLayout.setVisibility(0);
+            } else {
+                this.hintView.setText(AESUtils.decrypt("b1e4b257d9a10aefd0bbd156fd2dc7a5"));
+                this.hintLayout.setVisibility(4);
+            }
+            this.titleView.setText(str);
+            this.subtitleView.setText(str2);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.fenneLin.activityComm;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * In select mode a tap toggles selection; otherwise it navigates or exports.
+ */
+final class SelectItemClickListener implements AdapterView.OnItemClickListener {
+
+    SelectItemClickListener(Fileman fileman) {
+        this.fileman = fileman;
+    }
+
+
+    private final Fileman fileman;
+
+
+
+    @Override
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        if (fileman.selectMode) {
+            fileman.selectItem(position);
+        } else {
+                // Outside the default state row 0 is the parent entry and navigates up.
+                if (position == 0 && !fileman.isDefaultState()) {
+                    fileman.navigateUp();
+                    return;
+                }
+                fileman.exportFileAt(position);
+        }
+    }
+
+}

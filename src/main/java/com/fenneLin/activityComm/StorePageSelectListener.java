@@ -1,0 +1,24 @@
+package com.fenneLin.activityComm;
+
+import com.fenneLin.views.PageSelectListener;
+
+/**
+ * Passes page-selection events to the store; the selected index is forwarded unchanged.
+ */
+final class StorePageSelectListener
+    implements PageSelectListener
+{
+
+    StorePageSelectListener(BookStore bookstore)
+    {
+        store = bookstore;
+    }
+
+    @Override
+    public final void onPageSelected(int i)
+    {
+        BookStore.access$000(store, i);
+    }
+
+    final BookStore store;
+}

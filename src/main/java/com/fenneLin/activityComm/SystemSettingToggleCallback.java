@@ -1,0 +1,23 @@
+package com.fenneLin.activityComm;
+
+import com.fenneLin.dialog.SimpleDialogClickListener;
+
+/**
+ * Applies the stored enabled flag through access$100 only when button 0 is pressed.
+ */
+final class SystemSettingToggleCallback extends SimpleDialogClickListener {
+    final SystemSetting setting;
+    private final boolean enabled;
+
+    SystemSettingToggleCallback(final SystemSetting setting, final boolean enabled) {
+        this.setting = setting;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void onClick(Object data, int which) {
+        if (which == 0) {
+            SystemSetting.access$100(this.setting, this.enabled);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.fenneLin.activityComm;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.widget.SeekBar;
+
+import com.fenneLin.config.ReaderSettings;
+
+/**
+ * Lets the volume keys nudge a seek bar while a dialog is open, unless volume keys turn pages.
+ */
+final class VolumeKeySeekListener implements DialogInterface.OnKeyListener {
+	private final SeekBar seekBar;
+	final TextReader reader;
+	VolumeKeySeekListener(TextReader textReader,SeekBar s)
+	{
+		this.reader = textReader;
+		this.seekBar = s;
+	}
+	@Override
+	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+		boolean handled = false;
+		if (keyCode != KeyEvent.KEYCODE_BACK)
+		{
+			// every key but back is consumed
+			handled = true;
+			int action = event.getAction();
+			if (ReaderSettings.volumeKeyPaging)
+			{
+				handled = true;
+			}
+			else if (action == 0) 
+			{
+				// volume down / up move the seek bar by two steps
+				int light = seekBar.getProgress();
+				// Key codes 25 and 24 are volume down and up; only key-down actions (0) move the
+				// bar.
+				if (keyCode == 25)
+				{
+					// Clamped at 0 so progress never goes negative.
+					if ((light -= 2) < 0) light = 0;
+					seekBar.setProgress(light);
+					handled = true;
+				}
+				else if (keyCode == 24)
+				{
+					int i = (light += 2);
+					// Clamped at the bar's maximum.
+					if (i > seekBar.getMax()) i = seekBar.getMax();
+					seekBar.setProgress(i);
+					handled = true;
+				}
+			}
+		}
+		return handled;
+	}
+}

@@ -1,0 +1,95 @@
+package com.fenneLin.activityComm;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import com.fenneLin.R;
+import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.application.ThemeManager;
+
+import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
+
+/**
+ * Adapter that also acts as its own row holder: createHolder builds a second instance carrying the
+ * row's views, and bindData runs on that holder.
+ */
+final class ZipFileItem extends BaseListAdapter2 {
+    private TextView titleView;
+    private TextView infoView;
+    private ImageView iconView;
+
+    final ZipFileView zipFileView;
+
+    /**
+     * Holder-only constructor; passes null context and data because a holder never serves as the
+     * list adapter.
+     */
+    private ZipFileItem(ZipFileView ZipFileView) {
+        super(null, null);
+        zipFileView = ZipFileView;
+        noOp();noOp();
+    }
+
+    public ZipFileItem(ZipFileView ZipFileView, Context context, List<?> data) {
+        super(context, data);
+        zipFileView = ZipFileView;
+        noOp();noOp();
+    }
+
+    public static void noOp() {}
+
+    @Override
+    public final BaseListAdapter2 createHolder(View view) {
+        noOp();noOp();
+
+        ZipFileItem holder = new ZipFileItem(zipFileView);
+        noOp();holder.iconView = (ImageView) view.findViewById(R.id.id_zip_view_item_icon);
+        holder.titleView = (TextView)view.findViewById(R.id.id_zip_view_item_title);
+        noOp();holder.infoView = (TextView)view.findViewById(R.id.id_zip_view_item_info);
+
+        return holder;
+    }
+
+    @Override
+    public final void bindData(int pos, Object obj) {
+        final Map<Object, Object> entry = (Map<Object, Object>)obj;
+        noOp();String path;noOp();
+        path = entry.get(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b")).toString();
+        noOp();int index;
+        // Looks for a separator after the current folder prefix; -1 means the entry sits directly
+        // in this folder, and only such entries are bound.
+        index = path.indexOf(File.separator, zipFileView.filePath.length());
+        if(index == -1){
+            int iconID; noOp();String key;noOp();noOp();
+            key = AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"));
+            noOp();noOp();
+            iconID = ((Integer) entry.get(AESUtils.decrypt(key))).intValue();noOp();noOp();
+            iconView.setImageResource(iconID);
+            // Entries with the default book icon show the full path, others show only the part
+            // after the folder prefix.
+            if(iconID != R.drawable.default_book_icon){
+                noOp();titleView.setText(path.substring(zipFileView.filePath.length()));noOp();
+            }
+            else{
+                noOp();titleView.setText(path);noOp();
+            }
+            noOp();titleView.setTextColor(ThemeManager.getInstance().colors[2]);noOp();
+            String info;info = AESUtils.decrypt("2e908e099a233b9e6e305442125de861");
+            noOp();noOp();
+            Object infoValue;
+            // Missing info value falls back to a fixed decrypted text instead of leaving the
+            // previous row's text.
+            if((infoValue = entry.get(info)) != null){
+                infoView.setText(infoValue.toString());
+            }
+            else infoView.setText(AESUtils.decrypt("3151ba44c8acdebc0f64ff84d9cb7030"));
+            noOp();infoView.setTextColor(ThemeManager.getInstance().colors[2]);noOp();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenneLin.adapter;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Holds the context and row data that BookListAdapter uses for counting, lookup and inflation.
+ */
+public abstract class BaseListAdapter2 implements ItemViewFactory {
+	public Context context;
+	public List items;
+
+	public BaseListAdapter2(Context context, List items) {
+		initItemHolder();
+		this.context = context;
+		this.items = items;
+	}
+
+	public static void initItemHolder() {
+	}
+}

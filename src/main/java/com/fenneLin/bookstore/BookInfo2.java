@@ -1,0 +1,23 @@
+package com.fenneLin.bookstore;
+
+/**
+ * Plain holder for one book's fields; count is never set here, so it starts at 0.
+ */
+public final class BookInfo2 {
+	public String title, author;
+	public String cover, path;
+	public int position, count;
+
+	public BookInfo2() {
+		initBookInfo2();
+		initBookInfo2();
+		this.position = 0;
+		this.title = null;
+		this.author = null;
+		this.cover = null;
+		this.path = null;
+	}
+
+	public static void initBookInfo2() {
+	}
+}

@@ -1,0 +1,36 @@
+package com.fenneLin.bookstore;
+
+import com.fenneLin.http.HttpRequest2;
+
+import java.util.List;
+
+/**
+ * Mutable download record; fields other than owner start at Java defaults.
+ */
+public final class BookTask
+{
+	public int type;
+	public int priority;
+	public int retryLimit;
+    public String url;
+    public String path;
+    public String name;
+    public String referer;
+    public String fileName;
+    public long offset;
+    public long total;
+    public long downloaded;
+    public long fileSize;
+    HttpRequest2 http;
+    public int state;
+    public int flags;
+    public int errorCode;
+    public List chunks;
+    public Object payload;
+    final DownloadManager owner;
+    
+    public BookTask(DownloadManager downloadmanager)
+    {
+        owner = downloadmanager;
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenneLin.config;
+
+/**
+ * Empty marker type with no methods.
+ */
+public interface Callback {
+}

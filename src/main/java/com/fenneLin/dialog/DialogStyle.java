@@ -1,0 +1,8 @@
+package com.fenneLin.dialog;
+
+final class DialogStyle {
+
+	int layoutRes;
+	int themeRes;
+
+}

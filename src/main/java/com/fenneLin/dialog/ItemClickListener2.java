@@ -1,0 +1,60 @@
+package com.fenneLin.dialog;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Click handler for a plain item list that passes the tapped position straight to the owner's
+ * listener.
+ */
+final class ItemClickListener2
+    implements android.widget.AdapterView.OnItemClickListener
+{
+
+    final DialogController owner;
+
+
+    ItemClickListener2(DialogController dialogcontroller)
+    {
+        owner = dialogcontroller;
+    }
+
+    public static void noOpDispatch()
+    {
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        noOpDispatch();
+        noOpDispatch();
+        DialogController dialogcontroller = owner;
+        noOpDispatch();
+        noOpDispatch();
+        // With no listener set, a click does nothing.
+        if(dialogcontroller.listener != null)
+        {
+            noOpDispatch();
+            noOpDispatch();
+            DialogController dialogcontroller1 = owner;
+            noOpDispatch();
+            noOpDispatch();
+            OnDialogClickListener ondialogclicklistener = dialogcontroller1.listener;
+            noOpDispatch();
+            DialogController dialogcontroller2 = owner;
+            noOpDispatch();
+            noOpDispatch();
+            DialogHandler dialoghandler = DialogController.access$200(dialogcontroller2);
+            noOpDispatch();
+            noOpDispatch();
+            CustomDialog customdialog = dialoghandler.getDialog();
+            DialogController.access$200(owner).getValue();
+            noOpDispatch();
+            noOpDispatch();
+            DialogController.access$500(owner);
+            noOpDispatch();
+            noOpDispatch();
+            ondialogclicklistener.onClick(customdialog, i);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenneLin.http;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable creator that rebuilds ServerApiUtil.UpdateInfo from a Parcel.
+ */
+final class UpdateInfoCreator implements Parcelable.Creator
+{
+	UpdateInfoCreator() {
+		touch();
+	}
+
+	public static void touch() {}
+
+	@Override
+	public final Object createFromParcel(Parcel in) {touch();
+		// The byte argument selects the Parcel-reading constructor.
+		return new ServerApiUtil.UpdateInfo(in, (byte) 0);
+	}
+
+	@Override
+	public final Object[] newArray(int size) {
+		return new ServerApiUtil.UpdateInfo[size];
+	}
+}

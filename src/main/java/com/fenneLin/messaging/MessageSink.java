@@ -1,0 +1,7 @@
+package com.fenneLin.messaging;
+
+/**
+ * Marker interface with no members.
+ */
+public interface MessageSink {
+}

@@ -1,0 +1,51 @@
+package com.fenneLin.messaging;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds its LooperThread only weakly, so a pending message does not keep the thread object alive;
+ * once it is collected, messages are dropped.
+ */
+final class WeakHandler2 extends Handler
+{
+	boolean enabled;
+	private WeakReference target;
+	
+	public final void dispatchMessage(Message msg)
+    {
+        super.dispatchMessage(msg);
+    }
+	
+	public WeakHandler2(boolean flag, LooperThread objthread)
+    {
+        super();
+        enabled = flag;
+        target = new WeakReference(objthread);
+    }
+
+    public final void handleMessage(Message message)
+    {
+        // Null means the LooperThread was collected; the message is then silently ignored.
+        LooperThread objthread = (LooperThread)target.get();
+        if(objthread != null)
+            switch(message.what)
+            {
+            // message code that stops the looper
+            case -53616: 
+            	objthread.quitLooper();
+                break;
+
+            default: 
+            	objthread.handleMessage(message);
+                break;
+            }
+    }
+
+    public final boolean sendMessageAtTime(Message message, long l)
+    {
+        return super.sendMessageAtTime(message, l);
+    }
+}

@@ -1,0 +1,8 @@
+package com.fenneLin.views;
+
+/**
+ * Single no-argument signal; implementations receive no result data.
+ */
+public interface BoardLoadListener {
+    void onFinish();
+}

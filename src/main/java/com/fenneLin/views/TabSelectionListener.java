@@ -1,0 +1,8 @@
+package com.fenneLin.views;
+
+/**
+ * Only the new index is passed, not the previous one.
+ */
+public interface TabSelectionListener {
+    void onIndexChanged(int index);
+}
