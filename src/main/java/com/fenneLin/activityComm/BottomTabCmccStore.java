@@ -11,7 +11,7 @@ import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
-import com.fenneLin.activity.R;
+import com.fenneLin.R;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookListLoader;

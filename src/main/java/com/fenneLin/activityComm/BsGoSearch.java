@@ -1,5 +1,7 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
+
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
+
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;

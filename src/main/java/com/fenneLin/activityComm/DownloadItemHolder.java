@@ -1,5 +1,7 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
+
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,7 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;

@@ -1,5 +1,7 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
+
 import android.widget.Toast;
 
 import com.fenneLin.dialog.CustomDialog;

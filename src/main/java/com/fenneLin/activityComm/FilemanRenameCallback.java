@@ -1,5 +1,7 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
+
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.Toast;

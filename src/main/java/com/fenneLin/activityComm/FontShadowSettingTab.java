@@ -1,5 +1,7 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
+
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
+
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;

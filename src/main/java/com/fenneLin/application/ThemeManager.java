@@ -1,5 +1,7 @@
 package com.fenneLin.application;
 
+import com.fenneLin.R;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

@@ -1,5 +1,7 @@
 package com.fenneLin.dialog;
 
+import com.fenneLin.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
