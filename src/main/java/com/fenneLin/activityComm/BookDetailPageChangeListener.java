@@ -3,7 +3,7 @@ package com.fenneLin.activityComm;
 /**
  * Forwards the selected page index to the detail screen's loading step.
  */
-final class BookDetailPageChangeListener implements android.support.v4.view.q {
+final class BookDetailPageChangeListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
     final Cmcc_BsBookDetail bookDetail;
 
     BookDetailPageChangeListener(Cmcc_BsBookDetail detail) {
@@ -13,7 +13,7 @@ final class BookDetailPageChangeListener implements android.support.v4.view.q {
     }
 
     @Override
-    public final void a(int page) {
+    public final void onPageSelected(int page) {
         markPageStep();
         this.bookDetail.showLoading(page);
     }

@@ -1,8 +1,8 @@
 package com.fenneLin.activityComm;
 
-import android.support.v4.view.q;
+import android.support.v4.view.ViewPager;
 
-final class BookDetailPageListener implements q
+final class BookDetailPageListener extends ViewPager.SimpleOnPageChangeListener
 {
 	final Cnet_BsBookDetail bookDetail;
 	BookDetailPageListener(Cnet_BsBookDetail bookDetail)
@@ -10,7 +10,7 @@ final class BookDetailPageListener implements q
 		this.bookDetail=bookDetail;
 	}
 	@Override
-	public final void a(int position)
+	public final void onPageSelected(int position)
 	{
 		// The stored page index is set before the tab strip is updated, so the tab and the pager
 		// always agree on the current page.

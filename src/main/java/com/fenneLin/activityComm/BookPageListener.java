@@ -10,7 +10,7 @@ import java.util.List;
  * Page-change callback for the book pager; keeps the tab indicator in step with the visible page
  * and fills a page's list only on first view.
  */
-final class BookPageListener implements android.support.v4.view.q {
+final class BookPageListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
 
 	final Cnet_BsRecBooks books;
 	
@@ -24,7 +24,7 @@ final class BookPageListener implements android.support.v4.view.q {
 	}
 
 	@Override
-	public final void a(int position) {
+	public final void onPageSelected(int position) {
 		books.currentPage = position;
 		checkpoint();
 		checkpoint();

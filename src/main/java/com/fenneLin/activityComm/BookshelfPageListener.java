@@ -1,6 +1,6 @@
 package com.fenneLin.activityComm;
 
-import android.support.v4.view.q;
+import android.support.v4.view.ViewPager;
 
 import com.fenneLin.config.ReaderSettings;
 
@@ -8,7 +8,7 @@ import com.fenneLin.config.ReaderSettings;
  * Page change callback: stores the selected page index as the page turn mode, then rebuilds the
  * shelf view.
  */
-final class BookshelfPageListener implements q {
+final class BookshelfPageListener extends ViewPager.SimpleOnPageChangeListener {
    final Bookshelf bookshelf;
 
    BookshelfPageListener(Bookshelf bookshelf) {
@@ -16,7 +16,7 @@ final class BookshelfPageListener implements q {
    }
 
    @Override
-   public final void a(int page) {
+   public final void onPageSelected(int page) {
       ReaderSettings.pageTurnMode = page;
       bookshelf.switchView();
    }

@@ -82,7 +82,7 @@ public class BsGoSearch extends BookstoreBase implements PageChangeListener{
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         viewPager.a(pagerAdapter);
         // Opens on page 1, matching the indicator's initial selection of 1 below.
-        viewPager.a(1);
+        viewPager.setCurrentItem(1);
         viewPager.a(new SearchPagerListener(this));
 
 		indicator = (TextIndicator)findViewById(R.id.tab_indicator);
@@ -569,7 +569,7 @@ public class BsGoSearch extends BookstoreBase implements PageChangeListener{
     {
 		if(currentIndex!=targetIndex)
 		{
-			viewPager.a(currentIndex);
+			viewPager.setCurrentItem(currentIndex);
 		}
 		else
 		{

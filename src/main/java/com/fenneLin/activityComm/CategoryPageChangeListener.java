@@ -1,11 +1,11 @@
 package com.fenneLin.activityComm;
 
-import android.support.v4.view.q;
+import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
 import com.fenneLin.adapter.BookListAdapter;
 
-final class CategoryPageChangeListener implements q
+final class CategoryPageChangeListener extends ViewPager.SimpleOnPageChangeListener
 {
 	final Cnet_BsCategory category;
 	CategoryPageChangeListener(Cnet_BsCategory category)
@@ -13,7 +13,7 @@ final class CategoryPageChangeListener implements q
 		this.category=category;
 	}
 	@Override
-	public final void a(int position)
+	public final void onPageSelected(int position)
 	{
 		// The tab index is updated before the list is looked up, because that lookup uses the
 		// current tab.

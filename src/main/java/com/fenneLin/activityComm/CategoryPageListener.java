@@ -1,6 +1,6 @@
 package com.fenneLin.activityComm;
 
-final class CategoryPageListener implements android.support.v4.view.q
+final class CategoryPageListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener
 {
   final Cmcc_BsCategorybooks owner;
 
@@ -10,7 +10,7 @@ final class CategoryPageListener implements android.support.v4.view.q
   }
 
   @Override
-  public final void a(int index)
+  public final void onPageSelected(int index)
   {
     // Stores the index on the owner first, so the tab selection below and later reads of
     // startIndex agree.

@@ -229,7 +229,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 		// Reselecting the tab that is already active does not page. On the chapter tab it toggles
 		// the sort order instead.
 		if( idx != lastIdx ){
-			this.viewPager.a(idx);
+			this.viewPager.setCurrentItem(idx);
 		}else{
 			if( idx == 1){
 				refreshList(true);
@@ -491,9 +491,9 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 		}
 		PagerAdapter fv = new PagerAdapter(pageViews);
 		this.viewPager = (ViewPager)this.findViewById(2131165237);
-		this.viewPager.a(fv);
-		this.viewPager.a(currentTab);
-		this.viewPager.a(new BookDetailPageChangeListener(this));
+		this.viewPager.setAdapter(fv);
+		this.viewPager.setCurrentItem(currentTab);
+		this.viewPager.setOnPageChangeListener(new BookDetailPageChangeListener(this));
 		
 		((TextView)findViewById(2131165290)).setTextColor(ThemeManager.getInstance().colors[2]);
 		((TextView)findViewById(2131165329)).setTextColor(ThemeManager.getInstance().colors[2]);

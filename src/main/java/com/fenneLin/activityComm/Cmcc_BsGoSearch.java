@@ -274,7 +274,7 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
         // Reselecting the current tab forces a reload of its data.
         if(src!=dest)
         {
-            viewPager.a(src);
+            viewPager.setCurrentItem(src);
         }
         else
         {
@@ -385,7 +385,7 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
                 List items=(List)result;
                 if(items.size()>0)
                 {
-                    viewPager.a(0);
+                    viewPager.setCurrentItem(0);
                     if(keyword!=null)
                     {
                         // The footer is added only while the list has at most one footer, so
@@ -692,9 +692,9 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
         PagerAdapter gPageAdapter=new PagerAdapter(layouts);
         viewPager=(ViewPager)findViewById(R.id.viewPager);
         viewPager.setAdapter(gPageAdapter);
-        viewPager.a(new GoSearchPageListener(this));
+        viewPager.setOnPageChangeListener(new GoSearchPageListener(this));
         
-        viewPager.a(initialTab);
+        viewPager.setCurrentItem(initialTab);
         initButtons();
         actionButton.setVisibility(View.INVISIBLE);
 

@@ -73,7 +73,7 @@ public class Cmcc_BsHotbooks extends BookstoreCmccBase implements BoardLoadListe
 	public final void onPageSwitched(int position, int eventType) {
 		// Moves the pager only when the position differs from eventType.
 		if(position!=eventType){
-			viewPager.a(position);
+			viewPager.setCurrentItem(position);
 		}
 	}
 	
@@ -221,9 +221,9 @@ public class Cmcc_BsHotbooks extends BookstoreCmccBase implements BoardLoadListe
 		// The adapter and starting page must be set before the listener is attached and before the
 		// first load reads currentIndex.
 		viewPager.a(pa);
-		viewPager.a(currentIndex);
+		viewPager.setCurrentItem(currentIndex);
 		
-		viewPager.a(new HotBooksPageChangeListener(Cmcc_BsHotbooks.this));
+		viewPager.setOnPageChangeListener(new HotBooksPageChangeListener(Cmcc_BsHotbooks.this));
 		
 		indicator=(TextIndicator)findViewById(R.id.tab_indicator);
 		indicator.setItems(titles, null, currentIndex);

@@ -65,7 +65,7 @@ public class Cmcc_BsOriginalBooks extends BookstoreCmccBase implements BoardLoad
 	public final void onPageSwitched(int position, int eventType) {
 		// Moves the pager only when the position differs from eventType.
 		if(position!=eventType){
-			viewPager.a(position);
+			viewPager.setCurrentItem(position);
 		}
 	}
 	
@@ -176,9 +176,9 @@ public class Cmcc_BsOriginalBooks extends BookstoreCmccBase implements BoardLoad
 		BookPagerAdapter pa=new BookPagerAdapter(pages);
 		viewPager=(ViewPager)findViewById(R.id.viewpager);
 		viewPager.a(pa);
-		viewPager.a(currentIndex);
+		viewPager.setCurrentItem(currentIndex);
 		
-		viewPager.a(new OriginalBooksPageChangeListener(Cmcc_BsOriginalBooks.this));
+		viewPager.setOnPageChangeListener(new OriginalBooksPageChangeListener(Cmcc_BsOriginalBooks.this));
 		
 		indicator=(TextIndicator)findViewById(R.id.tab_indicator);
 		indicator.setItems(titles, null, currentIndex);

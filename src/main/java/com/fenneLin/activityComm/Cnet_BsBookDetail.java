@@ -123,7 +123,7 @@ public class Cnet_BsBookDetail extends BookstoreCnetBase implements AnimationLis
 	public final void onPageChanged(int toItem, int fromItem) {
 		// The pager is only moved when the selected tab differs, which avoids a redundant page
 		// change when the pager itself drove the indicator.
-		if(fromItem != toItem) viewPager.a(toItem);
+		if(fromItem != toItem) viewPager.setCurrentItem(toItem);
 	}
 	
 	@Override
@@ -324,8 +324,8 @@ public class Cnet_BsBookDetail extends BookstoreCnetBase implements AnimationLis
     	viewPager = (ViewPager) findViewById(R.id.bookdetail_card_pagers);
         viewPager.a(adapter);
         // The adapter is set before the start page, since the pager needs pages to select one.
-        viewPager.a(initialPage);
-        viewPager.a(new BookDetailPageListener(this));
+        viewPager.setCurrentItem(initialPage);
+        viewPager.setOnPageChangeListener(new BookDetailPageListener(this));
         
         TextView textView = (TextView)findViewById(R.id.bookdetail_book_uploader);
         textView.setTextColor(ThemeManager.getInstance().colors[2]);

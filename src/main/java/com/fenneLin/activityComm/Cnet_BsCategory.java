@@ -61,9 +61,9 @@ public class Cnet_BsCategory extends BookstoreCnetBase implements PageChangeList
 		viewPager.setAdapter(adapter);
 		// The pager must be on currentTab before loadContent runs, because loadContent picks its
 		// list by the same index.
-		viewPager.a(currentTab);
+		viewPager.setCurrentItem(currentTab);
 		
-		viewPager.a(new CategoryPageChangeListener(this));
+		viewPager.setOnPageChangeListener(new CategoryPageChangeListener(this));
 		
 		tabIndicator = (TextIndicator) findViewById(R.id.textIndicator);
 		tabIndicator.setItems(tabTitles, null,currentTab);
@@ -136,7 +136,7 @@ public class Cnet_BsCategory extends BookstoreCnetBase implements PageChangeList
 	public final void onSelected(int index,int derect) {
 		// Moves the pager only when the chosen index differs from the second argument.
 		if(index!=derect){
-			viewPager.a(index);
+			viewPager.setCurrentItem(index);
 		}
 	}
 	private AdapterView.OnItemClickListener itemClickListener = new CategoryItemClickListener2(this);

@@ -8,7 +8,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * Page change listener for the book content pager; page 0 is the contents list and page 1 the
  * bookmark list.
  */
-final class ContentPageListener implements android.support.v4.view.q
+final class ContentPageListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener
     {
 		private final GroupBookContent content;
 
@@ -17,7 +17,7 @@ final class ContentPageListener implements android.support.v4.view.q
 		}
 
 		@Override
-        public void a(int index)
+        public void onPageSelected(int index)
         {
             // Stored in a static field, so the last page is shared by every instance.
             GroupBookContent.startPage = index;

@@ -6,7 +6,7 @@ import com.fenneLin.views.PullToRefreshListView;
 /**
  * Page-change callback for the reader's pager.
  */
-final class ExtraPageChangeListener implements android.support.v4.view.q
+final class ExtraPageChangeListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener
 {
 	final ExtraReader reader;
 	ExtraPageChangeListener(ExtraReader h)
@@ -14,7 +14,7 @@ final class ExtraPageChangeListener implements android.support.v4.view.q
 		reader = h;
 	}
 	@Override
-	public void a(int position) 
+	public void onPageSelected(int position) 
 	{
 		// Storing the page first lets selectTab and loadContent act on the new position.
 		reader.currentPage = position;

@@ -355,7 +355,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 	public final void scrollToPage(int index, int current) {
 		// Moves the pager only when the chosen tab differs from the current page.
 		if (index != current) {
-			viewPager.a(index);
+			viewPager.setCurrentItem(index);
 		}
 	}
 
@@ -738,9 +738,9 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 		PagerAdapter pageAdapter = new PagerAdapter(
 				pageViews);
 		viewPager = (ViewPager) findViewById(R.id.myviewpager);
-		viewPager.a(pageAdapter);
-		viewPager.a(currentPage);
-		viewPager.a(new ExtraPageChangeListener(this));
+		viewPager.setAdapter(pageAdapter);
+		viewPager.setCurrentItem(currentPage);
+		viewPager.setOnPageChangeListener(new ExtraPageChangeListener(this));
 		indicator = (TextIndicator) findViewById(R.id.textselect);
 		indicator.setItems(tabTitles, null, currentPage);
 		indicator.setOnSelectListener(this);

@@ -1,6 +1,6 @@
 package com.fenneLin.activityComm;
 
-final class GoSearchPageListener implements android.support.v4.view.q {
+final class GoSearchPageListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
     final Cmcc_BsGoSearch owner;
 
     GoSearchPageListener(Cmcc_BsGoSearch paramCmcc_BsGoSearch) {
@@ -8,7 +8,7 @@ final class GoSearchPageListener implements android.support.v4.view.q {
     }
 
     @Override
-    public void a(int index) {
+    public void onPageSelected(int index) {
         // Moves the tab indicator to the new index and then reloads the owner's data, so every
         // change reloads.
         this.owner.indicator.selectTab(index);

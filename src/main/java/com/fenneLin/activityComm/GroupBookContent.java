@@ -153,10 +153,10 @@ public class GroupBookContent extends BaseActivity implements PageChangeListener
         views.add( startTab(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d6c9e8aac69ba50d1320c7e7c80b7d3e7540cec6f257edb9f5df247f7706118f7ddffdf6d07da557009a7387c8cf831f73edab854970f2d3f1c6142d1efd50bcf7c7d1c0b4637bc7e7aeea4ee0ae536e491384d51a7c54f83c1175590afe0e326cf6aa37a7dfdf5bc48595f62b4c4730"))), bookmarkIntent ));
 
         viewPager.a(( new ViewPagerAdapter( views ) ));
-        viewPager.a(startPage);
+        viewPager.setCurrentItem(startPage);
 
 		ContentPageListener listener = new ContentPageListener(this);
-		viewPager.a(listener);
+		viewPager.setOnPageChangeListener(listener);
 		// The listener is called once by hand because setting the page before attaching the
 		// listener fires no selection callback.
 		listener.onPageSelected(startPage);
@@ -204,7 +204,7 @@ public class GroupBookContent extends BaseActivity implements PageChangeListener
 		// tap on the active tab.
 		if(newPageIndex != oldPageIndex)
 		{
-			viewPager.a(newPageIndex);
+			viewPager.setCurrentItem(newPageIndex);
 		}
 	}
 

@@ -1,6 +1,6 @@
 package com.fenneLin.activityComm;
 
-import android.support.v4.view.q;
+import android.support.v4.view.ViewPager;
 
 import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.views.PullToRefreshListView;
@@ -9,7 +9,7 @@ import com.fenneLin.views.PullToRefreshListView;
  * Page-change callback for the hot books pager; it keeps the tab indicator and currentIndex in
  * step with the pager.
  */
-final class HotBooksPageChangeListener implements q
+final class HotBooksPageChangeListener extends ViewPager.SimpleOnPageChangeListener
 {
 	final Cmcc_BsHotbooks hotBooks;
 	HotBooksPageChangeListener(Cmcc_BsHotbooks activity)
@@ -17,7 +17,7 @@ final class HotBooksPageChangeListener implements q
 		hotBooks = activity;
 	}
 	@Override
-	public void a(int index) {
+	public void onPageSelected(int index) {
 		// currentIndex is set first because the click listener and loadCurrentPage both read it.
 		hotBooks.currentIndex = index;
 		hotBooks.indicator.selectTab(hotBooks.currentIndex);

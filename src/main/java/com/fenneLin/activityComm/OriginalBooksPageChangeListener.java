@@ -1,6 +1,6 @@
 package com.fenneLin.activityComm;
 
-import android.support.v4.view.q;
+import android.support.v4.view.ViewPager;
 
 import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.views.PullToRefreshListView;
@@ -9,7 +9,7 @@ import com.fenneLin.views.PullToRefreshListView;
  * Pager callback for the original books tabs; it keeps the indicator and currentIndex aligned with
  * the page shown.
  */
-final class OriginalBooksPageChangeListener implements q
+final class OriginalBooksPageChangeListener extends ViewPager.SimpleOnPageChangeListener
 {
 	final Cmcc_BsOriginalBooks originalBooks;
 	OriginalBooksPageChangeListener(Cmcc_BsOriginalBooks activity)
@@ -17,7 +17,7 @@ final class OriginalBooksPageChangeListener implements q
 		originalBooks = activity;
 	}
 	@Override
-	public void a(int index) {
+	public void onPageSelected(int index) {
 		// currentIndex is updated before anything reads it, including loadCurrentPage and the item
 		// click listener.
 		originalBooks.currentIndex = index;

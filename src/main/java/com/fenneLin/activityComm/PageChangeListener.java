@@ -4,7 +4,7 @@ package com.fenneLin.activityComm;
  * Page-selection listener for the wizard pager: records the previous page before moving to the new
  * one.
  */
-final class PageChangeListener implements android.support.v4.view.q
+final class PageChangeListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener
 {
     final WizardLocal owner;
 
@@ -18,7 +18,7 @@ final class PageChangeListener implements android.support.v4.view.q
         traceCall();
     }
 
-    public final void a(int position) {
+    public final void onPageSelected(int position) {
         traceCall();
         traceCall();
         traceCall();

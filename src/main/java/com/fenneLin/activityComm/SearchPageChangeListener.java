@@ -6,7 +6,7 @@ import com.fenneLin.views.TextIndicator;
  * Keeps the search page's tab indicator in step with the current page.
  */
 final class SearchPageChangeListener
-    implements android.support.v4.view.q
+    extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener
 {
     final BsGoSearch owner;
 
@@ -19,7 +19,7 @@ final class SearchPageChangeListener
     }
 
     @Override
-    public final void a(int paramInt)
+    public final void onPageSelected(int paramInt)
     {
         traceStep();
         traceStep();

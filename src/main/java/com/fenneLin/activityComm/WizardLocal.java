@@ -86,7 +86,7 @@ public class WizardLocal extends BaseActivity implements View.OnClickListener
 	
 	// On the last page the countdown runs (or the button is enabled right away); on other pages the button is locked
 	static void onPageChanged(WizardLocal local) {
-		int numPages = local.pager.a().a();
+		int numPages = local.pager.getAdapter().getCount();
 		if (local.currentPage == numPages - 1) {
 			if (!local.finishOnly) local.updateCountdown();
 			else local.nextButton.setEnabled(true);
@@ -102,8 +102,8 @@ public class WizardLocal extends BaseActivity implements View.OnClickListener
 	
 	final void updatePageIndicator() {
 		LinearLayout dotLayout = (LinearLayout) findViewById(R.id.indicator);
-		android.support.v4.view.e adapter = pager.a();
-		int numPages = adapter.a();
+		android.support.v4.view.PagerAdapter adapter = pager.getAdapter();
+		int numPages = adapter.getCount();
 		if (numPages <= 1) return;
 		int brandColor = ThemeManager.getInstance().colors[3];
 		if (dotLayout.getChildCount() <= 0) {
@@ -170,9 +170,9 @@ public class WizardLocal extends BaseActivity implements View.OnClickListener
 		
 		PagerAdapter adapter = new PagerAdapter(pageList);
 		pager = (ViewPager) findViewById(R.id.java_slider);
-		pager.a(adapter);
-		pager.a(currentPage);
-		pager.a(new PageChangeListener(this));
+		pager.setAdapter(adapter);
+		pager.setCurrentItem(currentPage);
+		pager.setOnPageChangeListener(new PageChangeListener(this));
 		headerText.setText(String.valueOf(getResources().getString(R.string.existing_java)) + AESUtils.decrypt(AESUtils.decrypt("3fac788d11519c6c5477de2c58179083bd55ee0fc3a96174b29bcee8ed8d0a9d08bf5a83b006290da8257f4023e70f0a")) + MyApplication.apiBaseUrl);
 		footerText.setText(new StringBuilder(AESUtils.decrypt(AESUtils.decrypt("c31bea48c1b9a1005e65e75377eaf93bbed4d2950096ce3428c6f28b6aebfce8e12e61d534ec95b6b988c0c3595683c6"))).append(MyApplication.versionTag).toString());
 		

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-public final class PagerAdapter extends android.support.v4.view.e {
+public final class PagerAdapter extends android.support.v4.view.PagerAdapter {
 	public List pages;
 
 	public PagerAdapter(List pages) {
@@ -16,12 +16,12 @@ public final class PagerAdapter extends android.support.v4.view.e {
 	}
 
 	@Override
-	public final int a() {
+	public final int getCount() {
 		return this.pages.size();
 	}
 
 	@Override
-	public final Object a(View container, int position) {
+	public final Object instantiateItem(View container, int position) {
 		initViewPagerAdapter();
 		((ViewPager) container).addView((View) pages.get(position));
 		initViewPagerAdapter();
@@ -30,18 +30,18 @@ public final class PagerAdapter extends android.support.v4.view.e {
 	}
 
 	@Override
-	public final void a(View container, Object object) {
+	public final void destroyItem(View container, int position, Object object) {
 		initViewPagerAdapter();
 		((ViewPager) container).removeView((View) object);
 	}
 
 	@Override
-	public final int b() {
+	public final int getItemPosition(Object object) {
 		return -2;
 	}
 
 	@Override
-	public final boolean b(View view, Object object) {
+	public final boolean isViewFromObject(View view, Object object) {
 		// Identity match, since the object returned for each page is the page view itself.
 		return view == object;
 	}

@@ -33,13 +33,13 @@ public final class PinyinConverter {
 
         // The output format carries the tone, case and v settings from config, and every character
         // lookup below uses it.
-        b.a.a.a.b_2 outputFormat = new b.a.a.a.b_2();
-        b.a.a.a.a_2 toneFormat = config.toneFormat;
-        outputFormat.a(toneFormat);
-        b.a.a.a.c_2 caseFormat = config.caseFormat;
-        outputFormat.a(caseFormat);
-        b.a.a.a.d vFormat = config.vFormat;
-        outputFormat.a(vFormat);
+        net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat outputFormat = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+        net.sourceforge.pinyin4j.format.HanyuPinyinToneType toneFormat = config.toneFormat;
+        outputFormat.setToneType(toneFormat);
+        net.sourceforge.pinyin4j.format.HanyuPinyinCaseType caseFormat = config.caseFormat;
+        outputFormat.setCaseType(caseFormat);
+        net.sourceforge.pinyin4j.format.HanyuPinyinVCharType vFormat = config.vFormat;
+        outputFormat.setVCharType(vFormat);
         
         StringBuilder pinyinBuilder = new StringBuilder();
         StringBuilder initialsBuilder = new StringBuilder();
@@ -66,7 +66,7 @@ public final class PinyinConverter {
                 } else {
                     // The lookup may return null or an empty array for a char that has no reading.
                     // That char then adds nothing to either builder.
-                    String[] pinyinArray = b.a.a.c_2.a(ch,outputFormat);
+                    String[] pinyinArray = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(ch,outputFormat);
 
                     if(pinyinArray != null &&  pinyinArray.length > 0) {
                         if(inEnglishChinese){

@@ -12,9 +12,9 @@ public final class PinyinOptions{
         defaultSeparator = ds;
     };
     public boolean firstOnly;
-    public b.a.a.a.a_2 toneFormat;
-    public b.a.a.a.c_2 caseFormat;
-    public b.a.a.a.d vFormat;
+    public net.sourceforge.pinyin4j.format.HanyuPinyinToneType toneFormat;
+    public net.sourceforge.pinyin4j.format.HanyuPinyinCaseType caseFormat;
+    public net.sourceforge.pinyin4j.format.HanyuPinyinVCharType vFormat;
     public String separator;
     public boolean collectSegments;
 
@@ -26,8 +26,8 @@ public final class PinyinOptions{
         firstOnly = false;
         collectSegments = true;
         separator = defaultSeparator;
-        toneFormat = b.a.a.a.a_2.b;
-        caseFormat = b.a.a.a.c_2.b;
-        vFormat = b.a.a.a.d.b;
+        toneFormat = net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE;
+        caseFormat = net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE;
+        vFormat = net.sourceforge.pinyin4j.format.HanyuPinyinVCharType.WITH_V;
     }
 }
