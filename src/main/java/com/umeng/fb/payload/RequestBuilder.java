@@ -3,7 +3,6 @@ package com.umeng.fb.payload;
 import android.content.Context;
 
 import com.umeng.common.DeviceConfig;
-import com.umeng.common.util.CommonUtils;
 import com.umeng.fb.DeviceInfo;
 
 import org.json.JSONException;
@@ -34,7 +33,7 @@ public final class RequestBuilder {
             key = AESUtils.decrypt(AESUtils.decrypt("bdfe66ec9bdc3d51628137e0a008d984d1dd0d6f05b01f6e32cf7a663a142873b8e644b2fdd7708fac84774c4cb1f2a5"));
             json.put(key, AESUtils.decrypt("3b110259f4952b6465ca5064f52c21267837870077c51012aed086b5226a541e"));
             key = AESUtils.decrypt("8f5d1c5ba12330d713632f31c5bc7694");
-            value = CommonUtils.formatNow();
+            value = com.umeng.common.b.b_2.a();
             json.put(key, value);
             // This read and the one on line 32 depend on fields that DeviceInfo.buildDeviceInfo
             // already placed in json. They must stay after it and before the id is assembled.
@@ -116,7 +115,7 @@ public final class RequestBuilder {
             json.put(key, deviceId);
             key = AESUtils.decrypt("7e8ed83d436c05635d2284bdb257e277548dd7832920339533a2d24023b3c7528c6e0f87650d9463277a97db4319d2e1");
             key = AESUtils.decrypt(key);
-            json.put(key, CommonUtils.formatNow());
+            json.put(key, com.umeng.common.b.b_2.a());
             key = AESUtils.decrypt("b98dff1e23efa1f605eab02b7a19c44305469ba983c40b71c00aa63a9f1d33c87760bd90ba3a01893b87c02e61f84b78692218a1d425db96aa676847caab4590c32b8f6381d8e984ba8a7c386ca3275e2d00ac6ccf2e780cad042146335c2b4c2894a66b8178630c409caaf6b0613aa2");
             key = AESUtils.decrypt(key);
             // The key is decrypted once on line 96, again on line 97, and a third time here, three

@@ -16,13 +16,6 @@ import java.util.List;
 import java.util.Locale;
 
 import com.umeng.common.ReflectionHelper;
-import com.umeng.common.util.CommonUtils;
-import com.umeng.fb.CategoryNode;
-import com.umeng.fb.Conversation;
-import com.umeng.fb.ConversationState;
-import com.umeng.fb.FeedbackReply;
-import com.umeng.fb.ReplyType;
-import com.umeng.fb.config.ConfigValueReader;
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 /**
@@ -60,8 +53,8 @@ public final class FeedbackConversationAdapter extends BaseAdapter {
 	/**
 	 * Position follows the sorted order, not the order the list was passed in.
 	 */
-	public final Conversation getConversation(int i) {
-		return (Conversation) conversations.get(i);
+	public final com.umeng.fb.f getConversation(int i) {
+		return (com.umeng.fb.f) conversations.get(i);
 	}
 	
 	public final void setConversations(List conversations) {
@@ -119,31 +112,31 @@ public final class FeedbackConversationAdapter extends BaseAdapter {
 			holder = (ConversationViewHolder2) convertView.getTag();
 		}
 
-		Conversation conv = (Conversation) conversations.get(position);
+		com.umeng.fb.f conv = (com.umeng.fb.f) conversations.get(position);
 		//标题 
-		title = conv.firstReply.getContent();
+		title = conv.d_3.a();
 
 		//回复数不为1且最后一条回复的来源为c时，subtitle为最后一条回复内容
-		if (conv.replies.size() != 1 && conv.lastReply.origin == CategoryNode.c) {
-			subtitle = conv.lastReply.getContent();
+		if (conv.f.size() != 1 && conv.e.e_2 == com.umeng.fb.e.c) {
+			subtitle = conv.e.a();
 		}
 
 		// Walks replies from newest to oldest; the first with status a, b or d picks the content
 		// text.
-		if (conv.state == ConversationState.d) {
+		if (conv.b == com.umeng.fb.g.d) {
 
 			int i;
-			for (i = conv.replies.size() - 1; i >= 0; i--) {
-				FeedbackReply reply = conv.getReply(i);
+			for (i = conv.f.size() - 1; i >= 0; i--) {
+				com.umeng.fb.c_2 reply = conv.a(i);
 
-				if (reply.status == ReplyType.a) {
-					content = context.getString(ConfigValueReader.readConfigInt(context));
+				if (reply.f == com.umeng.fb.d.a) {
+					content = context.getString(com.umeng.common.a.b_2.a(context));
 					break;
-				} else if (reply.status == ReplyType.b) {
+				} else if (reply.f == com.umeng.fb.d.b) {
 					ReflectionHelper.getInstance(context);
 					content = context.getString(ReflectionHelper.readIntFieldOfClassSix(AESUtils.decrypt(AESUtils.decrypt("83985e6008a8c527f52ed84baf7c4b0335f7d006d34fec7887d3e2ac4fa27100715d3182a59ed832aa55f5b864e86cfda0fed81dbd757c6bba71a226f4196cb9152d0f66d7e9e39385fd2864e53d6964"))));
 					break;
-				} else if (reply.status == ReplyType.d) {
+				} else if (reply.f == com.umeng.fb.d.d) {
 					ReflectionHelper.getInstance(context);
 					content = context.getString(ReflectionHelper.readIntFieldOfClassSix(AESUtils.decrypt(AESUtils.decrypt("83985e6008a8c527f52ed84baf7c4b0335f7d006d34fec7887d3e2ac4fa27100cb270e22126692e59aed232029590bbb0882579af0e5a00cf96b05fb961ba2857785a036039b3982ef438911e97989f496f18c97b24c86db9e551d2788a4a40a263f9db574621c8c540e62fd3629e762"))));
 					break;
@@ -155,11 +148,11 @@ public final class FeedbackConversationAdapter extends BaseAdapter {
 			if (i < 0) {
 				content = AESUtils.decrypt("3151ba44c8acdebc0f64ff84d9cb7030");
 			}
-		} else if (conv.state == ConversationState.b) {
+		} else if (conv.b == com.umeng.fb.g.b) {
 			ReflectionHelper.getInstance(context);
 			content = context.getString(ReflectionHelper.readIntFieldOfClassSix(AESUtils.decrypt(AESUtils.decrypt("83985e6008a8c527f52ed84baf7c4b0335f7d006d34fec7887d3e2ac4fa27100cb5745ceb879554a53df88155b834c02ae26f4fff92cf686ce1bfc14813930d00741ec70af6968b3963f428bf7eb43e9"))));
-		} else if (conv.state == ConversationState.a) {
-			content = context.getString(ConfigValueReader.readConfigInt(context));
+		} else if (conv.b == com.umeng.fb.g.a) {
+			content = context.getString(com.umeng.common.a.b_2.a(context));
 		} else {
 			content = AESUtils.decrypt("3151ba44c8acdebc0f64ff84d9cb7030");
 		}
@@ -167,7 +160,7 @@ public final class FeedbackConversationAdapter extends BaseAdapter {
 		String time;
 
 		// The time comes from the last reply, so it reflects the most recent activity.
-		Date lastUpdateTime = conv.lastReply.createdAt;
+		Date lastUpdateTime = conv.e.d_3;
 
 		if (lastUpdateTime == null) {
 			time = AESUtils.decrypt(AESUtils.decrypt("e728f29907580f96d995fc43d26c2098628da967cfcfb6ae340ca9695c69cea6d7832f9fc8e3433aa9ff896695a47177"));
@@ -203,17 +196,17 @@ public final class FeedbackConversationAdapter extends BaseAdapter {
 		}
 
 		// Falls back to the time text when no status text was chosen or it came back empty.
-		if (CommonUtils.isEmpty(content)) {
+		if (com.umeng.common.b.b_2.c(content)) {
 			holder.contentView.setText(time);
 		} else {
 			holder.contentView.setText(content);
 		}
 
 		SharedPreferences spf = context.getSharedPreferences(AESUtils.decrypt(AESUtils.decrypt("a9c387f593e688268ac5bd6d1c75195aaa64e0d40b46d6b717eeef802b8943ed238ef68004620b7ddbb69e4ad7632c2d")), Context.MODE_PRIVATE);
-		// Throws if conv.title is null, because String.contains rejects a null argument.
+		// Throws if conv.c is null, because String.contains rejects a null argument.
 		String readReplies = spf.getString(AESUtils.decrypt(AESUtils.decrypt("c7bbe81e7ed2795280e6396e611d8de3a70ffde8159a10319d9eb4afb58991cba73e015cd13dbe5005aab964227acfe6")), AESUtils.decrypt(AESUtils.decrypt("e728f29907580f96d995fc43d26c2098628da967cfcfb6ae340ca9695c69cea6d7832f9fc8e3433aa9ff896695a47177")));
 
-		if (readReplies.contains(conv.title)) {
+		if (readReplies.contains(conv.c)) {
 			holder.statusIcon.setVisibility(View.VISIBLE);
 			ReflectionHelper.getInstance(this.context);
 			holder.statusIcon.setBackgroundResource(ReflectionHelper.readIntFieldOfClassTwo(AESUtils.decrypt("7f1ff72247eb96e67178a59c46870fa41e0fb5a02587ec5dfed167eb4e760f31")));

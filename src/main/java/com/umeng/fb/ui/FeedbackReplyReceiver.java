@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
 
-import com.umeng.fb.Conversation;
-import com.umeng.fb.ConversationState;
 import com.umeng.fb.payload.FeedbackStore;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
@@ -46,7 +44,7 @@ final class FeedbackReplyReceiver extends BroadcastReceiver {
       noOp();
       // Only a broadcast for the conversation being shown triggers a reload; broadcasts for other
       // conversations fall through to the state check alone.
-      if(this.conversation.current.title.equalsIgnoreCase(extraValue)) {
+      if(this.conversation.current.c.equalsIgnoreCase(extraValue)) {
          noOp();
          noOp();
          FeedbackConversation target = this.conversation;
@@ -61,7 +59,7 @@ final class FeedbackReplyReceiver extends BroadcastReceiver {
          FeedbackConversation activity = this.conversation;
          noOp();
          noOp();
-         activity.adapter.setFeedback(this.conversation.current);
+         activity.adapter.a(this.conversation.current);
          noOp();
          activity = this.conversation;
          noOp();
@@ -73,17 +71,17 @@ final class FeedbackReplyReceiver extends BroadcastReceiver {
       noOp();
       FeedbackConversation activity = this.conversation;
       noOp();
-      Conversation current = activity.current;
+      com.umeng.fb.f current = activity.current;
       noOp();
       noOp();
       // Runs on every broadcast, matched or not, so the input and submit button always follow the
       // current conversation's state.
-      if(current.state == ConversationState.REPLYABLE) {
+      if(current.b == com.umeng.fb.g.d) {
          noOp();
          noOp();
          activity = this.conversation;
          noOp();
-         // Input and submit button are enabled or disabled together; only a REPLYABLE conversation
+         // Input and submit button are enabled or disabled together; only a conversation in state g.d (sent)
          // accepts a reply.
          activity.replyInput.setEnabled(true);
          noOp();

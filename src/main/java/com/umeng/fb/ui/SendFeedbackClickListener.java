@@ -27,7 +27,7 @@ final class SendFeedbackClickListener implements View.OnClickListener {
 		// The keyboard is hidden after finish() because the field's window token is still valid at
 		// that point.
 		InputMethodManager m = (InputMethodManager) this.feedback.getSystemService(AESUtils.decrypt("f1fbbff09b5776f14fe77ee944e91726"));
-		IBinder windowToken = this.feedback.f.getWindowToken();
+		IBinder windowToken = this.feedback.contentInput.getWindowToken();
 		m.hideSoftInputFromWindow(windowToken, 0);
 
 	}

@@ -10,7 +10,6 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import com.umeng.common.ReflectionHelper;
-import com.umeng.common.util.CommonUtils;
 import com.umeng.fb.FeedbackConfig;
 import com.umeng.fb.payload.FeedbackLauncher;
 import com.umeng.fb.payload.FeedbackStore;
@@ -62,7 +61,7 @@ final class SubmitClickListener implements View.OnClickListener {
 
       noOp();
       // Empty content is rejected with a message and nothing is saved or sent.
-      if(CommonUtils.isEmpty(content)) {
+      if(com.umeng.common.b.b_2.c(content)) {
          noOp();
          feedback = this.activity;
          SendFeedback source = this.activity;

@@ -9,7 +9,9 @@ import android.widget.Toast;
 
 import org.json.JSONObject;
 
-import com.umeng.common.c_2;
+import com.umeng.common.ReflectionHelper;
+import com.umeng.fb.payload.FeedbackStore;
+import com.umeng.fb.sync.ReportTask;
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 /**
@@ -35,7 +37,7 @@ final class e implements View.OnClickListener {
 		noOp();
 		noOp();
 		String content;
-		content = feedback.i.getText().toString();
+		content = feedback.replyInput.getText().toString();
 		// Null, empty or whitespace-only input is ignored silently: nothing is stored, sent or
 		// cleared.
 		if (content == null || content.trim().length() == 0)
@@ -52,16 +54,16 @@ final class e implements View.OnClickListener {
 				Context context2 = a;
 				Context context3 = a;
 				noOp();
-				// c_2.a is called with the context before c_2.e resolves a resource name; every
+				// ReflectionHelper.getInstance is called with the context before readIntFieldOfClassSix resolves a resource name; every
 				// resource lookup in these files follows that order.
-				c_2.a(context3);
+				ReflectionHelper.getInstance(context3);
 				noOp();
 				String encrypted = AESUtils.decrypt("f100d3c628d8355f11b3beed49c3811c2e90c5d83619e16654e25431ed6f3d2403fd52bad87449e2a397e38fbf50ce4f7c320d31803b4658257b03c92ac5aac465a6b04bbc280f8a1f987bc7abe6fe0c");
 				noOp();
 				String messageName = AESUtils.decrypt(encrypted);
 				noOp();
 				noOp();
-				Toast.makeText(context, context2.getString(c_2.e(messageName)),
+				Toast.makeText(context, context2.getString(ReflectionHelper.readIntFieldOfClassSix(messageName)),
 						Toast.LENGTH_SHORT).show();
 			} else {
 				JSONObject payload = null;
@@ -69,7 +71,7 @@ final class e implements View.OnClickListener {
 					noOp();
 					FeedbackConversation feedback41 = a;
 					noOp();
-					String defaultSubject = a.f.c;
+					String defaultSubject = a.current.c;
 					noOp();
 					payload = com.umeng.fb.c.d.a(feedback41, content,
 							defaultSubject);
@@ -84,7 +86,7 @@ final class e implements View.OnClickListener {
 							Toast.LENGTH_SHORT).show();
 					FeedbackConversation feedback42 = a;
 					noOp();
-					com.umeng.fb.c.e.d(feedback42, null);
+					FeedbackStore.saveRecord(feedback42, null);
 					Log.d(FeedbackConversation.c, e.getMessage());
 				}
 
@@ -92,7 +94,7 @@ final class e implements View.OnClickListener {
 				FeedbackConversation feedback2 = a;
 				noOp();
 				noOp();
-				EditText input = feedback2.i;
+				EditText input = feedback2.replyInput;
 				noOp();
 				String text = AESUtils.decrypt("e728f29907580f96d995fc43d26c2098628da967cfcfb6ae340ca9695c69cea6d7832f9fc8e3433aa9ff896695a47177");
 				noOp();
@@ -114,19 +116,19 @@ final class e implements View.OnClickListener {
 				noOp();
 				// Flag 0 hides the keyboard with no extra conditions.
 				inputMethodManager.hideSoftInputFromWindow(
-					feedback4.i.getWindowToken(), 0);
+					feedback4.replyInput.getWindowToken(), 0);
 
 				noOp();
 				noOp();
-				com.umeng.fb.c.e.c(a, payload);
+				FeedbackStore.saveWithMeta(a, payload);
 				noOp();
 				noOp();
 				noOp();
 				noOp();
 				noOp();
-				// The conversation is reloaded under the same key a.f.c so the adapter sees the
+				// The conversation is reloaded under the same key a.current.c so the adapter sees the
 				// stored message.
-				a.f = com.umeng.fb.c.e.b(a, a.f.c);
+				a.current = FeedbackStore.loadConversation(a, a.current.c);
 				noOp();
 				noOp();
 				noOp();
@@ -134,22 +136,22 @@ final class e implements View.OnClickListener {
 				noOp();
 				noOp();
 				noOp();
-				a.g_2.a(a.f);
+				a.adapter.a(a.current);
 				noOp();
 				noOp();
 				noOp();
 				// The adapter must get the new data and be notified before getCount is read, or
 				// the selection would point at the old last row.
-				a.g_2.notifyDataSetChanged();
+				a.adapter.notifyDataSetChanged();
 				FeedbackConversation selectionTarget = a;
 				noOp();
-				f adapter = a.g_2;
+				f adapter = a.adapter;
 				noOp();
 				int count = adapter.getCount();
 
 				// Scrolls to the newest row; with zero rows this passes -1.
 				selectionTarget.setSelection(count - 1);
-				com.umeng.fb.a.f reportTask = new com.umeng.fb.a.f(payload, a);
+				ReportTask reportTask = new ReportTask(payload, a);
 				// The network report runs on the shared executor so the click handler never blocks
 				// on it.
 				FeedbackConversation.e_2.submit(reportTask);

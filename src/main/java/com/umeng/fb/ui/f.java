@@ -15,6 +15,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import com.umeng.common.ReflectionHelper;
+
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 /**
@@ -101,21 +103,20 @@ public final class f extends BaseAdapter {
 			Context context2 = a;
 			noOp();
 			noOp();
-			com.umeng.common.c_2.a(context2);
+			ReflectionHelper.getInstance(context2);
 			noOp();
 			String layoutName = AESUtils.decrypt("e6950388c8da48a4e554bfa15246cb829ab2a60f3d0b8628215d3899c037bbc5");
 			noOp();
-			int layoutId = com.umeng.common.c_2.d(layoutName);
+			int layoutId = ReflectionHelper.readIntFieldOfClassThree(layoutName);
 			noOp();
 			view = inflater2.inflate(layoutId, null);
 			noOp();
 			viewholder = new g(this);
 			noOp();
 			noOp();
-			com.umeng.common.c_2.a(a);
+			ReflectionHelper.getInstance(a);
 			noOp();
-			int rootId = com.umeng.common.c_2
-					.b(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("f28ed34adca2be49d56b86a2e15856ae2d0f2f723ec49c9b51c1775db1787ca4d2f953756a8ea2da742990a48f49839262aecec52b58909f2cb0d1a54be94ec6aeb794f8c729c1859f20e472be28d3e503f6cfe5d95644457847388b1dff13e32273ee77953bbf7d7962fce3ab219ee7356d554feeefbf83ea69fb5adf95e97e9fd1366f8083369ebe6b8d0a4003503a08010a44e614b3dcf5e84135cdf786298930ed8dba84bb2309c5a91a55eda5d4"))));
+			int rootId = ReflectionHelper.readIntFieldOfClassOne(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("f28ed34adca2be49d56b86a2e15856ae2d0f2f723ec49c9b51c1775db1787ca4d2f953756a8ea2da742990a48f49839262aecec52b58909f2cb0d1a54be94ec6aeb794f8c729c1859f20e472be28d3e503f6cfe5d95644457847388b1dff13e32273ee77953bbf7d7962fce3ab219ee7356d554feeefbf83ea69fb5adf95e97e9fd1366f8083369ebe6b8d0a4003503a08010a44e614b3dcf5e84135cdf786298930ed8dba84bb2309c5a91a55eda5d4"))));
 			noOp();
 			// The bubble, content and status views are searched inside this root layout, while the
 			// two indicators are searched on the whole row view.
@@ -126,21 +127,19 @@ public final class f extends BaseAdapter {
 			Context context4 = a;
 			noOp();
 			noOp();
-			com.umeng.common.c_2.a(context4);
+			ReflectionHelper.getInstance(context4);
 			noOp();
 			String bubbleName = AESUtils
 					.decrypt(AESUtils
 							.decrypt("0c48139ece5faad4381e8b49be11de80c74a1bdc0852ce53f7cb7e36338618acb530b2bc4195d1b2e437152d3c7d0a8d"));
 			noOp();
 			viewholder.b = (RelativeLayout) linearlayout
-					.findViewById(com.umeng.common.c_2
-							.b(bubbleName));
+					.findViewById(ReflectionHelper.readIntFieldOfClassOne(bubbleName));
 			noOp();
 			LinearLayout linearlayout2 = viewholder.a;
-			com.umeng.common.c_2.a(a);
+			ReflectionHelper.getInstance(a);
 			noOp();
-			int contentId = com.umeng.common.c_2
-					.b(AESUtils
+			int contentId = ReflectionHelper.readIntFieldOfClassOne(AESUtils
 							.decrypt("9b1fb9feda9b7e70d2465b1a299a0c66062ebec73da64318bfc478a0ba4f8590"));
 			noOp();
 			viewholder.c = (TextView) linearlayout2
@@ -151,40 +150,37 @@ public final class f extends BaseAdapter {
 			noOp();
 			Context context15 = a;
 			noOp();
-			com.umeng.common.c_2.a(context15);
+			ReflectionHelper.getInstance(context15);
 			String statusName = AESUtils
 					.decrypt(AESUtils
 							.decrypt("b34e2de9861a8bc73ea1b18590ea73edf19f135738acaa9cb83b5f3e15099cf728da65288d0a92a2146c37e1e7826a7d43f371291ef6d1c1d3544ec2f595184c22db494b89d2c8a7b27d3007d9635e0d27d7b4768bfcab39241412be184aa5f0cf3baf5a1078e844e67dabc079d48cd8dddf8a4198957bfdd0eb7c23e5c2749d757cca0e058445d8c0515c44dac515b8d936ecc0a04bb42c612ec8b1c8d4eef8b23a41812a43ad1b616a094547de9986"));
 			noOp();
 			noOp();
-			int statusId = com.umeng.common.c_2
-					.b(AESUtils.decrypt(statusName));
+			int statusId = ReflectionHelper.readIntFieldOfClassOne(AESUtils.decrypt(statusName));
 			noOp();
 			noOp();
 			viewholder.d = (TextView) linearlayout1
 					.findViewById(statusId);
 			noOp();
 			noOp();
-			com.umeng.common.c_2.a(a);
+			ReflectionHelper.getInstance(a);
 			noOp();
 			noOp();
 			String rightIndicatorName = AESUtils
 					.decrypt("3be8c64cf70c8c6ac7a92f68540ff7c7766d3e74b8027623bd4dcb60f42902bd");
 			noOp();
 			viewholder.e = view
-					.findViewById(com.umeng.common.c_2
-							.b(rightIndicatorName));
+					.findViewById(ReflectionHelper.readIntFieldOfClassOne(rightIndicatorName));
 			noOp();
 			Context context3 = a;
 			noOp();
-			com.umeng.common.c_2.a(context3);
+			ReflectionHelper.getInstance(context3);
 			noOp();
 			noOp();
 			String leftIndicatorName = AESUtils
 					.decrypt("9e0c5b076df02f671069ef46bc723083d5432cb217917877ccca38bb636a1c61");
 			noOp();
-			viewholder.f = view.findViewById(com.umeng.common.c_2
-					.b(leftIndicatorName));
+			viewholder.f = view.findViewById(ReflectionHelper.readIntFieldOfClassOne(leftIndicatorName));
 			noOp();
 			noOp();
 			// The tag must be set here because the else branch casts it back to g without a check.
@@ -273,7 +269,7 @@ public final class f extends BaseAdapter {
 			Context context9 = this.a;
 			noOp();
 			noOp();
-			com.umeng.common.c_2.a(context9);
+			ReflectionHelper.getInstance(context9);
 			noOp();
 			noOp();
 			String encrypted = AESUtils
@@ -282,7 +278,7 @@ public final class f extends BaseAdapter {
 			noOp();
 			String stringName = AESUtils.decrypt(encrypted);
 			noOp();
-			int stringId = com.umeng.common.c_2.e(stringName);
+			int stringId = ReflectionHelper.readIntFieldOfClassSix(stringName);
 			noOp();
 			noOp();
 			tv.setText(context8.getString(stringId));
@@ -296,12 +292,11 @@ public final class f extends BaseAdapter {
 			Context context5 = this.a;
 			Context context6 = this.a;
 			noOp();
-			com.umeng.common.c_2.a(context6);
+			ReflectionHelper.getInstance(context6);
 			String encrypted = AESUtils
 					.decrypt("4e28ac467f36b14bb2522389059b79261f684f74f125a0fac0f1f66526e5901bef3c6d600abeb5627072c8d716017694010cf7494ce0a2b26fe777fe9459a94083f5ee0bf0cadd81d75ed1b1d0335c553cf79757c35beeabf4c09e0e9c8225194d2a8aa58e4a80f1ee7c52161c450eca4796922d864b88e1eafe620eda8c1ffdc5f6055e072feedeabd96d14e3d530b9cd29881161878527344076488a06f6b0bf939a68ead8b9286317b05d5e25af06");
 			noOp();
-			int stringId = com.umeng.common.c_2
-					.e(AESUtils.decrypt(AESUtils.decrypt(encrypted)));
+			int stringId = ReflectionHelper.readIntFieldOfClassSix(AESUtils.decrypt(AESUtils.decrypt(encrypted)));
 			noOp();
 			tv.setText(context5.getString(stringId));
 			noOp();
@@ -315,14 +310,14 @@ public final class f extends BaseAdapter {
 			Context context7 = this.a;
 			noOp();
 			noOp();
-			com.umeng.common.c_2.a(context7);
+			ReflectionHelper.getInstance(context7);
 			String encrypted = AESUtils
 					.decrypt("a46a52632189f9c418b72948e36b65298ada7430b93c035c76941b4ad05d016c86fedf57ffee8e965bbf4f4b7cbf7739256a0e28b8141cb9dd72814263b2f7b70d1fd9dfbb1bf134cd2a8ab4cede8e5b");
 			noOp();
 			noOp();
 			String stringName = AESUtils.decrypt(encrypted);
 			noOp();
-			int stringId = com.umeng.common.c_2.e(stringName);
+			int stringId = ReflectionHelper.readIntFieldOfClassSix(stringName);
 			noOp();
 			tv.setText(context61.getString(stringId));
 			tv.setTextColor(Color.RED);
@@ -349,14 +344,13 @@ public final class f extends BaseAdapter {
 			noOp();
 			Context context = this.a;
 			noOp();
-			com.umeng.common.c_2.a(context);
+			ReflectionHelper.getInstance(context);
 			String backgroundName = AESUtils
 					.decrypt(AESUtils
 							.decrypt(AESUtils
 									.decrypt("fb967dbcee62a2d0525ed79a439bf20cca8076176ab860eba8998db4fc9a1d30291cc301415f386464769f05a2c08bc5ed9c1419f4c6c4f0661faa4ee706768d9c15501eeebdbf700c63982ea2d64811b11bfec574bde518c1a3bb1d28085fcf9cd7cd398b2fdf69a2a38a047750bb37d62c948a4d3b810a6194e7a352b5b295bb30c638106050e24db11b7bedca3aa9fc74c54bde9a7934c76dc8495ac2c3f7efa9b3839d3ba723c8dc6a1ffe194f49")));
 			noOp();
-			int backgroundId = com.umeng.common.c_2
-					.c(backgroundName);
+			int backgroundId = ReflectionHelper.readIntFieldOfClassTwo(backgroundName);
 			noOp();
 			relativelayout.setBackgroundResource(backgroundId);
 			View leftIndicator = viewholder.f;
@@ -380,15 +374,14 @@ public final class f extends BaseAdapter {
 			noOp();
 			Context context2 = this.a;
 			noOp();
-			com.umeng.common.c_2.a(context2);
+			ReflectionHelper.getInstance(context2);
 			noOp();
 			String backgroundName = AESUtils
 					.decrypt(AESUtils
 							.decrypt("a935562ae0a74842c58e4f49a42c37889f9a3a7d45707e80774891fe4f22c38c04fbf2123ffcdc68248a1a39d869e2f5de3f76c0be518c9e1836224a295d0a3a5100d6a9bab8338400511e0215a0eea6"));
 			noOp();
 			noOp();
-			relativelayout2.setBackgroundResource(com.umeng.common.c_2
-					.c(backgroundName));
+			relativelayout2.setBackgroundResource(ReflectionHelper.readIntFieldOfClassTwo(backgroundName));
 			noOp();
 			viewholder.f.setVisibility(View.VISIBLE);
 			noOp();
