@@ -31,7 +31,7 @@ final class BookshelfCheckListener extends SimpleDialogClickListener
 				// Clearing the expanded row position first keeps the list from reopening a panel
 				// for a shelf that no longer exists.
 				manager.position = -1;
-				BookshelfManager.access$800(manager);
+				BookshelfManager.refreshList(manager);
 				Bookshelf.getInstance().removeShelf(shelfId);
 			}
 		}

@@ -22,7 +22,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 /**
  * Binds one bookshelf entry, held as a Map, to a grid cell. A prototype built by the public
- * constructor makes holders through initViews, and the holders then receive bindData calls.
+ * constructor makes holders through createItemHolder, and the holders then receive bindItemView calls.
  */
 final class BookshelfItem extends BaseListAdapter2 {
   private ImageView coverView;
@@ -56,7 +56,7 @@ final class BookshelfItem extends BaseListAdapter2 {
   }
   
   @Override
-  public final void bindData(int paramInt, Object paramObject) {
+  public final void bindItemView(int paramInt, Object paramObject) {
     // Every lookup below casts without checking, so a missing key or a value of the wrong type
     // throws ClassCastException or NullPointerException here and aborts the bind.
     Map map = (Map)paramObject;
@@ -257,7 +257,7 @@ final class BookshelfItem extends BaseListAdapter2 {
    * the casts fail if a view has a different type.
    */
   @Override
-  public final BaseListAdapter2 initViews(View paramView) {
+  public final BaseListAdapter2 createItemHolder(View paramView) {
     BookshelfItem bookshelfItem = new BookshelfItem(this.bookshelf);
     bookshelfItem.coverView = (ImageView)paramView.findViewById(2131165240);
     bookshelfItem.titleView = (VerticalTextView)paramView.findViewById(2131165229);

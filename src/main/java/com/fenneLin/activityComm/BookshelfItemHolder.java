@@ -16,7 +16,7 @@ import com.fenneLin.image.ImageLoader;
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 /**
- * One class serves as both the list adapter and the per-row holder; createHolder builds a holder
+ * One class serves as both the list adapter and the per-row holder; createItemHolder builds a holder
  * copy with no adapter data.
  */
 final class BookshelfItemHolder extends BaseListAdapter2 {
@@ -44,7 +44,7 @@ final class BookshelfItemHolder extends BaseListAdapter2 {
    }
 
    @Override
-   public final BaseListAdapter2 createHolder(View view) {
+   public final BaseListAdapter2 createItemHolder(View view) {
       BookshelfItemHolder holder = new BookshelfItemHolder(bookshelf);
       holder.cover = (ImageView)view.findViewById(2131165249);
       holder.badge = (ImageView)view.findViewById(2131165245);
@@ -57,7 +57,7 @@ final class BookshelfItemHolder extends BaseListAdapter2 {
    }
 
    @Override
-   public final void bindData(int position, Object item) {
+   public final void bindItemView(int position, Object item) {
       Map bookInfo = (Map)item;
       this.cover.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(21));
       String typeKey = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("4a66b95820806f5b3f99144c9a4e16e53ad86238e4e6d6a81cc712c7581509ad44ecd6771bf5338dbd0db965e139151052970de15fcc12271c37a92979f3ca1ded2e35492c9afab3d72bfbfecd9313e74f3b52010534621df4b58a1e084d9fed8c2d7eefc162f5c4686d913a47e05f82")));

@@ -40,7 +40,7 @@ final class BookshelfItemHolder2 extends BaseListAdapter2
 	}
 
 	@Override
-	public final BaseListAdapter2 createHolder(View view)
+	public final BaseListAdapter2 createItemHolder(View view)
 	{
 		BookshelfItemHolder2 bookshelfitemholder2 = new BookshelfItemHolder2(manager);
 		bookshelfitemholder2.titleView = (TextView)view.findViewById(R.id.lbllistitem1);
@@ -55,32 +55,28 @@ final class BookshelfItemHolder2 extends BaseListAdapter2
 	}
 
 	@Override
-	public final void bindItem(int position, Object obj){
+	public final void bindItemView(int position, Object obj){
 		Map map = (Map)obj;
-		String s = AESUtils.decrypt("83f40c2fa235d663507463735b3515125fa1b2d7d5d2cff50d6d6e0bee17bf8a8422f4a5142e3cc04f44986438b8a6c1342586de22bd76980732c6b899ed85ddf67476d005de533f91385d1506e6aaaa0e8957ac7b59a27e385a99195b3ff1283ae2d2241560bee1552b29ce81e0caa3");
+		String s5 = AESUtils.decrypt("228977d54cab39f80eecf11f6e046c5d");
 		String k = null;
 		boolean visible=true;
-		String s5 = AESUtils.decrypt(s);
-		s5 = AESUtils.decrypt(s5);
 		// Unboxing throws if the row Map lacks this entry, so every row must carry an Integer
 		// under this key.
 		int childcount = ((Integer)map.get(s5));
 		// Rows whose count is 0 or Integer.MAX_VALUE get an extra suffix after the title and a
 		// non-clickable icon, so their visibility can't be toggled.
 		if(childcount!=0 && childcount!=Integer.MAX_VALUE){
-			k = map.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331")))).toString();
+			k = map.get(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2"))).toString();
 			titleView.setText(k);
 			iconView.setClickable(visible);
 		}
 		else{
-			k = new StringBuilder(String.valueOf(map.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331")))).toString())).append(AESUtils.decrypt(AESUtils.decrypt("3bd420df7993106afd68460bc8eff432dd0141caaeb87e45c0c2bdbb8d93c67ce30a83399be9540b69d1be80722da859"))).toString();
+			k = new StringBuilder(String.valueOf(map.get(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2"))).toString())).append(AESUtils.decrypt(AESUtils.decrypt("3bd420df7993106afd68460bc8eff432dd0141caaeb87e45c0c2bdbb8d93c67ce30a83399be9540b69d1be80722da859"))).toString();
 			titleView.setText(k);
 			visible=false;
 			iconView.setClickable(visible);
 		}
-		k = AESUtils.decrypt("07f20ef5a259d632990aca9ec2ee94d8375b75baac1955bd0377b11825d497fa9df8db0412e250cb6e44c9cebea578f5910297a4c5f11e7d1848e8e8a428df814ded2f4bfc584c701dc3986b905562aecf5005f25b978a9de86e475c1f97a93feb10639851addf76ead648ef0d99bfa0");
-		k = AESUtils.decrypt(k);
-		k = AESUtils.decrypt(k);
+		k = AESUtils.decrypt(AESUtils.decrypt("35046eedb7c9b538f153b60328d8fdaa0aedf88b4aab354a1837f636ccb35621ca2346d8464b824db3744c01cac51ab1"));
 		boolean visible1 = (Boolean)map.get(k);
 		// the icon's tag records its state: -2147483647 checked, Integer.MIN_VALUE unchecked
 		if(visible1){
@@ -103,7 +99,7 @@ final class BookshelfItemHolder2 extends BaseListAdapter2
 		boolean ispressed=manager.position == position;
 		if(ispressed){
 			int type=childcount;
-			View view1 = BookshelfManager.access$100(manager, this, position, type);
+			View view1 = BookshelfManager.buildActionRow(manager, this, position, type);
 			row.addView(view1);
 		}
 
@@ -129,12 +125,12 @@ final class BookshelfItemHolder2 extends BaseListAdapter2
 					int shelfid;
 					v.setTag(Integer.MIN_VALUE);
 					((ImageView) v).setImageResource(R.drawable.ic_item_unchecked);
-					// Position comes from the list view, not from bindItem, since this listener is
+					// Position comes from the list view, not from bindItemView, since this listener is
 					// shared by all rows.
 					i = manager.listView.getPositionForView(v);
-					list = BookshelfManager.access$600(manager);
+					list = BookshelfManager.getItems(manager);
 					Map map1 = (Map) list.get(i);
-					String s3 = AESUtils.decrypt("e16afd98e35c4b60a69ad64dd682b6ab");
+					String s3 = AESUtils.decrypt(AESUtils.decrypt("35046eedb7c9b538f153b60328d8fdaa0aedf88b4aab354a1837f636ccb35621ca2346d8464b824db3744c01cac51ab1"));
 					Boolean flag = false;
 					map1.put(s3, flag);
 					String s4 = AESUtils.decrypt("228977d54cab39f80eecf11f6e046c5d");
@@ -147,16 +143,12 @@ final class BookshelfItemHolder2 extends BaseListAdapter2
 					v.setTag(-2147483647);
 					((ImageView) v).setImageResource(R.drawable.ic_item_checked);
 					i = manager.listView.getPositionForView(v);
-					list = BookshelfManager.access$600(manager);
+					list = BookshelfManager.getItems(manager);
 					Map map = (Map) list.get(i);
-					String s = AESUtils.decrypt("07f20ef5a259d632990aca9ec2ee94d8375b75baac1955bd0377b11825d497fa9df8db0412e250cb6e44c9cebea578f5910297a4c5f11e7d1848e8e8a428df814ded2f4bfc584c701dc3986b905562aecf5005f25b978a9de86e475c1f97a93feb10639851addf76ead648ef0d99bfa0");
-					String s2 = AESUtils.decrypt(s);
-					String s1 = AESUtils.decrypt(s2);
+					String s1 = AESUtils.decrypt(AESUtils.decrypt("35046eedb7c9b538f153b60328d8fdaa0aedf88b4aab354a1837f636ccb35621ca2346d8464b824db3744c01cac51ab1"));
 					Boolean flag = true;
 					map.put(s1, flag);
-					String shelfIdKey = AESUtils.decrypt("83f40c2fa235d663507463735b3515125fa1b2d7d5d2cff50d6d6e0bee17bf8a8422f4a5142e3cc04f44986438b8a6c1342586de22bd76980732c6b899ed85ddf67476d005de533f91385d1506e6aaaa0e8957ac7b59a27e385a99195b3ff1283ae2d2241560bee1552b29ce81e0caa3");
-					shelfIdKey = AESUtils.decrypt(shelfIdKey);
-					shelfIdKey = AESUtils.decrypt(shelfIdKey);
+					String shelfIdKey = AESUtils.decrypt("228977d54cab39f80eecf11f6e046c5d");
 					Integer integer = (Integer) map.get(shelfIdKey);
 					int k1 = integer.intValue();
 					Bookshelf.getInstance().setShelfVisible(k1, true);
@@ -166,12 +158,12 @@ final class BookshelfItemHolder2 extends BaseListAdapter2
 			// These ids belong to views in the detail panel; each carries its target value in its
 			// tag.
 			case 196612:
-				BookshelfManager.access$500(manager, ((Integer) v.getTag()).intValue());
+				BookshelfManager.showOptionDialog(manager, ((Integer) v.getTag()).intValue());
 				break;
 
 			case 196611:
 				int a1 = ((Integer)v.getTag()).intValue();
-				BookshelfManager.access$200(manager, a1);
+				BookshelfManager.showEditDialog(manager, a1);
 				break;
 			case 196610:
 				Object obj2 = v.getTag();
@@ -179,14 +171,14 @@ final class BookshelfItemHolder2 extends BaseListAdapter2
 				i = integer1.intValue();
 				// Cases 196610 and 196609 call the same manager method and differ only in the
 				// boolean passed.
-				BookshelfManager.access$300(manager, i, true);
+				BookshelfManager.moveItem(manager, i, true);
 				break;
 
 			case 196609:
 				Object obj3 = v.getTag();
 				Integer integer2 = (Integer)obj3;
 				i = integer2.intValue();
-				BookshelfManager.access$300(manager, i, false);
+				BookshelfManager.moveItem(manager, i, false);
 				break;
 		}
 	}

@@ -137,15 +137,15 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
         // index must be a valid position in items. The entry map is handed to the listener, so
         // edits made through it reach the same list the adapter shows.
         Map entry = (Map) manager.items.get(index);
-        text.setText((String) entry.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331")))));
+        text.setText((String) entry.get(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2"))));
         // Unboxing throws if the entry lacks this key. populateList always stores an Integer under
         // it.
-        int value = (Integer) entry.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("83f40c2fa235d663507463735b3515125fa1b2d7d5d2cff50d6d6e0bee17bf8a8422f4a5142e3cc04f44986438b8a6c1342586de22bd76980732c6b899ed85ddf67476d005de533f91385d1506e6aaaa0e8957ac7b59a27e385a99195b3ff1283ae2d2241560bee1552b29ce81e0caa3"))));
-        EditDialogListener listener = new EditDialogListener(manager, text, value, entry);
+        int value = (Integer) entry.get(AESUtils.decrypt("228977d54cab39f80eecf11f6e046c5d"));
+        NameEditHandler listener = new NameEditHandler(manager, text, value, entry);
         String title = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("717aee6062165a18c8aa595bb21989d6a043a2ce667f4612e62bbacc136ae7eb35e1d13baa39675b2a392ba940dc3c93e1beacb4059d278c770e0e04da2cece1eb22a123b83f6648bb573ca0e43b54b3a4760fb2b0b10928c95c9126f57a7e191368e60e8970dee00a7639aafbd1d5a2ea9468dd168ba8930fbb9dc7312bcbe8a241b5faf33519a99c9d3e063e162b26221df37cf9c1b782ebfc8d968a875f48629d9bdf874f791c83ae0d1a67a0a4a2")));
         CustomDialog dialog = DialogFactory.showViewDialog(manager, 0, title, view,
                 new String[]{manager.getString(2131361797), manager.getString(2131361798)}, listener);
-        dialog.setup();
+        dialog.create();
         // 34 is 0x22: SOFT_INPUT_ADJUST_PAN (0x20) with SOFT_INPUT_STATE_HIDDEN (0x02).
         dialog.getWindow().setSoftInputMode(34);
         dialog.setCanceledOnTouchOutside(true);
@@ -199,14 +199,14 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
         message.setText(AESUtils.decrypt(AESUtils.decrypt("f5fc2703966b51cecd71dc27070fd6789d60dff38bc3e261da5b747741762ecf7b65bcdda634a17552086d7b2c870769946c9a2165748b45f56277ceddaee7e9a09c43c5d8e565e1d2790fb2842d4f79")));
         CheckBox box = (CheckBox) layout.findViewById(2131165410);
         // The checkbox starts checked, so confirming without touching it takes the checked path in
-        // OptionDialogListener.
+        // BookshelfCheckListener.
         box.setChecked(true);
         box.setText(AESUtils.decrypt(AESUtils.decrypt("bae124d0f907c468c1fed0a784913fa0a89567b964f4ab987bb0b1f6e360a9198ebc42b50e256c063f22dd0947edbaabb317809b18bb4d31fba9e0552beb2f4e937ae44836c499043c78492ccfee4f7e692b1d27d22219d2976d0c5add40437991b74fbd8cd7c4f5d439dacd301335f7")));
-        OptionDialogListener listener = new OptionDialogListener(manager, index, box);
+        BookshelfCheckListener listener = new BookshelfCheckListener(manager, index, box);
         String title = manager.getString(2131361793);
         CustomDialog dialog = DialogFactory.showViewDialog(manager, 0, title, layout,
                 new String[]{manager.getString(2131361797), manager.getString(2131361798)}, listener);
-        dialog.setup();
+        dialog.create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
     }
@@ -249,7 +249,7 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
         else
         {
             BookshelfItemHolder2 adapter = new BookshelfItemHolder2(this, this, this.items);
-            this.listView.setAdapter(new com.fenneLin.adapter.ListAdapterWrapper(adapter, 2130903059));
+            this.listView.setAdapter(new com.fenneLin.adapter.BookListAdapter(adapter, 2130903059));
         }
     }
     
@@ -323,7 +323,7 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
                     entries, new String[]{this.getString(2131361797),this.getString(2131361798)}, everyTime, AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("0ae1e6123b3d26bc5c85ffd1b2ce3c38e95e36955b4f33a173d64d33cd57d4af12ad8dc789d2ee694cf8fcbb8724c964e1f48e1318f580aabd051e1a0a78e6fd683b9864bb1b8a6187cf2f148564276af8c526a7c7d01efa5a4d9a7ba84a47874718ca24eda477dffe051ab8e5280971")
             )));
 
-            dialog.setup();
+            dialog.create();
             dialog.getWindow().setSoftInputMode(34);
             dialog.setCanceledOnTouchOutside(true);
             dialog.show();

@@ -91,9 +91,9 @@ public class BookshelfSearchActivity extends BaseActivity implements View.OnClic
     if(list != null) {
       for(int index = 0; index < list.size(); index++) {
         Map entry = (Map)list.get(index);
-        String flagKey = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("8f3742025818d68d02f32e764c1938cf862f66f94b4ffad8a04b883b30c8c451c306f9942d8bb52b4713fdf1cf2471e454081981a2dd3befe21bc98f9b7cc7466bbfa1cdd973991167d84d4cb906593f8ef08fcc95abe36c0354be3327e925d75dc613b84fd41339bc3bccd89c433d71")));
+        String flagKey = AESUtils.decrypt("ce0a902ecd85f80aa4c361ec738deb30");
         Object storedFlag = entry.get(flagKey);
-        String textKey = AESUtils.decrypt("928fd55d5569d26c241f1eba6391cb99");
+        String textKey = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("cccca8cf218569075ebf0a0ffcefdffc66bc1e2e6485515273ba8fc2b11081a6cf29f24cd91d43a4fa507f48dba7932412bdc4e6c49e5bec8bebee30ffbddba5ac499caa54cc314dc9f164051c6f2d05a4d319860276115248c884d58766023137e15d43242490c7f5440af7f11c7eaa")));
         String text = (String)entry.get(textKey);
         String key = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b0fb83e237f373bf4a79813a8353496fc00004b857b71ffc13139af123f7e504bf01b0f5e7a3d49231d1c8b43568cf252b38cb073e65e1d5d510359d97628a8395bc11455c7a53eeee58b4429d4ecb1c658300c1b4abc2e64fffd5e411d0281fb283b801f2a6615e9ae8d538f0d6ce92")));
         // Entries with null or empty text keep the fallback key set just above instead of one
@@ -113,7 +113,7 @@ public class BookshelfSearchActivity extends BaseActivity implements View.OnClic
               entry.put(AESUtils.decrypt("ce0a902ecd85f80aa4c361ec738deb30"), Boolean.TRUE);
               startsGroup = true;
             } else {
-              entry.put(AESUtils.decrypt(AESUtils.decrypt("095cc1e0a13dd3f87abc47a853b481decc37cbfa5180a9ee87df6dc5e764eefa1a1ce2dd4376ee0332a0d13ec7fd239f")), Boolean.FALSE);
+              entry.put(AESUtils.decrypt("ce0a902ecd85f80aa4c361ec738deb30"), Boolean.FALSE);
               startsGroup = false;
             }
             // Updated for every entry with a key, so the next entry is compared with this one even
@@ -123,7 +123,7 @@ public class BookshelfSearchActivity extends BaseActivity implements View.OnClic
             startsGroup = false;
           }
         } else if(lastKey.equals(key)) {
-          entry.put(AESUtils.decrypt(AESUtils.decrypt("095cc1e0a13dd3f87abc47a853b481decc37cbfa5180a9ee87df6dc5e764eefa1a1ce2dd4376ee0332a0d13ec7fd239f")), Boolean.FALSE);
+          entry.put(AESUtils.decrypt("ce0a902ecd85f80aa4c361ec738deb30"), Boolean.FALSE);
           startsGroup = false;
         } else {
           startsGroup = (Boolean)storedFlag;
@@ -226,7 +226,7 @@ public class BookshelfSearchActivity extends BaseActivity implements View.OnClic
     } else {
       showIndex = false;
     }
-    indexView.setIndexVisible(showIndex);
+    indexView.setVisibility(showIndex ? 0 : 4);
 
     SearchWorker worker = searcher;
     List allItems = items;
@@ -539,7 +539,7 @@ public class BookshelfSearchActivity extends BaseActivity implements View.OnClic
     LetterIndexView foundIndex = (LetterIndexView)findViewById(R.id.id_search_letter_index_view);
     letterIndexView = foundIndex;
     LetterIndexView indexView = letterIndexView;
-    indexView.setLetterIndexListener(this);
+    indexView.setListener(this);
     EditText foundInput = (EditText)findViewById(R.id.EditText01);
     searchInput = foundInput;
     EditText watchedInput = searchInput;

@@ -29,7 +29,7 @@ final class BookshelfSearchLoader extends Thread {
 
     @Override // java.lang.Thread, java.lang.Runnable
     public final void run() {
-        this.activity.keys = this.activity.letterIndexView.getKeys();
+        this.activity.keys = this.activity.letterIndexView.getLetters();
         // The key-to-position index is static, so it is built once per process from the first key
         // set seen; later key changes are not reflected.
         if (BookshelfSearchActivity.indexMap == null) {
@@ -51,7 +51,7 @@ final class BookshelfSearchLoader extends Thread {
                     if (!AESUtils.decrypt("8968c0000061f2386b1a3685a8c78300").equals(str) && !AESUtils.decrypt("d00c4d8b0d7872caf5bac49f56cdc0a90df33d00dcb768c2e29bb1cb886df4b4").equals(str)) {
                         // Pinyin is computed only when that entry is absent, so maps already
                         // converted on an earlier run are skipped.
-                        if (!map.containsKey(AESUtils.decrypt("928fd55d5569d26c241f1eba6391cb99"))) {
+                        if (!map.containsKey(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("cccca8cf218569075ebf0a0ffcefdffc66bc1e2e6485515273ba8fc2b11081a6cf29f24cd91d43a4fa507f48dba7932412bdc4e6c49e5bec8bebee30ffbddba5ac499caa54cc314dc9f164051c6f2d05a4d319860276115248c884d58766023137e15d43242490c7f5440af7f11c7eaa"))))) {
                             // This edits the converter's shared default options rather than a
                             // copy, so every later caller of defaultConfig sees these settings.
                             PinyinOptions pinyinOptions = PinyinConverter.defaultConfig;
@@ -68,15 +68,15 @@ final class BookshelfSearchLoader extends Thread {
                         // The shelf name is overwritten on every run, even for items already
                         // holding pinyin.
                         map.put(AESUtils.decrypt("f4d053b9acdb83a959e66bb810c94558"), next.name);
-                        BookshelfSearchActivity.access$000(this.activity).add(map);
+                        BookshelfSearchActivity.getItems(this.activity).add(map);
                     }
                 }
             }
         }
         // Sorting runs on this worker thread before the handler is told to refresh the list.
-        Collections.sort(BookshelfSearchActivity.access$000(this.activity), new NameComparator(this.activity));
-        BookshelfSearchActivity.access$1300(this.activity);
-        BookshelfSearchActivity.access$200(this.activity, BookshelfSearchActivity.access$000(this.activity));
+        Collections.sort(BookshelfSearchActivity.getItems(this.activity), new NameComparator(this.activity));
+        BookshelfSearchActivity.copyItemsToFiltered(this.activity);
+        BookshelfSearchActivity.buildLetterIndex(this.activity, BookshelfSearchActivity.getItems(this.activity));
         Message obtain = Message.obtain();
         obtain.what = 1;
         this.activity.resultListener.sendMessage(obtain);

@@ -25,6 +25,6 @@ final class NameComparator implements Comparator {
         Map map2 = (Map) obj2;
         // Both keys must resolve to String values; a non-String value throws ClassCastException,
         // and the collator rejects a null value.
-        return this.collator.compare((String) map.get(AESUtils.decrypt(AESUtils.decrypt("9dddca3cfe9020fcf29ed09a7f78c30d5c837d53fe483740305b083350fe65678c8e27acb05b7f4aa8b614f2155dd5af"))), (String) map2.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("cccca8cf218569075ebf0a0ffcefdffc66bc1e2e6485515273ba8fc2b11081a6cf29f24cd91d43a4fa507f48dba7932412bdc4e6c49e5bec8bebee30ffbddba5ac499caa54cc314dc9f164051c6f2d05a4d319860276115248c884d58766023137e15d43242490c7f5440af7f11c7eaa")))));
+        return this.collator.compare((String) map.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("cccca8cf218569075ebf0a0ffcefdffc66bc1e2e6485515273ba8fc2b11081a6cf29f24cd91d43a4fa507f48dba7932412bdc4e6c49e5bec8bebee30ffbddba5ac499caa54cc314dc9f164051c6f2d05a4d319860276115248c884d58766023137e15d43242490c7f5440af7f11c7eaa")))), (String) map2.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("cccca8cf218569075ebf0a0ffcefdffc66bc1e2e6485515273ba8fc2b11081a6cf29f24cd91d43a4fa507f48dba7932412bdc4e6c49e5bec8bebee30ffbddba5ac499caa54cc314dc9f164051c6f2d05a4d319860276115248c884d58766023137e15d43242490c7f5440af7f11c7eaa")))));
     }
 }

@@ -42,7 +42,7 @@ final class NameEditHandler extends SimpleDialogClickListener
 				int j = BookmarkStore.renameBookmark(shelfId, s);
 				if (j == 0) {
 					Map maps = shelfMap;
-					String key = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331")));
+					String key = AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2"));
 					// Writing into the shared row Map before notifyDataSetChanged lets the list
 					// show the new name without reloading.
 					maps.put(key, s);

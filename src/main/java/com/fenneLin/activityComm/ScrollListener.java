@@ -6,7 +6,7 @@ final class ScrollListener implements com.fenneLin.views.ScrollCallback {
 	final Bookshelf shelf;
 	
    @Override
-   public final boolean canScrollUpward(int delta_y, int delta_x, boolean bounce) {
+   public final boolean onChanged(int delta_y, int delta_x, boolean bounce) {
       boolean result = false;
       if(Math.abs(delta_y) >= Math.abs(delta_x) - 5 && 2 < Math.abs(delta_y)) {
          if (bounce) result = true;
@@ -20,7 +20,7 @@ final class ScrollListener implements com.fenneLin.views.ScrollCallback {
    }
 
    @Override
-   public final void refreshTitle() {
+   public final void onComplete() {
        // Refreshes only when the shown title differs from the configured URL, so repeated calls do
        // not redo the update.
        if(!shelf.getTitleView().getText().toString().equals(com.fenneLin.config.AppConfig.serverConfig.apiUrl)) {

@@ -45,7 +45,7 @@ final class SearchKeywordHandler extends SimpleDialogClickListener
 					// pick two specific messages, and any other result gets a general one.
 					int result = BookmarkStore.validateName(target);
 					if (result == 0) {
-						BookshelfManager.access$800(manager);
+						BookshelfManager.refreshList(manager);
 						// The new shelf starts with no books.
 						Bookshelf.getInstance().addShelf(target, new int[0]);
 					}

@@ -30,7 +30,7 @@ final class SearchResultClickListener implements
 		activity.releaseSearcher();
 		activity.finish();
 		Bookshelf bookshelf = Bookshelf.getInstance();
-		List list = BookshelfSearchActivity.access$000(activity);
+		List list = BookshelfSearchActivity.getItems(activity);
 		// Position i indexes the activity's result list directly, so that list must match the
 		// adapter order.
 		Map map = (Map)list.get(i);

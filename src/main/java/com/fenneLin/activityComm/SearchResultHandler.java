@@ -26,13 +26,13 @@ final class SearchResultHandler extends Handler {
                 // Once the activity has been collected the result is dropped and the input stays
                 // as it was.
                 if (activity != null) {
-                    List results = BookshelfSearchActivity.access$000(activity);
-                    BookshelfSearchActivity.access$500(activity).notifyDataSetChanged();
+                    List results = BookshelfSearchActivity.getItems(activity);
+                    BookshelfSearchActivity.getAdapter(activity).notifyDataSetChanged();
                     // An empty or missing result list swaps in a fixed empty-state text.
                     if (results == null || results.size() <= 0) {
-                        BookshelfSearchActivity.access$600(activity).setText(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("4072b7c28d0373ef26eee57d00968b636a60e23b0043193a059ab099bd24303d4e2067c8b9979600943837acad84192666a46f0fe9822acff663c74b0167bfd08ca787a29f8aa0691c284c401d7aa24bcb39b17a242acf1f2a56696d556e47c2909348cc934270e7deede3f49095954a"))));
+                        BookshelfSearchActivity.getEmptyView(activity).setText(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("4072b7c28d0373ef26eee57d00968b636a60e23b0043193a059ab099bd24303d4e2067c8b9979600943837acad84192666a46f0fe9822acff663c74b0167bfd08ca787a29f8aa0691c284c401d7aa24bcb39b17a242acf1f2a56696d556e47c2909348cc934270e7deede3f49095954a"))));
                     }
-                    BookshelfSearchActivity.access$700(activity);
+                    BookshelfSearchActivity.enableSearch(activity);
                     // The search box is re-enabled only here, after the loader finishes, so a
                     // second search cannot start while one is running.
                     activity.searchInput.setClickable(true);

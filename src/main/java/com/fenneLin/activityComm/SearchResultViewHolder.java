@@ -14,7 +14,7 @@ import java.util.Map;
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 /**
- * One class serves as both the list adapter and its row holder: createHolder builds a fresh
+ * One class serves as both the list adapter and its row holder: createItemHolder builds a fresh
  * instance whose view fields are filled from the row layout.
  */
 final class SearchResultViewHolder extends BaseListAdapter2 {
@@ -39,7 +39,7 @@ final class SearchResultViewHolder extends BaseListAdapter2 {
     }
 
     @Override // com.fenneLin.adapter.BaseListAdapter2
-    public final BaseListAdapter2 createHolder(View view) {
+    public final BaseListAdapter2 createItemHolder(View view) {
         SearchResultViewHolder searchResultViewHolder = new SearchResultViewHolder(this.activity);
         searchResultViewHolder.hintLayout = (RelativeLayout) view.findViewById(2131165650);
         searchResultViewHolder.hintView = (TextView) view.findViewById(2131165651);
@@ -53,7 +53,7 @@ final class SearchResultViewHolder extends BaseListAdapter2 {
     }
 
     @Override // com.fenneLin.adapter.BaseListAdapter2
-    public final void bindData(int i, Object obj) {
+    public final void bindItemView(int i, Object obj) {
         String str;
         String str2;
         String str3;
@@ -64,12 +64,12 @@ final class SearchResultViewHolder extends BaseListAdapter2 {
         if (obj2 != null) {
             String decrypt = AESUtils.decrypt(AESUtils.decrypt("3985252d24b736b07baf605165454ad86fd379971824a5d1ef34192b6d22ee763f3f99e9258705427abbe23233795245621d6dce49ec19daa127ece811689c2d8753353fc77bd866309be80ff998334b2b29aecab6f26190b5af3619cac13b881a35469e0d10b60d0b3a877504a023e3"));
             str = (String) map.get(AESUtils.decrypt(decrypt));
-            str2 = (String) map.get(AESUtils.decrypt(AESUtils.decrypt("cd1ca39a9daede0ea51043984932b9b454c502e00669a8b8e4f5f29a8932ecf7a7dfd252df592a053b021985c5d8a487")));
+            str2 = (String) map.get(AESUtils.decrypt("f4d053b9acdb83a959e66bb810c94558"));
             // The hint row shows only when the flag is true and the activity check returns false;
             // otherwise it is hidden with INVISIBLE (4), which keeps its space so rows stay equal
             // height.
-            if (((Boolean) obj2).booleanValue() && !BookshelfSearchActivity.access$1000(this.activity)) {
-                str3 = (String) map.get(AESUtils.decrypt("ddf22f1fbbaf5b0873cbd1ce87a4af25"));
+            if (((Boolean) obj2).booleanValue() && !BookshelfSearchActivity.isQueryActive(this.activity)) {
+                str3 = (String) map.get(AESUtils.decrypt(AESUtils.decrypt("c8582939131d38d85f4f495941413980b471f1b7ceaee941f4dae77e092c5500db6f26b22f3dcd01dbf517d17f72fca5")));
                 this.hintView.setText(str3);
                 this.hintLayout.setVisibility(0);
             } else {

@@ -35,6 +35,6 @@ final class SearchTextWatcher implements TextWatcher
 	public final void onTextChanged(CharSequence charsequence, int i, int j,
 			int k)
 	{
-		BookshelfSearchActivity.access$100(activity, charsequence);
+		BookshelfSearchActivity.applyFilter(activity, charsequence);
 	}
 }

@@ -10,7 +10,7 @@ final class ShelfActionListener implements com.fenneLin.views.ActionCallback {
 	final Bookshelf shelf;
 	
    @Override
-   public final void onActionResult(boolean success, int action, int param) {
+   public final void onStateChanged(boolean success, int action, int param) {
       if(success) {
          switch(action) {
          case 0:

@@ -18,4 +18,5 @@ public final class AppConfig {
 	public static int readMode = 2;
 	public static int sortMode = 2;
 	public static int channelId = 86;
+	public static RemoteConfig serverConfig = new RemoteConfig();
 }

@@ -6,7 +6,7 @@ import android.os.Message;
 import java.lang.ref.WeakReference;
 
 /**
- * Holds its LooperThread only weakly, so a pending message does not keep the thread object alive;
+ * Holds its SearchWorker only weakly, so a pending message does not keep the thread object alive;
  * once it is collected, messages are dropped.
  */
 final class WeakHandler2 extends Handler
@@ -19,7 +19,7 @@ final class WeakHandler2 extends Handler
         super.dispatchMessage(msg);
     }
 	
-	public WeakHandler2(boolean flag, LooperThread objthread)
+	public WeakHandler2(boolean flag, SearchWorker objthread)
     {
         super();
         enabled = flag;
@@ -28,8 +28,8 @@ final class WeakHandler2 extends Handler
 
     public final void handleMessage(Message message)
     {
-        // Null means the LooperThread was collected; the message is then silently ignored.
-        LooperThread objthread = (LooperThread)target.get();
+        // Null means the SearchWorker was collected; the message is then silently ignored.
+        SearchWorker objthread = (SearchWorker)target.get();
         if(objthread != null)
             switch(message.what)
             {

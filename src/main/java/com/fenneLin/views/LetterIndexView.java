@@ -29,7 +29,7 @@ public class LetterIndexView extends View {
     private int currentColor = normalColor;
     private boolean touchEnabled = true;
 
-    private LetterSelectListener listener;
+    private LetterIndexListener listener;
 
 	public LetterIndexView(Context context) {
 		this(context, null);
@@ -53,7 +53,7 @@ public class LetterIndexView extends View {
 		this.letters = context.getResources().getStringArray(letterArrayResId);
 	}
 
-	public final void setListener(LetterSelectListener listener) {
+	public final void setListener(LetterIndexListener listener) {
 		this.listener = listener;
 	}
 
@@ -94,7 +94,7 @@ public class LetterIndexView extends View {
 					if (listener != null) {
 						float pointY = ev.getY();
 						String provider = letterAt(pointY);
-						listener.onLetterTouched(provider);
+						listener.showHintText(provider);
 					}
 					break;
 				}
@@ -103,7 +103,7 @@ public class LetterIndexView extends View {
 					if (touching && null != listener) {
 						float pointY = touchY;
 						String letter = letterAt(pointY);
-						listener.onLetterChanged(letter);
+						listener.setHintText(letter);
 					}
 					break;
 				}
@@ -111,7 +111,7 @@ public class LetterIndexView extends View {
 					touching = false;
 					this.setBackgroundColor(Color.TRANSPARENT);
 					paint.setColor(normalColor);
-					if (listener != null) listener.onTouchReleased();
+					if (listener != null) listener.hideHint();
 					break;
 				}
 			}

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 public class ScrollableLinearLayout extends LinearLayout implements Runnable
 {
     
-    private static ScrollHandler        scrollHandler = new ScrollHandler();
+    private static ScrollHandler        scrollHandler = new ScrollHandler((byte) 0);
     /**
      * 0 means no drag is in progress; onTouchEvent and run() test and reset it as that marker.
      */
@@ -99,7 +99,7 @@ public class ScrollableLinearLayout extends LinearLayout implements Runnable
 
     public final void setScrollListener(ScrollCallback paramScrollCallback) {
 	this.scrollListener = paramScrollCallback;
-	scrollHandler.setCallback(paramScrollCallback);
+	scrollHandler.setListener(paramScrollCallback);
     }
 
     public final void startAutoScroll() {
@@ -151,7 +151,7 @@ public class ScrollableLinearLayout extends LinearLayout implements Runnable
 
 	    boolean bool = this.scrollListener == null ? 
 		false : 
-		this.scrollListener.shouldIntercept(k, m, this.headerVisible);
+		this.scrollListener.onChanged(k, m, this.headerVisible);
 	    if (bool) {
 		this.touchStartY = paramMotionEvent.getY();
 		return true;
@@ -190,7 +190,7 @@ public class ScrollableLinearLayout extends LinearLayout implements Runnable
 		this.headerVisible = false;
 	    }
 	    if (this.scrollListener != null) {
-		this.scrollListener.onTouchRelease();
+		this.scrollListener.onComplete();
 	    }
 
 	    this.touchStartY = 0.0F;
