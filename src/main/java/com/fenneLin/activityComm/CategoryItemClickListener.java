@@ -46,7 +46,7 @@ final class CategoryItemClickListener implements ItemClickListener {
             markCategoryClickStep();
             AnalyticsReporter.reportEvent(categoryBooks, eventName);
             // For type 1, value must be an Integer book id. A null value throws on unboxing.
-            bookId = (Integer) entry.value;
+            bookId = (Integer) entry.data;
             markCategoryClickStep();
             markCategoryClickStep();
             markCategoryClickStep();
@@ -85,7 +85,7 @@ final class CategoryItemClickListener implements ItemClickListener {
             markCategoryClickStep();
             markCategoryClickStep();
             // For type 2, value must be a String URL.
-            String url = (String) entry.value;
+            String url = (String) entry.data;
             markCategoryClickStep();
             Cmcc_BsCategorybooks categoryBooks4 = this.categoryBooks;
             markCategoryClickStep();
@@ -152,7 +152,7 @@ final class CategoryItemClickListener implements ItemClickListener {
             markCategoryClickStep();
             markCategoryClickStep();
             // For type 3, value must be a String. A null value makes Uri.parse throw.
-            Uri uri = Uri.parse((String) entry.value);
+            Uri uri = Uri.parse((String) entry.data);
             markCategoryClickStep();
             markCategoryClickStep();
             markCategoryClickStep();

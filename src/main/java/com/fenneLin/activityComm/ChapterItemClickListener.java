@@ -82,8 +82,8 @@ final class ChapterItemClickListener
                 {
                     // Night mode writes only the night fields, so the day theme of the entry is
                     // kept.
-                    ReaderSettings.currentEntry.nightThemeName = name;
-                    BookEntry entry = ReaderSettings.currentEntry;
+                    ReaderSettings.currentBook.nightThemeName = name;
+                    BookEntry entry = ReaderSettings.currentBook;
                     String key = AESUtils.decrypt(AESUtils.decrypt("76816d60c0078a822a2caafc4e7e75800ba227c97c479bff0654182ab4bffaacb154984950f2ca0de6ebd54d745a15d3"));
                     Boolean noImage = (Boolean) map.get(key);
                     boolean nightUseImage;
@@ -96,29 +96,29 @@ final class ChapterItemClickListener
                     {
                         nightUseImage = true;
                     }
-                    entry.nightUseImage = nightUseImage;
-                    ReaderSettings.nightUseImage = nightUseImage;
+                    entry.nightImageBackground = nightUseImage;
+                    ReaderSettings.nightImageBackground = nightUseImage;
                     // With an image, only the image path is updated; otherwise only the background
                     // colour, so the unused one keeps its old value.
                     if(nightUseImage)
                     {
-                        BookEntry current = ReaderSettings.currentEntry;
+                        BookEntry current = ReaderSettings.currentBook;
                         String imageKey = AESUtils.decrypt(AESUtils.decrypt("664107b22fac1182d9519d9a256c8d87c97eb56fd5234091b3fb46044e295ebe696f7e60429793f6047b820d9767a39053224dc9d0c25259ef2f6ecd80f4f356d6d3249ac8a7e506c0f3ccb138c6a5647dc22a645f59d4f0384b3f17a8ebb27bff51d93d89717ed35149fcc1de322dba"));
                         Object value = map.get(AESUtils.decrypt(imageKey));
                         // Each value is written to both the entry and the global settings so both
                         // stay in step.
-                        ReaderSettings.nightImagePath = current.nightImagePath = value.toString();
+                        ReaderSettings.nightBackgroundImage = current.nightBackgroundImage = value.toString();
                     } else
                     {
-                        BookEntry current = ReaderSettings.currentEntry;
+                        BookEntry current = ReaderSettings.currentBook;
                         Integer color = (Integer) map.get(AESUtils.decrypt("709e4f0dd5faa6cbca9dd9b59a708821"));
                         ReaderSettings.nightBackgroundColor = current.nightBackgroundColor = color;
                     }
-                    BookEntry current = ReaderSettings.currentEntry;
+                    BookEntry current = ReaderSettings.currentBook;
                     String textColorKey = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("7a2666886deaf5d69b321ba5367b68a9d85bdf3266b7f180b9d791bc9a428f23ae639b662ff1432198fc0228fdf735dc6829c9fe1f9d3e61bc3497ca6a02b2c3ef8770cdb4bab0739d9211f5b67e2f4ea449e937b8c94dfcab29e51ca77243fa25a33aaf0fc9553750e2832c781760b4")));
                     ReaderSettings.nightTextColor = current.nightTextColor = (Integer) map.get(textColorKey);
                     // Reads the global flag just set, so it matches nightUseImage.
-                    if(ReaderSettings.nightUseImage)
+                    if(ReaderSettings.nightImageBackground)
                     {
                         TextReader.applyBackgroundImage(panel.reader, false);
                     } else
@@ -130,8 +130,8 @@ final class ChapterItemClickListener
                     pageView.applyTextColor(ReaderSettings.nightTextColor);
                 } else
                 {
-                    ReaderSettings.currentEntry.dayThemeName = name;
-                    BookEntry entry = ReaderSettings.currentEntry;
+                    ReaderSettings.currentBook.dayThemeName = name;
+                    BookEntry entry = ReaderSettings.currentBook;
                     // Day items must carry this flag as well; a null value throws on unboxing.
                     Boolean noImage = (Boolean) map.get(AESUtils.decrypt("938d6e639fa7369789be1aaf6dce35c9"));
                     if(noImage)
@@ -139,22 +139,22 @@ final class ChapterItemClickListener
                         dayUseImage = false;
                     }
                     // dayUseImage starts true, so only an explicit true flag turns the image off.
-                    entry.dayUseImage = dayUseImage;
-                    ReaderSettings.dayUseImage = dayUseImage;
+                    entry.dayImageBackground = dayUseImage;
+                    ReaderSettings.dayImageBackground = dayUseImage;
                     if(dayUseImage)
                     {
-                        BookEntry current = ReaderSettings.currentEntry;
+                        BookEntry current = ReaderSettings.currentBook;
                         String imageKey = AESUtils.decrypt(AESUtils.decrypt("664107b22fac1182d9519d9a256c8d87c97eb56fd5234091b3fb46044e295ebe696f7e60429793f6047b820d9767a39053224dc9d0c25259ef2f6ecd80f4f356d6d3249ac8a7e506c0f3ccb138c6a5647dc22a645f59d4f0384b3f17a8ebb27bff51d93d89717ed35149fcc1de322dba"));
                         Object value = map.get(AESUtils.decrypt(imageKey));
-                        ReaderSettings.dayImagePath = current.dayImagePath = value.toString();
+                        ReaderSettings.dayBackgroundImage = current.dayBackgroundImage = value.toString();
                     } else
                     {
-                        BookEntry current = ReaderSettings.currentEntry;
+                        BookEntry current = ReaderSettings.currentBook;
                         ReaderSettings.dayBackgroundColor = current.dayBackgroundColor = (Integer) map.get(AESUtils.decrypt("709e4f0dd5faa6cbca9dd9b59a708821"));
                     }
-                    BookEntry current = ReaderSettings.currentEntry;
+                    BookEntry current = ReaderSettings.currentBook;
                     ReaderSettings.dayTextColor = current.dayTextColor = (Integer) map.get(AESUtils.decrypt("763da8fa5f29c9779287efe8b8b1e1e5"));
-                    if(ReaderSettings.dayUseImage)
+                    if(ReaderSettings.dayImageBackground)
                     {
                         TextReader.applyBackgroundImage(panel.reader, false);
                     } else

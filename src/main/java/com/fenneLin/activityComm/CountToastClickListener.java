@@ -44,7 +44,7 @@ final class CountToastClickListener
     }
     Toast localToast;
     // The toast message depends on whether scrollMode is 2.
-    if (ReaderSettings.scrollMode == 2)
+    if (ReaderSettings.autoScrollMode == 2)
     {
       localToast = TextReader.access$1500(this.reader);
       localToast.setText(AESUtils.decrypt(AESUtils.decrypt("d62c303442f7ec887e3cc4d1961ca01ddda36461562ceac9aac2f4a5823afcd9d6a07165e9fc6f56d81838729fa20556a4f94d9e956a711e09229bef6cf3be2e2484211f5aa7a252efb371a940cd20d3")));

@@ -167,7 +167,7 @@ final class DragTouchListener implements View.OnTouchListener
                         formatArgs[1] = topRatio;
                         traceCall();
                         traceCall();
-                        ReaderSettings.dragHandlePosition = String.format(AESUtils.decrypt(positionFormat), formatArgs);
+                        ReaderSettings.handlePosition = String.format(AESUtils.decrypt(positionFormat), formatArgs);
                     }
 
                     handled = true;

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.fenneLin.config.ReaderSettings;
 
 /**
- * Mirrors the check box state straight into ReaderSettings.flagEnabled.
+ * Mirrors the check box state straight into ReaderSettings.limitEnabled.
  */
 final class FlagCheckListener implements CompoundButton.OnCheckedChangeListener
 {
@@ -22,6 +22,6 @@ final class FlagCheckListener implements CompoundButton.OnCheckedChangeListener
     }
 
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        ReaderSettings.flagEnabled = isChecked;
+        ReaderSettings.limitEnabled = isChecked;
     }
 }

@@ -34,7 +34,7 @@ final class GroupMoveListener implements AdapterView.OnItemClickListener
 	public final void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 		this.dialog.dismiss();
-		ShelfState shelfItem = (ShelfState) this.shelf.shelfItems.get(ReaderSettings.currentShelfKey);
+		ShelfState shelfItem = (ShelfState) this.shelf.shelfItems.get(ReaderSettings.currentGroup);
 		int[] groupIndex = new int[1];
 		ShelfState info = this.shelf.findItemByName((String) this.list.get(position), groupIndex);
 		int from = shelfItem.position;

@@ -44,8 +44,8 @@ final class ItemClickListener implements com.fenneLin.views.ItemClickListener {
 				if (path != null && path.length() > 0) {
 					// Settings and the selected index are updated only if the resource loads.
 					if (this.owner.reader.pageView.applyResource(path, true)) {
-						ReaderSettings.currentPath = ReaderSettings.currentEntry.selectedPath = path;
-						ReaderSettings.currentEntry.selectedName = (String) item.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))));
+						ReaderSettings.fontPath = ReaderSettings.currentBook.fontPath = path;
+						ReaderSettings.currentBook.fontName = (String) item.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))));
 						this.owner.reader.pageView.jumpToOffset(this.owner.reader.charOffset);
 						this.owner.reader.pageView.refresh();
 						this.owner.selectedItemIndex = position;
@@ -61,8 +61,8 @@ final class ItemClickListener implements com.fenneLin.views.ItemClickListener {
 				}
 				// A null or empty path falls back to the default resource, and its load result is
 				// not checked.
-				ReaderSettings.currentEntry.selectedPath = ReaderSettings.currentPath = AESUtils.decrypt("3151ba44c8acdebc0f64ff84d9cb7030");
-				ReaderSettings.currentEntry.selectedName = AESUtils.decrypt("ed6e7877019f37134cbc9a96000b8eff");
+				ReaderSettings.currentBook.fontPath = ReaderSettings.fontPath = AESUtils.decrypt("3151ba44c8acdebc0f64ff84d9cb7030");
+				ReaderSettings.currentBook.fontName = AESUtils.decrypt("ed6e7877019f37134cbc9a96000b8eff");
 				this.owner.reader.pageView.applyResource((String) null, true);
 				this.owner.reader.pageView.jumpToOffset(this.owner.reader.charOffset);
 				this.owner.reader.pageView.refresh();

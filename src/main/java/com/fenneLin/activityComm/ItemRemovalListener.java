@@ -43,26 +43,32 @@ final class ItemRemovalListener implements ItemLongClickListener {
 				// The name is read from the map captured before removal, so it still refers to the
 				// removed item.
 				final String removedName = (String)item.get(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b"));
-				Iterator iterator = ReaderSettings.entryList.iterator();
+				Iterator iterator = ReaderSettings.entries.iterator();
 
 				// entries that pointed at the removed item fall back to the first item
 				while(iterator.hasNext()) {
 					BookEntry entry = (BookEntry)iterator.next();
-					if(entry.name.equalsIgnoreCase(removedName)) {
+					// The gallery lists the night themes in night mode and the day themes otherwise.
+					boolean night = ReaderSettings.nightMode;
+					if((night ? entry.nightThemeName : entry.dayThemeName).equalsIgnoreCase(removedName)) {
 						// Index 0 is read after removal, so this is the new first item; the list
 						// must not be empty here.
 						Map first = (Map)this.source.chapterList.get(0);
-						entry.name = (String)first.get(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")));
-						entry.type = (Integer)first.get(AESUtils.decrypt(AESUtils.decrypt("40ed93fd416f74bf25a70aad92baf911cbfe6254e580711c241f98232f2b7790226b61db339cc14f431927b3dd86b10d")));
-						// External is the negation of the first item's flag; unboxing throws if
+						String name = (String)first.get(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")));
+						int textColor = (Integer)first.get(AESUtils.decrypt(AESUtils.decrypt("40ed93fd416f74bf25a70aad92baf911cbfe6254e580711c241f98232f2b7790226b61db339cc14f431927b3dd86b10d")));
+						// The image flag is the negation of the first item's flag; unboxing throws if
 						// that flag is absent.
-						entry.external = !((Boolean)first.get(AESUtils.decrypt(AESUtils.decrypt("76816d60c0078a822a2caafc4e7e75800ba227c97c479bff0654182ab4bffaacb154984950f2ca0de6ebd54d745a15d3")))).booleanValue();
-						// Only one of filePath or resourceId is refreshed, and the other keeps its
-						// old value.
-						if(entry.external) {
-							entry.filePath = (String)first.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("664107b22fac1182d9519d9a256c8d87c97eb56fd5234091b3fb46044e295ebe696f7e60429793f6047b820d9767a39053224dc9d0c25259ef2f6ecd80f4f356d6d3249ac8a7e506c0f3ccb138c6a5647dc22a645f59d4f0384b3f17a8ebb27bff51d93d89717ed35149fcc1de322dba"))));
+						boolean image = !((Boolean)first.get(AESUtils.decrypt(AESUtils.decrypt("76816d60c0078a822a2caafc4e7e75800ba227c97c479bff0654182ab4bffaacb154984950f2ca0de6ebd54d745a15d3")))).booleanValue();
+						if(night) { entry.nightThemeName = name; entry.nightTextColor = textColor; entry.nightImageBackground = image; }
+						else { entry.dayThemeName = name; entry.dayTextColor = textColor; entry.dayImageBackground = image; }
+						// Only one of the image path or the colour is refreshed, and the other keeps
+						// its old value.
+						if(image) {
+							String path = (String)first.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("664107b22fac1182d9519d9a256c8d87c97eb56fd5234091b3fb46044e295ebe696f7e60429793f6047b820d9767a39053224dc9d0c25259ef2f6ecd80f4f356d6d3249ac8a7e506c0f3ccb138c6a5647dc22a645f59d4f0384b3f17a8ebb27bff51d93d89717ed35149fcc1de322dba"))));
+							if(night) entry.nightBackgroundImage = path; else entry.dayBackgroundImage = path;
 						} else {
-							entry.resourceId = (Integer)first.get(AESUtils.decrypt("709e4f0dd5faa6cbca9dd9b59a708821"));
+							int color = (Integer)first.get(AESUtils.decrypt("709e4f0dd5faa6cbca9dd9b59a708821"));
+							if(night) entry.nightBackgroundColor = color; else entry.dayBackgroundColor = color;
 						}
 					}
 				}

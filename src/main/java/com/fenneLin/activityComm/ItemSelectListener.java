@@ -20,7 +20,7 @@ final class ItemSelectListener implements ItemClickListener
 	{
 		// In mode 0 the choice is compared with the day theme; in any other mode it is compared
 		// with the night theme. Re-picking the current theme is ignored.
-		if (ReaderSettings.colorMode == 0)
+		if (ReaderSettings.mode == 0)
 		{
 			if (arg2 != ReaderSettings.dayTheme)
 			{

@@ -81,7 +81,7 @@ final class LongClickHandler
           noOp();
           // Any book entry whose name matches the removed item, ignoring case, is reset to fixed
           // values so it no longer points at the removed item.
-          Iterator localIterator = ReaderSettings.bookEntries.iterator();
+          Iterator localIterator = ReaderSettings.entries.iterator();
           // Reset entries that referenced the removed item.
           while (true)
           {
@@ -94,13 +94,13 @@ final class LongClickHandler
             BookEntry localEntry = (BookEntry)localIterator.next();
             noOp();
             noOp();
-            if (localEntry.name.equalsIgnoreCase(str))
+            if (localEntry.fontName.equalsIgnoreCase(str))
             {
               noOp();
               noOp();
-              localEntry.name = AESUtils.decrypt("ed6e7877019f37134cbc9a96000b8eff");
+              localEntry.fontName = AESUtils.decrypt("ed6e7877019f37134cbc9a96000b8eff");
               noOp();
-              localEntry.path = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b0fb83e237f373bf4a79813a8353496fc00004b857b71ffc13139af123f7e504bf01b0f5e7a3d49231d1c8b43568cf252b38cb073e65e1d5d510359d97628a8395bc11455c7a53eeee58b4429d4ecb1c658300c1b4abc2e64fffd5e411d0281fb283b801f2a6615e9ae8d538f0d6ce92")));
+              localEntry.fontPath = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b0fb83e237f373bf4a79813a8353496fc00004b857b71ffc13139af123f7e504bf01b0f5e7a3d49231d1c8b43568cf252b38cb073e65e1d5d510359d97628a8395bc11455c7a53eeee58b4429d4ecb1c658300c1b4abc2e64fffd5e411d0281fb283b801f2a6615e9ae8d538f0d6ce92")));
             }
           }
           noOp();

@@ -20,7 +20,7 @@ final class ModeSelectListener implements ItemClickListener
 	{
 		// Picking the mode that is already active does nothing. Otherwise the reader switches mode
 		// and the panel is refreshed.
-		if (arg2 != ReaderSettings.colorMode)
+		if (arg2 != ReaderSettings.mode)
 		{
 			menu.reader.setColorMode(arg2);
 			ReaderBottomPanel.access$200(menu);

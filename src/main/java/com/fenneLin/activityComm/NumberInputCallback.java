@@ -36,27 +36,27 @@ final class NumberInputCallback extends SimpleDialogClickListener {
 				noOp();
 				// Any input that is not an integer, including empty text, becomes 0 and so turns
 				// the auto mode off.
-				com.fenneLin.config.ReaderSettings.autoPageInterval = Integer
+				com.fenneLin.config.ReaderSettings.limitValue = Integer
 						.valueOf(timeText);
 			} catch (Exception e) {
-				com.fenneLin.config.ReaderSettings.autoPageInterval = 0;
+				com.fenneLin.config.ReaderSettings.limitValue = 0;
 			}
 			// 输入值为0则退出翻页模式
-			if (com.fenneLin.config.ReaderSettings.autoPageInterval == 0) {
-				com.fenneLin.config.ReaderSettings.autoPageEnabled = false;
+			if (com.fenneLin.config.ReaderSettings.limitValue == 0) {
+				com.fenneLin.config.ReaderSettings.limitEnabled = false;
 				noOp();
 				toggle.setChecked(false);
 			}
 		} else {
-			com.fenneLin.config.ReaderSettings.autoPageEnabled = false;
+			com.fenneLin.config.ReaderSettings.limitEnabled = false;
 			noOp();
 			toggle.setChecked(false);
 		}
 		// The confirmed flag is set for buttons 0 and 1 only; other indexes leave it unchanged.
 		if (id == 0) {
-			com.fenneLin.config.ReaderSettings.autoPageConfirmed = true;
+			com.fenneLin.config.ReaderSettings.keepLimit = true;
 		} else if (1 == id) {
-			com.fenneLin.config.ReaderSettings.autoPageConfirmed = false;
+			com.fenneLin.config.ReaderSettings.keepLimit = false;
 		}
 	}
 }

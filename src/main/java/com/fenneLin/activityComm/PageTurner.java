@@ -212,7 +212,7 @@ ad {
         this.volumeBar.setMax(TextReader.getAudioManager(reader).getStreamMaxVolume(3));
         this.volumeBar.setProgress(TextReader.getAudioManager(reader).getStreamVolume(3));
         this.volumeBar.setOnSeekBarChangeListener(new VolumeSeekListener(this));
-        if (ReaderSettings.darkTheme) {
+        if (ReaderSettings.nightMode) {
             this.controlPanel.findViewById(2131165687).setBackgroundResource(2130837743);
             this.settingsPanel.setBackgroundResource(2130837743);
             this.controlPanel.findViewById(2131165540).setBackgroundDrawable(ThemeManager.getInstance().getDrawable(17, new boolean[0]));

@@ -27,7 +27,7 @@ final class RadioCheckListener
         RadioButton button = (RadioButton) radiogroup.findViewById(i);
         // Each button must carry a BookEntry tag; the current entry and its key are updated
         // together so they stay in step.
-        ReaderSettings.currentEntryKey = (ReaderSettings.currentEntry = (BookEntry) button.getTag()).key;
+        ReaderSettings.selectedType = (ReaderSettings.currentBook = (BookEntry) button.getTag()).type;
         // The gallery refresh is deferred 50 ms onto the radio group's queue, so it runs after the
         // synchronous updates below.
         ReadSettingsPanel.getRadioGroup(panel).postDelayed(new RadioCheckedRunnable(this), 50L);

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.fenneLin.config.ReaderSettings;
 
 /**
- * Maps the read-mode check box onto ReaderSettings.readMode: 1 when unchecked, 2 or 3 when checked
+ * Maps the read-mode check box onto ReaderSettings.followMode: 1 when unchecked, 2 or 3 when checked
  * depending on the owner's mode.
  */
 final class ReadModeListener implements CompoundButton.OnCheckedChangeListener
@@ -24,12 +24,12 @@ final class ReadModeListener implements CompoundButton.OnCheckedChangeListener
 
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if(!isChecked) {
-            ReaderSettings.readMode = 1;
+            ReaderSettings.followMode = 1;
             return;
         }
 
         if(this.owner.mode == 0) {
-            ReaderSettings.readMode = 2;
+            ReaderSettings.followMode = 2;
             return;
         }
 
@@ -37,7 +37,7 @@ final class ReadModeListener implements CompoundButton.OnCheckedChangeListener
         traceCall();
         // Any other owner mode leaves readMode unchanged when the box is checked.
         if(this.owner.mode == 1) {
-            ReaderSettings.readMode = 3;
+            ReaderSettings.followMode = 3;
         }
     }
 }

@@ -97,8 +97,8 @@ public class ReaderLayoutToast extends BaseActivity
 				// Char spacing range is -6..30 and can go negative. For example, charSpacing 0
 				// shows progress 6.
 				seekBar.setMax(36);
-				seekBar.setProgress(ReaderSettings.charSpacing+6);
-				valueView.setText(String.valueOf(ReaderSettings.charSpacing));
+				seekBar.setProgress(ReaderSettings.letterSpacing+6);
+				valueView.setText(String.valueOf(ReaderSettings.letterSpacing));
 				titleView.setText(AESUtils.decrypt(AESUtils.decrypt("ff81363f60fc1e5caf2c1109acdab3fbfee0f78ed98fef70269ea4bab022ddffb393482ff3a6d3234d55c77580880529")));
 			}
 			// The tag is {seekBar, direction, type}. MIN_VALUE marks a decrease and MAX_VALUE an
@@ -124,13 +124,13 @@ public class ReaderLayoutToast extends BaseActivity
 			TextView valueView1=(TextView)dialog.findViewById(2131165526);
 			TextView valueView2=(TextView)dialog.findViewById(2131165531);
 			TextView valueView3=(TextView)dialog.findViewById(2131165536);
-			valueView1.setText(String.valueOf(ReaderSettings.sideMargin));
+			valueView1.setText(String.valueOf(ReaderSettings.horizontalMargin));
 			valueView2.setText(String.valueOf(ReaderSettings.topMargin));
 			valueView3.setText(String.valueOf(ReaderSettings.bottomMargin));
 			SeekBar seekBar1=(SeekBar)dialog.findViewById(2131165523);
 			// All margins use range 0..100 with no offset.
 			seekBar1.setMax(100);
-			seekBar1.setProgress(ReaderSettings.sideMargin+0);
+			seekBar1.setProgress(ReaderSettings.horizontalMargin+0);
 			seekBar1.setTag(new Object[]{valueView1, 2});
 			seekBar1.setOnSeekBarChangeListener(seekListener);
 			SeekBar seekBar2=(SeekBar)dialog.findViewById(2131165528);
@@ -191,13 +191,13 @@ public class ReaderLayoutToast extends BaseActivity
 			break;
 		case 2:
 			reader.adjustSetting(2, value);
-			valueViews[2].setText(String.valueOf(ReaderSettings.sideMargin));
-			if(seekBar!=null) seekBar.setProgress(ReaderSettings.sideMargin+0);
+			valueViews[2].setText(String.valueOf(ReaderSettings.horizontalMargin));
+			if(seekBar!=null) seekBar.setProgress(ReaderSettings.horizontalMargin+0);
 			break;
 		case 3:
 			reader.adjustSetting(3, value);
-			valueViews[3].setText(String.valueOf(ReaderSettings.charSpacing));
-			if(seekBar!=null) seekBar.setProgress(ReaderSettings.charSpacing+6);
+			valueViews[3].setText(String.valueOf(ReaderSettings.letterSpacing));
+			if(seekBar!=null) seekBar.setProgress(ReaderSettings.letterSpacing+6);
 			break;
 		case 5:
 			reader.adjustSetting(5, value);
@@ -276,25 +276,25 @@ public class ReaderLayoutToast extends BaseActivity
 	    valueViews[1]=(TextView)findViewById(R.id.readersettings_toast_value1);
 	    valueViews[1].setText(String.valueOf(ReaderSettings.lineSpacing));
 	    valueViews[2]=(TextView)findViewById(R.id.readersettings_toast_value2);
-	    valueViews[2].setText(String.valueOf(ReaderSettings.sideMargin));
+	    valueViews[2].setText(String.valueOf(ReaderSettings.horizontalMargin));
 	    valueViews[3]=(TextView)findViewById(R.id.readersettings_toast_value3);
-	    valueViews[3].setText(String.valueOf(ReaderSettings.charSpacing));
+	    valueViews[3].setText(String.valueOf(ReaderSettings.letterSpacing));
 	    valueViews[4]=(TextView)findViewById(R.id.readersettings_toast_value4);
 		// Maps slipAlgorithm 1..4 to its label; any other value falls through to the last string.
-		String t23 = ReaderSettings.slipAlgorithm==1?
+		String t23 = ReaderSettings.rollType==1?
 				   AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("a83ab5537fd3f7b98c82f568c357b687ba1a6a89d3d4342d1f3df723936dfcfafcf55d03a475ce00d1c9b37d9b7166a748272489b1df722526046f31ccb04bb11216aec66c00f3d89e91fee537c63efaf797452441bfc2916bbe9755206e848bc04151edf65917f8d0e99f9b54407886"))):
-				   ReaderSettings.slipAlgorithm==2?AESUtils.decrypt(AESUtils.decrypt("6310dacfa245b1e0dfc3910e48c999f9a4d0f7e529eea7f2b974c8ec1f153968808bf396aa4d0de8163e8f63e6209230")):
-					   ReaderSettings.slipAlgorithm==3?AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("f15b0107eaf93ecdd3c13b0a51ca390656b130cc2ef8d6e2c83ba6597b220363d1b41e1aab9747575b2e5e517b86e36f7834c65cbd6c18673aa43fba11bfeb71e1e8bf102720b2aa3fc06a67b63adead186f28545aaafdf6749d73330ce075211d6a2fcaf3876717a9fb67ae50eaf48e"))):
-						   ReaderSettings.slipAlgorithm==4?AESUtils.decrypt(AESUtils.decrypt("58c2d65eb655f602bf14335d6925e93ed991308840eb1461b88ecea836563315dd9b20db61c0d85661f48e63b0ecb706")):AESUtils.decrypt("5e817ea678fcccbbd904f197e7dc7b8a");
+				   ReaderSettings.rollType==2?AESUtils.decrypt(AESUtils.decrypt("6310dacfa245b1e0dfc3910e48c999f9a4d0f7e529eea7f2b974c8ec1f153968808bf396aa4d0de8163e8f63e6209230")):
+					   ReaderSettings.rollType==3?AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("f15b0107eaf93ecdd3c13b0a51ca390656b130cc2ef8d6e2c83ba6597b220363d1b41e1aab9747575b2e5e517b86e36f7834c65cbd6c18673aa43fba11bfeb71e1e8bf102720b2aa3fc06a67b63adead186f28545aaafdf6749d73330ce075211d6a2fcaf3876717a9fb67ae50eaf48e"))):
+						   ReaderSettings.rollType==4?AESUtils.decrypt(AESUtils.decrypt("58c2d65eb655f602bf14335d6925e93ed991308840eb1461b88ecea836563315dd9b20db61c0d85661f48e63b0ecb706")):AESUtils.decrypt("5e817ea678fcccbbd904f197e7dc7b8a");
 	    valueViews[4].setText(t23);
 	    valueViews[5]=(TextView)findViewById(R.id.readersettings_toast_value5);
 	    valueViews[5].setText(String.valueOf(ReaderSettings.textScale)+AESUtils.decrypt("988ed5b57259b2d7f606a3143b1343e2"));
 	    valueViews[6]=(TextView)findViewById(R.id.readersettings_toast_value6);
-	    valueViews[6].setText(ReaderSettings.option6Enabled?AESUtils.decrypt("1d047b36d96669e3511bce345dc4a3cb"):AESUtils.decrypt(AESUtils.decrypt("c02217dbc16f5f426fc0812b37b57074d29b73c3b652b01f4e6309e562e7dcb759434373c74a38dc88a9fbb58b3e31e4")));
+	    valueViews[6].setText(ReaderSettings.isVertical?AESUtils.decrypt("1d047b36d96669e3511bce345dc4a3cb"):AESUtils.decrypt(AESUtils.decrypt("c02217dbc16f5f426fc0812b37b57074d29b73c3b652b01f4e6309e562e7dcb759434373c74a38dc88a9fbb58b3e31e4")));
 	    valueViews[7]=(TextView)findViewById(R.id.readersettings_toast_value7);
-	    valueViews[7].setText(ReaderSettings.option7Enabled?AESUtils.decrypt(AESUtils.decrypt("045eba30dbfccde7f024a3d13ddee26388a4e619fef0c16e12a496481604bfb8aa45d48b150b3aaabaaef56d2a456458")):AESUtils.decrypt("5e817ea678fcccbbd904f197e7dc7b8a"));
+	    valueViews[7].setText(ReaderSettings.indentFirstLine?AESUtils.decrypt(AESUtils.decrypt("045eba30dbfccde7f024a3d13ddee26388a4e619fef0c16e12a496481604bfb8aa45d48b150b3aaabaaef56d2a456458")):AESUtils.decrypt("5e817ea678fcccbbd904f197e7dc7b8a"));
 	    valueViews[8]=(TextView)findViewById(R.id.readersettings_toast_value8);
-	    valueViews[8].setText(ReaderSettings.option8Enabled?AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("41b073e21175d31a33d3d6bc56f9e231777245116e9873713c6f0ed6f4e931942b44606034d37ce9ebe9daa25e58e647a644b6d28ebaf71ee624994a0987e55bfdefe26275cdf32c933adaafcb445b678a34c4459b5d5b853f99e15dc9e2abaf50a8d8e9f1905da70a09811bc398867f"))):AESUtils.decrypt("5e817ea678fcccbbd904f197e7dc7b8a"));
+	    valueViews[8].setText(ReaderSettings.completeEditUp?AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("41b073e21175d31a33d3d6bc56f9e231777245116e9873713c6f0ed6f4e931942b44606034d37ce9ebe9daa25e58e647a644b6d28ebaf71ee624994a0987e55bfdefe26275cdf32c933adaafcb445b678a34c4459b5d5b853f99e15dc9e2abaf50a8d8e9f1905da70a09811bc398867f"))):AESUtils.decrypt("5e817ea678fcccbbd904f197e7dc7b8a"));
     }
 	@Override
 	public boolean onTouchEvent(MotionEvent event)

@@ -122,7 +122,7 @@ public class ReaderOfUmdCartoon extends BaseActivity implements View.OnClickList
 		contentText.setText(new PathParser(filePath).getBaseName());
 		modeIcon = (ImageView) findViewById(R.id.returnImage);
 		modeIcon.setOnClickListener(this);
-		if (ReaderSettings.isDayReadTheme) {
+		if (!ReaderSettings.nightMode) {
 			modeIcon.setImageResource(R.drawable.day_back_icon);
 			topBar.setBackgroundResource(R.drawable.top_selector_day);
 			bottomBar.setBackgroundResource(R.drawable.bottom_selector_day);

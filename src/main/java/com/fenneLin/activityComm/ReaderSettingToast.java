@@ -193,7 +193,7 @@ public class ReaderSettingToast extends BaseActivity implements View.OnClickList
     @Override
     public final void refreshData() {
         // The early return keeps the light background from overwriting the dark one set here.
-        if (ReaderSettings.darkBackground) {
+        if (ReaderSettings.nightMode) {
             View findViewById = findViewById(R.id.setting_toast_root);
             noOp();
             noOp();
@@ -323,7 +323,7 @@ public class ReaderSettingToast extends BaseActivity implements View.OnClickList
                 noOp();
                 TextView textView4 = this.valueViews[4];
                 String text;
-                if (ReaderSettings.nightModeEnabled) {
+                if (ReaderSettings.nightMode) {
                     noOp();
                     noOp();
                     text = AESUtils.decrypt("1d047b36d96669e3511bce345dc4a3cb");
@@ -626,7 +626,7 @@ public class ReaderSettingToast extends BaseActivity implements View.OnClickList
         noOp();
         TextView textView5 = this.valueViews[4];
         String b3;
-        if (ReaderSettings.nightModeEnabled) {
+        if (ReaderSettings.nightMode) {
             String encoded = AESUtils.decrypt("41b073e21175d31a33d3d6bc56f9e231777245116e9873713c6f0ed6f4e931942b44606034d37ce9ebe9daa25e58e647a644b6d28ebaf71ee624994a0987e55bfdefe26275cdf32c933adaafcb445b678a34c4459b5d5b853f99e15dc9e2abaf50a8d8e9f1905da70a09811bc398867f");
             noOp();
             String encoded1 = AESUtils.decrypt(encoded);

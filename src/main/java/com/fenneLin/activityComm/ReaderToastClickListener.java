@@ -78,7 +78,7 @@ final class ReaderToastClickListener implements View.OnClickListener
 		{
 			reader.onStateChanged(7, 0 );
 			// As with orientation, the indent label is chosen from the setting after the toggle.
-			boolean firstLineIndent = ReaderSettings.firstLineIndent;
+			boolean firstLineIndent = ReaderSettings.indentFirstLine;
 			((TextView)toast.valueViews[7]).setText(firstLineIndent ? AESUtils.decrypt(AESUtils.decrypt("045eba30dbfccde7f024a3d13ddee26388a4e619fef0c16e12a496481604bfb8aa45d48b150b3aaabaaef56d2a456458")) : AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b0df63ee7bcef8138460922804f0aaadd73be3e8e3b4a854caeb5dc8b3fa19a351602b8623c1408923e4fe99229597f31816d186b2fe35081bc65524db1e1c3a9421701d2d931ab60f584b678244c14261be7452e43d8b24ebd57c2b338fff3f74915035e607196ac4bb6a22b4e33f1f"))));
 		}
 		else if( arg0 == toast.getItemLayout8() )

@@ -13,7 +13,7 @@ final class SpeedCancelListener implements DialogInterface.OnCancelListener {
 	@Override
 	public final void onCancel(DialogInterface dialog) {
 		this.checkBox.setChecked(false);
-		ReaderSettings.ttsEnabled = false;
+		ReaderSettings.limitEnabled = false;
 	}
 
 	public static void noOp() {}

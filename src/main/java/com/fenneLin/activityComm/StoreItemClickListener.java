@@ -35,7 +35,7 @@ final class StoreItemClickListener implements ItemClickListener{
 		BookEntry item = (BookEntry) adapter.getItem(position);
 		if(item.type == 0)
 		{
-			AnalyticsReporter.reportEvent(store, AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5fdcc03215f6e82ae86debc38764b5e52c3de1b151a3399751285e79c086373bd2ba9c35898d9e80f1d9bdb7e5a89d726070cd7091016640274b3ef297124c6966903cc157ea5fed2febd25f63e0668be233a0358ed1428674d31a9d19e52360e59c24f31ef6383826e0d992235d2e531d3113990538a9f854c06bc5511fb67e67a604dbe90c89898378c82ddf241884e84cab9e0b840fa40cd54c4c94b703fc394a769ec101b1bda064cd3f0e35210d"))) + item.title);
+			AnalyticsReporter.reportEvent(store, AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5fdcc03215f6e82ae86debc38764b5e52c3de1b151a3399751285e79c086373bd2ba9c35898d9e80f1d9bdb7e5a89d726070cd7091016640274b3ef297124c6966903cc157ea5fed2febd25f63e0668be233a0358ed1428674d31a9d19e52360e59c24f31ef6383826e0d992235d2e531d3113990538a9f854c06bc5511fb67e67a604dbe90c89898378c82ddf241884e84cab9e0b840fa40cd54c4c94b703fc394a769ec101b1bda064cd3f0e35210d"))) + item.name);
 			BookMeta.MBookSimpleInfo sbi = new BookMeta.MBookSimpleInfo();
 			// For type 0, data must be an Integer book id; a null data throws NullPointerException
 			// on unboxing.
@@ -52,9 +52,9 @@ final class StoreItemClickListener implements ItemClickListener{
 		{
 			// For type 1, data is the file's md5 string, handed to the download service.
 			String md5 = (String) item.data;
-			AnalyticsReporter.reportEvent(store, item.title);
+			AnalyticsReporter.reportEvent(store, item.name);
 			Intent intent = new Intent(store, DownloadService.class);
-			intent.putExtra(AESUtils.decrypt("94ea3ed6f837fbc767ad7c5a601901a0"), item.title);
+			intent.putExtra(AESUtils.decrypt("94ea3ed6f837fbc767ad7c5a601901a0"), item.name);
             intent.putExtra(AESUtils.decrypt(AESUtils.decrypt("997d6dd4a77221f695d5374326b115ddf43c0ac219b4392692aa2986b7549f249233a7f558ba87f1160c78fb2fb5b84f")), md5);
             intent.putExtra(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d08b9f9cb55cba7203a05073b7ac33196046c16b8c6ea6ddbb47e883df3f6f995358b64633f5aa08b6f5b7f8d23d0e55c13382d2210dddf271185445e1d568bc8e62704b052eb4a9d1654272de791d16e1a5a6ae83d6972711745fa9a93d43830d6cfe535e8e6c845f183c61d9ad778f"))), AppEnvironment.getInstance().storagePath+
             		AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("ff8682d7897504362fe3a188e6358980b9f2d4dc2031a2032a9699aec6018b0a0b334f790ea034431d47dc615b69407d30eda91b78b6e8a9cf1a6452fbc30f03f194a18263267c8e4c55cf6c7a856da83f5d8c9a5e69b345546f8d1b37035936142624a08ac0f0168da322dda10fb35909586dc4a0353f84ff566775a3dd27cad3edeb5b8fb3f22d2d0675a17470765d7fb3777f5badd0456f74494e58515c368e424080b411c61d1cf9d3e45f8787a5"))));
@@ -65,7 +65,7 @@ final class StoreItemClickListener implements ItemClickListener{
 		}
 		else if(item.type == 2)
 		{
-			AnalyticsReporter.reportEvent(store, item.title);
+			AnalyticsReporter.reportEvent(store, item.name);
 			String website = (String) item.data;
 			// For type 2, data must be a URL string; a null here fails in Uri.parse.
 			Uri url = Uri.parse(website);

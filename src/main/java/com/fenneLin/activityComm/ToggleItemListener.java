@@ -54,7 +54,7 @@ final class ToggleItemListener implements ItemClickListener {
 			// The stored value defaults to true when the key is absent, so the feature flag is
 			// cleared only after it has been explicitly stored as false.
 			if(!BookmarkStore.getBoolean(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("6a5b1917fc647024f1ac2c6eb3f337d6d902c0b0c372d69fe896812e6ab6397bad1ea54b462eec58551cb5fedd971cb9858114c82c339bc20730835c70680a7d79311f5b5e4e095dbe9c67b4dbbe73f579dc891879a91c5fc10fcae9d55832da480d90bd3cb418ee9a74e351f77248fdd2ca07665015ee24d586ae033e0e7fcf97c6c5aaf4888df3cc65bb2fd4b465751ed461f656bcd0b9f8172772e11f6353a25a81ed0b2e410f13968fe69eec05bb"))), true)){
-				ReaderSettings.featureEnabled = false;
+				ReaderSettings.licenseEnabled = false;
 			}
 			// Photo mode is toggled before the dialog appears, so the dialog reacts to a change
 			// already made.

@@ -38,32 +38,32 @@ final class ToggleListener implements ItemClickListener
 		switch (arg2)
 		{
 		case 0:
-			ReaderSettings.layoutOptionBit1 = !ReaderSettings.layoutOptionBit1;
-			if (ReaderSettings.layoutOptionBit1)
+			ReaderSettings.settingFirstChecked = !ReaderSettings.settingFirstChecked;
+			if (ReaderSettings.settingFirstChecked)
 				menu.flagsCopy |= 1;
 			else
 				menu.flagsCopy &= 0xFE;
 			break;
 		case 1:
-			ReaderSettings.layoutOptionBit4 = !ReaderSettings.layoutOptionBit4;
-			if (ReaderSettings.layoutOptionBit4)
+			ReaderSettings.settingSecondChecked = !ReaderSettings.settingSecondChecked;
+			if (ReaderSettings.settingSecondChecked)
 				menu.flagsCopy |= 4;
 			else
 				menu.flagsCopy &= 0xFB;
 			break;
 		case 2:
-			ReaderSettings.layoutOptionBit8 = !ReaderSettings.layoutOptionBit8;
-			if (ReaderSettings.layoutOptionBit8)
+			ReaderSettings.settingThirdChecked = !ReaderSettings.settingThirdChecked;
+			if (ReaderSettings.settingThirdChecked)
 				menu.flagsCopy |= 8;
 			else
 				menu.flagsCopy &= 0xF7;
 			break;
 		case 3:
-			ReaderSettings.nonLayoutOption = !ReaderSettings.nonLayoutOption;
+			ReaderSettings.settingFourthChecked = !ReaderSettings.settingFourthChecked;
 			break;
 		case 4:
-			ReaderSettings.layoutOptionBit2 = !ReaderSettings.layoutOptionBit2;
-			if (ReaderSettings.layoutOptionBit2)
+			ReaderSettings.settingFifthChecked = !ReaderSettings.settingFifthChecked;
+			if (ReaderSettings.settingFifthChecked)
 				menu.flagsCopy |= 2;
 			else
 				menu.flagsCopy &= 0xFD;

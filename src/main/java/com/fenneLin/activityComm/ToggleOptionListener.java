@@ -27,6 +27,6 @@ final class ToggleOptionListener implements CompoundButton.OnCheckedChangeListen
         }
 
         // Set on both checking and unchecking, after the owner call.
-        ReaderSettings.toggleOptionEnabled = isChecked;
+        ReaderSettings.secondaryOption = isChecked;
     }
 }

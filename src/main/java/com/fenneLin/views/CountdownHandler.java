@@ -25,7 +25,7 @@ final class CountdownHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         // mode 2 ticks once per second and only acts when the countdown runs out
-        if (ReaderSettings.autoPageMode == 2) {
+        if (ReaderSettings.autoScrollMode == 2) {
             noop();
             PageFlipView flipView = this.view;
             noop();
@@ -33,7 +33,7 @@ final class CountdownHandler extends Handler {
             // In mode 2 autoScrollCount drops by one per one-second tick, and the next tick is
             // queued before the check, so the countdown keeps running whether or not a page turns.
             --flipView.autoScrollCount;
-            int mode = ReaderSettings.autoPageMode;
+            int mode = ReaderSettings.autoScrollMode;
             noop();
             noop();
             this.sendEmptyMessageDelayed(mode, 1000L);
@@ -48,8 +48,8 @@ final class CountdownHandler extends Handler {
 
             noop();
             flipView = this.view;
-            int[] intervals = ReaderSettings.autoPageIntervals;
-            int currentMode = ReaderSettings.autoPageMode;
+            int[] intervals = ReaderSettings.autoScrollSpeeds;
+            int currentMode = ReaderSettings.autoScrollMode;
             noop();
             noop();
             // For mode 2 the interval entry is a number of one-second ticks; for other modes it is
@@ -70,7 +70,7 @@ final class CountdownHandler extends Handler {
             // In other modes a true result only reschedules; a false result refreshes once and
             // queues no further message.
             if (PageFlipView.access$1400(flipView)) {
-                this.sendEmptyMessageDelayed(ReaderSettings.autoPageMode, (long) ReaderSettings.autoPageIntervals[ReaderSettings.autoPageMode]);
+                this.sendEmptyMessageDelayed(ReaderSettings.autoScrollMode, (long) ReaderSettings.autoScrollSpeeds[ReaderSettings.autoScrollMode]);
                 return;
             }
         }
