@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import com.fenneLin.config.ReaderSettings;
 
 /**
- * Page change callback: stores the selected page index as the page turn mode, then rebuilds the
+ * Page change callback: stores the selected page index as the current shelf, then rebuilds the
  * shelf view.
  */
 final class BookshelfPageListener extends ViewPager.SimpleOnPageChangeListener {
@@ -17,7 +17,7 @@ final class BookshelfPageListener extends ViewPager.SimpleOnPageChangeListener {
 
    @Override
    public final void onPageSelected(int page) {
-      ReaderSettings.pageTurnMode = page;
+      ReaderSettings.currentGroup = page;
       bookshelf.switchView();
    }
 }

@@ -66,7 +66,7 @@ final class MoveToGroupListener implements AdapterView.OnItemClickListener {
             Map entry = (Map) this.targetList.get(i);
             noOp();
             noOp();
-            String indexKey = AESUtils.decrypt("56e57cd23c52ea0be38225f2bebaf04f");
+            String indexKey = AESUtils.decrypt("829b348f6a707089fec5249d2d44e422");
             noOp();
             noOp();
             Integer entryIndex = (Integer) entry.get(indexKey);

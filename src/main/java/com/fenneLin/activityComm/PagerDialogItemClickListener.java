@@ -12,7 +12,7 @@ final class PagerDialogItemClickListener implements android.widget.AdapterView.O
    public final void onItemClick(android.widget.AdapterView parent, android.view.View view, int position, long id) {
       this.dialog.dismiss();
       if(position < this.shelf.shelfItems.size()) {
-         this.shelf.viewPager.a(position);
+         this.shelf.viewPager.setCurrentItem(position);
       } else {
          this.shelf.onExtraItemSelected();
       }
