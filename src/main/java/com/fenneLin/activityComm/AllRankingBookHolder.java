@@ -60,10 +60,10 @@ final class AllRankingBookHolder extends BaseListAdapter2
     // Rows must carry BookMeta.MBookSimpleInfo items, or the cast throws.
     BookMeta.MBookSimpleInfo localBookInfo = (BookMeta.MBookSimpleInfo)paramObject;
     this.title.setText(localBookInfo.title);
-    this.subtitle.setText(localBookInfo.subtitle);
-    this.description.setText(localBookInfo.description);
+    this.subtitle.setText(localBookInfo.author);
+    this.description.setText(localBookInfo.intro);
     // the image loader reads the cover source and its flag from these tags
-    this.cover.setTag(2131165199, localBookInfo.coverUrl);
+    this.cover.setTag(2131165199, localBookInfo.cover);
     this.cover.setTag(2131165200, Boolean.valueOf(MyApplication.logEnabled));
     // The tags must be set before display is called, since the loader reads them.
     ImageLoader.getInstance().display(this.cover, true);

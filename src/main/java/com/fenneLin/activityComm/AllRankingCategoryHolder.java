@@ -45,11 +45,11 @@ final class AllRankingCategoryHolder extends BaseListAdapter2
   public final void bindData(int paramInt, Object paramObject)
   {
     SearchResult localCategory = (SearchResult)paramObject;
-    this.title.setText(localCategory.title);
-    this.icon.setImageResource(localCategory.iconResId);
+    this.title.setText(localCategory.keyword);
+    this.icon.setImageResource(localCategory.total);
     // The row counts as selected when the ranking's selectedId equals this item's icon resource
     // id.
-    if (this.ranking.selectedId == localCategory.iconResId) {
+    if (this.ranking.selectedId == localCategory.total) {
       this.selectedMark.setImageResource(2130837553);
     } else {
       // Clearing the mark matters because recycled rows may still show it from an earlier item.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.fenneLin.activityManager.ActivityStack;
-import com.fenneLin.bookstore.BookMeta$MBookSimpleInfo;
+import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
@@ -34,7 +34,7 @@ final class BookItemClickListener implements AdapterView.OnItemClickListener
 	{
 		traceClick();
 		//获得书籍信息
-		BookMeta$MBookSimpleInfo book = (BookMeta$MBookSimpleInfo) BsGeneralBooksList.access$000(listView).get(pos);
+		BookMeta.MBookSimpleInfo book = (BookMeta.MBookSimpleInfo) BsGeneralBooksList.access$000(listView).get(pos);
 		traceClick();
 		traceClick();
 		//跳转书籍详情

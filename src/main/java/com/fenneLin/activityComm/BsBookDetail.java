@@ -30,8 +30,8 @@ import com.fenneLin.animation.ZoomRotateAnimation;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookDetailItem;
 import com.fenneLin.bookstore.BookListLoader;
-import com.fenneLin.bookstore.BookMeta$MBookDetailInfo;
-import com.fenneLin.bookstore.BookMeta$MBookSimpleInfo;
+import com.fenneLin.bookstore.BookMeta.MBookDetailInfo;
+import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
 import com.fenneLin.bookstore.BookTask;
 import com.fenneLin.bookstore.DownloadManager;
 import com.fenneLin.dialog.CustomDialog;
@@ -135,7 +135,7 @@ public class BsBookDetail extends BookstoreBase implements Animation.AnimationLi
 	    }
 	}
     private int bookId;
-    private BookMeta$MBookDetailInfo detailInfo;
+    private BookMeta.MBookDetailInfo detailInfo;
     private TextView titleView;
     private TextView authorView;
     ColorStateList textColors;
@@ -257,7 +257,7 @@ public class BsBookDetail extends BookstoreBase implements Animation.AnimationLi
         TextView tv;
         for(int i=0,len = books.size();i<len;++i)
         {
-            final BookMeta$MBookSimpleInfo simpleInfo = (BookMeta$MBookSimpleInfo) books.get(i);
+            final BookMeta.MBookSimpleInfo simpleInfo = (BookMeta.MBookSimpleInfo) books.get(i);
             tv = new TextView(this);
             // handleClick checks this plain tag first; a non-null tag means a related book rather
             // than a keyword or a dialog item.
@@ -328,7 +328,7 @@ public class BsBookDetail extends BookstoreBase implements Animation.AnimationLi
             // always returned.
             if(what==1000)
             {
-                detailInfo=((List<BookMeta$MBookDetailInfo>)msg).get(0);
+                detailInfo=((List<BookMeta.MBookDetailInfo>)msg).get(0);
                 titleView.setText(detailInfo.author);
                 authorView.setText(AESUtils.decrypt("d9d137f618c221056b99ebb57c5d3de2")+detailInfo.publisher);
                 // author2 and cover2 must be non-null; an empty string hides the matching link
@@ -420,7 +420,7 @@ public class BsBookDetail extends BookstoreBase implements Animation.AnimationLi
             }
             else if(v instanceof TextView)
             {
-                BookMeta$MBookSimpleInfo simpleInfo = (BookMeta$MBookSimpleInfo) v.getTag();
+                BookMeta.MBookSimpleInfo simpleInfo = (BookMeta.MBookSimpleInfo) v.getTag();
                 if(simpleInfo!=null)
                     showSimpleInfo(simpleInfo);
                 else
@@ -454,7 +454,7 @@ public class BsBookDetail extends BookstoreBase implements Animation.AnimationLi
      * book id, requests and cover, and clears the spinner drawable so handleItemClick copies the
      * new cover into it.
      */
-    private void showSimpleInfo(BookMeta$MBookSimpleInfo simpleInfo)
+    private void showSimpleInfo(BookMeta.MBookSimpleInfo simpleInfo)
     {
         TextView tv = (TextView) findViewById(R.id.bookname);
         tv.setText(simpleInfo.title);
@@ -481,7 +481,7 @@ public class BsBookDetail extends BookstoreBase implements Animation.AnimationLi
         if((BitmapDrawable)spinnerView.getDrawable()==null)
             spinnerView.setImageDrawable(coverView.getDrawable());
         spinnerView.clearAnimation();
-        BookMeta$MBookDetailInfo detailInfoTmp = null;
+        BookMeta.MBookDetailInfo detailInfoTmp = null;
         BookTask request=null;
         // createTask and dispatchTask below rely on this initialisation.
         DownloadManager.initialize(this);
@@ -489,7 +489,7 @@ public class BsBookDetail extends BookstoreBase implements Animation.AnimationLi
             request = DownloadManager.createTask(detailInfo, subtype);
         else if(subtype==3)
         {
-            detailInfoTmp=(BookMeta$MBookDetailInfo) detailInfo.clone();
+            detailInfoTmp=(BookMeta.MBookDetailInfo) detailInfo.clone();
             List list = new ArrayList(1);
             list.add((BookDetailItem) detailInfoTmp.comments.get(itemIdx));
             detailInfoTmp.authors = list;
@@ -497,7 +497,7 @@ public class BsBookDetail extends BookstoreBase implements Animation.AnimationLi
         }
         else
         {
-            detailInfoTmp=(BookMeta$MBookDetailInfo) detailInfo.clone();
+            detailInfoTmp=(BookMeta.MBookDetailInfo) detailInfo.clone();
             List list = new ArrayList(1);
             if(subtype==0)
             {
@@ -609,7 +609,7 @@ public class BsBookDetail extends BookstoreBase implements Animation.AnimationLi
                 {
                     tv.setTag(R.id.foretag, i);
                     BookDetailItem item = (BookDetailItem) items.get(i);
-                    text = AESUtils.decrypt(AESUtils.decrypt("8d6fba4c53837be41b32074c9edd57899beb3f947a8e8bdfa47310a5170946ef50b225b373c23fee8a6cb84bbab2cbb6"))+item.name+AESUtils.decrypt("7df3ccc2574bcc8485eedd01b45e9488");
+                    text = AESUtils.decrypt(AESUtils.decrypt("8d6fba4c53837be41b32074c9edd57899beb3f947a8e8bdfa47310a5170946ef50b225b373c23fee8a6cb84bbab2cbb6"))+item.description+AESUtils.decrypt("7df3ccc2574bcc8485eedd01b45e9488");
                 }
                 tv.setSingleLine(true);
                 tv.setClickable(true);
@@ -712,7 +712,7 @@ public class BsBookDetail extends BookstoreBase implements Animation.AnimationLi
         Bundle bd = intent.getExtras();
         // The extras must hold this parcelable. A missing bundle or entry fails on the title read
         // below.
-        BookMeta$MBookSimpleInfo simpleInfo = (BookMeta$MBookSimpleInfo) bd.getParcelable(AESUtils.decrypt("a9ca3a5271e38d0d56a6d50b30c184f828227f85d2096ef97515143a822fd03f"));
+        BookMeta.MBookSimpleInfo simpleInfo = (BookMeta.MBookSimpleInfo) bd.getParcelable(AESUtils.decrypt("a9ca3a5271e38d0d56a6d50b30c184f828227f85d2096ef97515143a822fd03f"));
         TextView title = (TextView) findViewById(R.id.detailTitle);
         title.setText(AESUtils.decrypt("5823df04d7a3af7d8c5b4c2e98f408a3"));
         title = (TextView) findViewById(R.id.bookname);
@@ -772,7 +772,7 @@ public class BsBookDetail extends BookstoreBase implements Animation.AnimationLi
 		Bundle bd = intent.getExtras();
 		// A null key is used for the lookup here, unlike onCreate. Nothing happens when no book
 		// comes back.
-		final BookMeta$MBookSimpleInfo simpleInfo = (BookMeta$MBookSimpleInfo) bd.getParcelable(null);
+		final BookMeta.MBookSimpleInfo simpleInfo = (BookMeta.MBookSimpleInfo) bd.getParcelable(null);
 		if(simpleInfo!=null)
 		{
 		    showSimpleInfo(simpleInfo);

@@ -250,7 +250,7 @@ public class BsGoSearch extends BookstoreBase implements PageChangeListener{
 		        		textView.setBackgroundResource(R.drawable.bs_public_search_tag_bg);
 			      		// Labels are book titles. Clicking one goes through handleClick, which
 			      		// reads the text back.
-			      		labelName = bookstoreHotSearchBook.title;
+			      		labelName = bookstoreHotSearchBook.chapterTitle;
 			      		textView.setText(labelName);
 			      		
 			      		textView.setTextColor(AppHelper.createTextColorList(0xff000000|random.nextInt(0xff00ff)));

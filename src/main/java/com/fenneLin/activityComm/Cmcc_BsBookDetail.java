@@ -23,8 +23,8 @@ import com.fenneLin.application.AppEnvironment;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookInfo;
-import com.fenneLin.bookstore.BookMeta$MBookSimpleInfo;
-import com.fenneLin.bookstore.BookMeta$MCmccBookDetailInfo;
+import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
+import com.fenneLin.bookstore.BookMeta.MCmccBookDetailInfo;
 import com.fenneLin.bookstore.BookstoreManager;
 import com.fenneLin.config.AppConfig2;
 import com.fenneLin.config.BookmarkStore;
@@ -71,7 +71,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 	private boolean ascending,finishOnBack;
 	private LinearLayout footerView;
 	private String bookIdText;
-	private BookMeta$MCmccBookDetailInfo bookInfo;
+	private BookMeta.MCmccBookDetailInfo bookInfo;
 	int bookId;
 	public Cmcc_BsBookDetail()
 	{
@@ -97,7 +97,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 	}
 	
 	// shows the details of another book in this screen
-	static void openRelatedBook(Cmcc_BsBookDetail detail, BookMeta$MBookSimpleInfo info)
+	static void openRelatedBook(Cmcc_BsBookDetail detail, BookMeta.MBookSimpleInfo info)
 	{
 		// Clearing the animated image makes the next add-to-shelf copy the new book's cover,
 		// because the id 6 branch only copies it when this drawable is null.
@@ -256,7 +256,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 		if( id == 5 ){
 			List books = (List)result;
 			// Assumes the detail result list holds at least one entry.
-			bookInfo = (BookMeta$MCmccBookDetailInfo)books.get(0);
+			bookInfo = (BookMeta.MCmccBookDetailInfo)books.get(0);
 			titleView.setText(bookInfo.title);
 			categoryView.setText(bookInfo.author);
 			strInfo = AESUtils.decrypt("d9d137f618c221056b99ebb57c5d3de2");
@@ -367,7 +367,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 			}
 		}else if( id == 7 || id == 13 ){
 			List books = (List)result;
-			BookMeta$MCmccBookDetailInfo chapterInfo = (BookMeta$MCmccBookDetailInfo)books.get(0);
+			BookMeta.MCmccBookDetailInfo chapterInfo = (BookMeta.MCmccBookDetailInfo)books.get(0);
 			// An empty or null page is ignored. New chapters are appended to whichever list
 			// (ascending or descending) the adapter currently shows.
 			if(chapterInfo.chapters != null && chapterInfo.chapters.size() > 0){
@@ -474,7 +474,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 		// Requires intent extras and a parcelled simple info. There is no null check.
 		Bundle bu = getIntent().getExtras();
 		sourceType = bu.getInt(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("db3aa4feec797832550d139e8f786ed56260e9c480c9c68573b0e212b48ae34a208815a2d8964e2d839ef3bbf22eb4362bd54c6d1f90111406f1d8b102c28da16e64c8dc11a0876c9d9b3e7b32c3b446a3079520931b679d1e66790dbbe4d264282cf6c84c0833182227ff99e97f75f158ed88a846e2e285ddfada7f84d5058fe16bdf3d40e2d447639610a1731363d8713fd8817bf1c2baee67f81115d8e582682db65bc18c201afa4b976459a42c40"))), 0);
-		BookMeta$MBookSimpleInfo simpleInfo = (BookMeta$MBookSimpleInfo)bu.getParcelable(AESUtils.decrypt("e39d2ec1405ddbf7d83df3e129ff0756"));
+		BookMeta.MBookSimpleInfo simpleInfo = (BookMeta.MBookSimpleInfo)bu.getParcelable(AESUtils.decrypt("e39d2ec1405ddbf7d83df3e129ff0756"));
 		// A null title marks a bare entry. The screen then opens on the chapter tab, hides the
 		// info header and finishes on back.
 		finishOnBack = (simpleInfo.title == null);

@@ -326,7 +326,7 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
                         aa.setPadding(4, 2, 4, 2);
                         aa.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM);
                         aa.setBackgroundResource(R.drawable.bkgl_search_tag);
-                        aa.setText(item.name);
+                        aa.setText(item.chapterTitle);
                         int color=0xff000000|random.nextInt(0x00FF00FF);
                         ColorStateList cl=AppHelper.createTextColorList(color);
                         aa.setTextColor(cl);
@@ -334,7 +334,7 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
                         aa.setTextSize(textSize);
                         FrameLayout.LayoutParams flp2=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, tagHeight);
                         flp2.gravity=Gravity.LEFT|Gravity.TOP;
-                        int lenString=(int)Math.ceil(aa.getPaint().measureText(item.name));
+                        int lenString=(int)Math.ceil(aa.getPaint().measureText(item.chapterTitle));
                         lenString+=8;
                         int nextLeft=lastLeft+lenString;
                         if(nextLeft<=maxMargin)

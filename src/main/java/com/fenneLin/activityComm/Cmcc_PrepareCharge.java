@@ -139,7 +139,7 @@ public class Cmcc_PrepareCharge extends BaseActivity implements View.OnClickList
 			progressDialog=null;
 		}
 		BookstoreManager.getInstance();
-		HttpRequestManager.getInstance().cancel();
+		HttpRequestManager.getInstance().release();
 	}
 	@Override
 	public void onClick(View v) {

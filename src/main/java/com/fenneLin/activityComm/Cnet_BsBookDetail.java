@@ -26,8 +26,8 @@ import com.fenneLin.application.AppEnvironment;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookInfo;
-import com.fenneLin.bookstore.BookMeta$MBookSimpleInfo;
-import com.fenneLin.bookstore.BookMeta$MCnetBookDetailInfo;
+import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
+import com.fenneLin.bookstore.BookMeta.MCnetBookDetailInfo;
 import com.fenneLin.bookstore.BookStoreCleaner;
 import com.fenneLin.dialog.CustomDialog;
 import com.fenneLin.dialog.DialogFactory;
@@ -65,7 +65,7 @@ public class Cnet_BsBookDetail extends BookstoreCnetBase implements AnimationLis
     private Button shelfButton;
     
     long bookId;
-    BookMeta$MCnetBookDetailInfo bookInfo;
+    BookMeta.MCnetBookDetailInfo bookInfo;
     private int chapterIndex;
     private String cacheKeyPrefix;
         
@@ -144,7 +144,7 @@ public class Cnet_BsBookDetail extends BookstoreCnetBase implements AnimationLis
 		if(!super.showMessage(msg,arg2,arg3)){
 			if(msg == 80){
 				if(arg3 != null){
-					bookInfo = (BookMeta$MCnetBookDetailInfo)arg3;
+					bookInfo = (BookMeta.MCnetBookDetailInfo)arg3;
 					titleView.setText(bookInfo.title);
 					countView.setText(bookInfo.wordCount2+"");
 					String category = bookInfo.category;
@@ -305,7 +305,7 @@ public class Cnet_BsBookDetail extends BookstoreCnetBase implements AnimationLis
 		Bundle bundle = intent.getExtras();
 		// The intent must carry the simple book info under this key; without it simpleInfo is null
 		// and the activity fails on bookId.
-		BookMeta$MBookSimpleInfo simpleInfo = bundle.getParcelable(AESUtils.decrypt(AESUtils.decrypt("493553ae22d881cd8739186def7d5fbbcadb9f276fe3729c14a6e4fddaee93799b7c8bc428b8d18fc76615dfd048245c")));
+		BookMeta.MBookSimpleInfo simpleInfo = bundle.getParcelable(AESUtils.decrypt(AESUtils.decrypt("493553ae22d881cd8739186def7d5fbbcadb9f276fe3729c14a6e4fddaee93799b7c8bc428b8d18fc76615dfd048245c")));
 		bookId = simpleInfo.bookId;
 		TextView title = (TextView) findViewById(R.id.bookdetail_title);
         title.setText(AESUtils.decrypt("5823df04d7a3af7d8c5b4c2e98f408a3"));

@@ -152,7 +152,7 @@ final class DownloadItemHolder extends BaseListAdapter2
 		if(task.totalSize == 0)
 		{
 			traceStep();
-			sizeView.setText(filesize+AESUtils.decrypt(AESUtils.decrypt("ff820ce998df9aeb1835edb3b635c98b61bca7ddb248279bd677afebd16a770ca1a0e66f03788c38374986911f3caf9b"))+((BookDetailItem)task.chapters.get(task.chapterIndex)).title);
+			sizeView.setText(filesize+AESUtils.decrypt(AESUtils.decrypt("ff820ce998df9aeb1835edb3b635c98b61bca7ddb248279bd677afebd16a770ca1a0e66f03788c38374986911f3caf9b"))+((BookDetailItem)task.chapters.get(task.chapterIndex)).description);
 			traceStep();
 			statusView.setText(AESUtils.decrypt("b3fb8ec88ea391831fac38345590d034"));
 			ViewGroup.LayoutParams params=progressFill.getLayoutParams();

@@ -30,7 +30,7 @@ import com.fenneLin.dialog.DialogHelper;
 import com.fenneLin.http.HttpRequest2;
 import com.fenneLin.http.HttpRequestManager;
 import com.fenneLin.http.RequestListener;
-import com.fenneLin.resstore.ResMeta$MResInfo;
+import com.fenneLin.resstore.ResMeta.MResInfo;
 import com.fenneLin.resstore.ResourceListener;
 import com.fenneLin.resstore.ResourceStore;
 import com.fenneLin.util.Logger;
@@ -93,7 +93,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 	 * Scans the adapter items of the list at index type for an entry whose label or extra equals
 	 * the key; returns null when none matches.
 	 */
-	private ResMeta$MResInfo findInfo(String labelOrExtra, int type) {
+	private ResMeta.MResInfo findInfo(String labelOrExtra, int type) {
 		PullToRefreshListView pull = (PullToRefreshListView) pageViews
 				.get(type);
 		// Assumes the list at this index already has a BookListAdapter; calling it before the
@@ -102,7 +102,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 		List infos = mBaseListAdapter.items;
 		int i = infos.size();
 		for (int j = 0; j < i; j++) {
-			ResMeta$MResInfo info = (ResMeta$MResInfo) infos
+			ResMeta.MResInfo info = (ResMeta.MResInfo) infos
 					.get(j);
 			// extra is dereferenced when label does not match, so an entry with a null extra
 			// throws here.
@@ -131,12 +131,12 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 		if (resInfos != null && resInfos.size() > 0) {
 			// All entries are taken to share the first entry's resourceType, since it alone picks
 			// the page and local list.
-			int resourceType = ((ResMeta$MResInfo) resInfos.get(0)).resourceType;
+			int resourceType = ((ResMeta.MResInfo) resInfos.get(0)).resourceType;
 			int pageType = pageTypeOf(resourceType);
 			Iterator it = resInfos.iterator();
 			boolean flag;
 			while (it.hasNext()) {
-				ResMeta$MResInfo resInfo = (ResMeta$MResInfo) it
+				ResMeta.MResInfo resInfo = (ResMeta.MResInfo) it
 						.next();
 				String name = resInfo.name;
 				if (pageType == 2 && typeTwoItems != null) {
@@ -418,7 +418,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 							.decrypt("91d71550712d2f393f68d9eee1e49d9e6fe9a31ca20cbfe9e3bd0763e18a192a132b2158f03bfdd6a46461c056f59c3bce73e83aa4670f5bc2a080c56432d466439c689b78c20011fbabfe553f6e3e245b725a3adf70251507fa10cd5dce62bda48b111485f75e46198091beb2baaf30e3ff49374aabb003b02134e8e7f5ed12ee57a2ca8360190fc79472b4c5553b6e")), 1).show();
 					// findInfo matches on label or extra against the url; a null result just skips
 					// marking the item as downloaded.
-					ResMeta$MResInfo resInfo = findInfo(
+					ResMeta.MResInfo resInfo = findInfo(
 							downloadTask.url, pageType);
 					if (resInfo != null) {
 						resInfo.state = 2;
@@ -436,7 +436,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 							this,
 							AESUtils.decrypt(AESUtils
 									.decrypt("7ad043461407e8969418c40b384c19d3af64807b61524cf4d107b8bb61d9788cda9f75a26cab46ca57e46937982bc38970941a6090460ddbb398b9060f13548c3a250a669bff33bf25f1c83a69bee9a9db13dcfec5b0e7a8fe01120643d0706a1653e9f23c20a9ebae0244df75f8024709636421c43131f5864833dce7fefa014c544985d703036a367c3d5927a907af7fa4d8a0075e2c9badf78c4c1ea4db0e2ce129d9e3be64d1661bda7ed7617cb1")), 0).show();
-					ResMeta$MResInfo resInfo = findInfo(
+					ResMeta.MResInfo resInfo = findInfo(
 							downloadTask.url, pageType);
 					if (resInfo != null) {
 						resInfo.state = 2;
@@ -455,7 +455,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 							this,
 							AESUtils.decrypt("42a8e887975f81a02b891b90f3c3674f46b58ccb9c295d2214aa2940d6576085"),
 							0).show();
-					ResMeta$MResInfo resInfo = findInfo(
+					ResMeta.MResInfo resInfo = findInfo(
 							downloadTask.url, pageType);
 					if (resInfo != null) {
 						resInfo.state = 2;
@@ -481,7 +481,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 	public final void startDownload(View view, int type, String url, int position) {
 		// currentPage is used as the page index for findInfo, so the download is looked up in the
 		// list now shown.
-		ResMeta$MResInfo resInfo = findInfo(url, currentPage);
+		ResMeta.MResInfo resInfo = findInfo(url, currentPage);
 		if (resInfo != null) {
 			String filePath = null;
 			String baseDir = null;

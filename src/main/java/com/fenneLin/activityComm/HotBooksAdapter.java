@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.fenneLin.adapter.BaseListAdapter2;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
-import com.fenneLin.bookstore.BookMeta$MBookSimpleInfo;
+import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
 import com.fenneLin.image.ImageLoader;
 
 import java.util.List;
@@ -37,7 +37,7 @@ final class HotBooksAdapter extends BaseListAdapter2
 	}
 
 	public HotBooksAdapter(Cmcc_BsHotbooks activity, Context context,
-			List<BookMeta$MBookSimpleInfo> listData) {
+			List<BookMeta.MBookSimpleInfo> listData) {
 		super(context, listData);
 		hotBooks = activity;
 	}
@@ -61,7 +61,7 @@ final class HotBooksAdapter extends BaseListAdapter2
 	@Override
 	public void bindData(int pos,Object value)
 	{
-		BookMeta$MBookSimpleInfo info = (BookMeta$MBookSimpleInfo) value;
+		BookMeta.MBookSimpleInfo info = (BookMeta.MBookSimpleInfo) value;
 		// Runs on a holder from createHolder; the view fields are null on the adapter built with a
 		// list.
 		titleView.setText(info.name);

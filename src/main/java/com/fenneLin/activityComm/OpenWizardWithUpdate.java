@@ -3,16 +3,16 @@ package com.fenneLin.activityComm;
 import android.content.Intent;
 
 import com.fenneLin.dialog.SimpleDialogClickListener;
-import com.fenneLin.http.ServerApiUtil$UpdateInfo;
+import com.fenneLin.http.ServerApiUtil.UpdateInfo;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 final class OpenWizardWithUpdate extends SimpleDialogClickListener
 {
   final BottomTab tab;
-  private final ServerApiUtil$UpdateInfo updateInfo;
+  private final ServerApiUtil.UpdateInfo updateInfo;
 
-  OpenWizardWithUpdate(BottomTab paramBottomTab, ServerApiUtil$UpdateInfo paramUpdateInfo)
+  OpenWizardWithUpdate(BottomTab paramBottomTab, ServerApiUtil.UpdateInfo paramUpdateInfo)
   {
     this.tab = paramBottomTab;
     this.updateInfo = paramUpdateInfo;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.fenneLin.adapter.BaseListAdapter2;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
-import com.fenneLin.bookstore.BookMeta$MBookSimpleInfo;
+import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
 import com.fenneLin.image.ImageLoader;
 
 import java.util.List;
@@ -40,7 +40,7 @@ final class OriginalBooksAdapter extends BaseListAdapter2
 	}
 
 	public OriginalBooksAdapter(Cmcc_BsOriginalBooks activity, Context context,
-			List<BookMeta$MBookSimpleInfo> listData) {
+			List<BookMeta.MBookSimpleInfo> listData) {
 		super(context, listData);
 		originalBooks = activity;
 	}
@@ -66,7 +66,7 @@ final class OriginalBooksAdapter extends BaseListAdapter2
 	@Override
 	public void bindData(int pos,Object value)
 	{
-		BookMeta$MBookSimpleInfo info = (BookMeta$MBookSimpleInfo) value;
+		BookMeta.MBookSimpleInfo info = (BookMeta.MBookSimpleInfo) value;
 		// Runs on a holder instance, whose view fields were set in createHolder.
 		titleView.setText(info.name);
 		authorView.setText(info.author);

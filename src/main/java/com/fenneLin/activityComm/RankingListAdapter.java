@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import com.fenneLin.application.ThemeManager;
-import com.fenneLin.bookstore.BookMeta$MRankingInfo;
+import com.fenneLin.bookstore.BookMeta.MRankingInfo;
 import com.fenneLin.bookstore.SearchResult;
 import com.fenneLin.views.PullToRefreshListView;
 
@@ -38,7 +38,7 @@ final class RankingListAdapter extends ArrayAdapter
     localPullToRefreshListView.setRankingCallback(this.ranking);
     BsAllRanking localBsAllRanking = this.ranking;
     // Position paramInt must be in range for rankingSource.items.
-    int i = ((BookMeta$MRankingInfo)this.rankingSource.items.get(paramInt)).rank;
+    int i = ((BookMeta.MRankingInfo)this.rankingSource.items.get(paramInt)).rank;
     RankingListState localRankingListState = new RankingListState(localBsAllRanking, i, localPullToRefreshListView);
     // A new state is appended on every call, so rebuilding the same position adds a duplicate
     // entry.

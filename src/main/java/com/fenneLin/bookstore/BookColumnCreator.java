@@ -14,12 +14,12 @@ final class BookColumnCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel source) {
 		initBookColumnCreator();
-		return new BookMeta$MCnetBookColumn(source, (byte) 0);
+		return new BookMeta.MCnetBookColumn(source, (byte) 0);
 	}
 
 	@Override
 	public final Object[] newArray(int size) {
-		return new BookMeta$MCnetBookColumn[size];
+		return new BookMeta.MCnetBookColumn[size];
 	}
 	
 	public static void initBookColumnCreator() {

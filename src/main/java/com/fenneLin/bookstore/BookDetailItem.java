@@ -4,7 +4,7 @@ package com.fenneLin.bookstore;
  * All three strings start null, so readers must check before using them.
  */
 public final class BookDetailItem {
-	public String description, url, imageUrl;
+	public String type, description, url, imageUrl;
 
 	public BookDetailItem() {
 		initBookDetailItem();

@@ -9,12 +9,12 @@ import android.os.Parcelable;
 final class BookSummaryCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel source) {
-		return new BookMeta$MCnetBookSummary(source, (byte) 0);
+		return new BookMeta.MCnetBookSummary(source, (byte) 0);
 	}
 
 	@Override
 	public final Object[] newArray(int size) {
-		return new BookMeta$MCnetBookSummary[size];
+		return new BookMeta.MCnetBookSummary[size];
 	}
 
 	public static void initBookSummaryCreator() {

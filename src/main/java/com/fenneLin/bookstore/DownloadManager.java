@@ -315,7 +315,7 @@ public final class DownloadManager implements RequestListener {
         localBookTask.filePath = str3;
         noOp();
         noOp();
-        localBookTask.urls = paramMBookDetailInfo.type3Urls;
+        localBookTask.urls = paramMBookDetailInfo.comments;
       } else if (paramInt == 1) {
         noOp();
         String str3 = new StringBuilder(String.valueOf(str2)).append(paramMBookDetailInfo.title).toString();
@@ -329,7 +329,7 @@ public final class DownloadManager implements RequestListener {
         localBookTask.fileName = new StringBuilder(String.valueOf(localBookTask.fileName))
             .append(AESUtils.decrypt("886147df9eeb555a9f9d2ec798109eb6")).toString();
         localBookTask.filePath = str3;
-        localBookTask.urls = paramMBookDetailInfo.type1Urls;
+        localBookTask.urls = paramMBookDetailInfo.tags;
       } else if (paramInt == 2) {
         noOp();
         noOp();
@@ -348,7 +348,7 @@ public final class DownloadManager implements RequestListener {
         localBookTask.filePath = str3;
         noOp();
         noOp();
-        localBookTask.urls = paramMBookDetailInfo.type2Urls;
+        localBookTask.urls = paramMBookDetailInfo.chapters;
       }
       localBookTask.sourceType = paramInt;
       noOp();

@@ -15,12 +15,12 @@ final class RankingInfoCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel source) {
 		initRankingInfoCreator();
-		return new BookMeta$MRankingInfo(source, (byte) 0);
+		return new BookMeta.MRankingInfo(source, (byte) 0);
 	}
 
 	@Override
 	public final Object[] newArray(int size) {
-		return new BookMeta$MRankingInfo[size];
+		return new BookMeta.MRankingInfo[size];
 	}
 
 	public static void initRankingInfoCreator() {

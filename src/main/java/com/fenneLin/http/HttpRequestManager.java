@@ -84,7 +84,7 @@ public final class HttpRequestManager {
 		// Automatic redirects are turned off, so RequestTask follows 301 and 302 itself and can
 		// inspect each hop.
 		client.setRedirectHandler(new NoRedirectHandler(this));
-		handler = new TaskHandler(this);
+		handler = new TaskHandler(this, (byte) 0);
 	}
 	/**
 	 * Created on first call. The check is unsynchronized, so the first call should come from one
@@ -142,7 +142,7 @@ public final class HttpRequestManager {
 			dispatcher = new RequestDispatcher(this);		
 			dispatcher.start();
 		}		
-		dispatcher.enqueue(task, front);
+		dispatcher.addRequest(task, front);
 	}
 	/**
 	 * Puts an empty HttpRequest2 at the head of the queue as a stop marker, then drops the
@@ -152,7 +152,7 @@ public final class HttpRequestManager {
 		if (dispatcher != null) {
 			//先将线程停掉，并将事件处理完，把自己置空
 			HttpRequest2 stopTask = new HttpRequest2();
-			dispatcher.enqueue(stopTask, true);
+			dispatcher.addRequest(stopTask, true);
 			dispatcher = null;
 		}
 

@@ -52,6 +52,14 @@ final class RequestDispatcher extends Thread {
 		}
 	}
 
+	/**
+	 * Drops the queued requests and aborts the running one; the thread stays for later requests.
+	 */
+	public final void quit() {
+		queue.clear();
+		abortCurrent();
+	}
+
 	@Override
 	public final void run() {
 		// The loop ends only when a request with code Integer.MAX_VALUE is taken; that request is

@@ -13,6 +13,10 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
+import android.os.Parcel;
+import android.os.Parcelable;
+import java.util.List;
+
 
 /**
  * Singleton client for the update check. It is also its own RequestListener, so every reply,
@@ -129,7 +133,7 @@ public final class ServerApiUtil implements RequestListener {
                                             HttpRequest2 request = new HttpRequest2(5, new StringBuilder(String.valueOf(new StringBuilder(String.valueOf(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fc6bd8a62f3ff3640f7b1000463c74d46bbfc62a12544186a1b33d28c4ad8a2bf496375314618b6232eadd45c23bc81867171d53f19d4e369e000e5de33e19548d6e1d2a060947726fe9e2fe8b9d2e1b1bd896909b26b2d84db0c365cba75cfa5d1012d84180b6c8bc35ad1f609d5fc2568851ecdd13c4af2c1cf8993c0181034d7d11ed1ddd5f87512cd0897390d8bcb73a0cff3c1250a68e4012987a315d59002c7a82078132796adb4e8be5c994be4b9ca4c072beb3141d52c7fbe6e5992aaea12bec8018abbf43d0259bcf09aa3a202958ef76fd3ec1e5d9feca946a6de77b26e5d6bf0c7a37f16e112eba21893bfcb264373ba81f8d5cf9455a2b14a89f519fa3987c8be9dd1bc499f8a208e1e7d3e8f45381b1262e5d053bcb3bdbc48ca7f5ce492a1252ac3a4ee858ae012189")))))
                                             .append(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("7c9b556dc57ceb35b515a30a3831c3251273f5094c53b2c4d6d1990393cea14a7fc6492fb40baa7f6e7fb91c7c7bd4211a38732af356f718d08042d4685ccc72c6b2b491c69a57f9d8c15b2da40f67e21d35196b6dc5c2eb21bcf900f57dcc6c748856ed635ead3f16a5e24e6af373f4"))))
                                             .toString()))
-                                            .append(config.pendingPath).toString(), RequestMethod.POST, this);
+                                            .append(config.pendingPath).toString(), DownloadSource.HTTP_POST, this);
                                             JsonObject param = new JsonObject();
                                             param.put(AESUtils.decrypt("1238e61d56a6db803f831321cafdad7f"), config.deviceId);
                                             param.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("79259e2d01faba234b268c7d50d2cb0247aa444fe462771df0a6792df0914a5400d326506d3fbf9c0dd869a749e9b20cbdabc3cd55384b11834fffe86e99ea02cb7f8d6fa441eefa138e829a3a0b7f7a963a5d9aede808e935ed286cb6268eef4e6088c729932381f59430d5bdecef88"))),
@@ -228,7 +232,7 @@ public final class ServerApiUtil implements RequestListener {
                         listener.onResult(mode, -1, null);
                     }
                 } else {
-                    ServerApiUtil$UpdateInfo info = new ServerApiUtil$UpdateInfo();
+                    ServerApiUtil.UpdateInfo info = new ServerApiUtil.UpdateInfo();
                     info.hasUpdate = json.optBoolean(AESUtils.decrypt(AESUtils.decrypt("4db8421c6e6c35a846ec5f699e6baff89e4fb02bb2a6db3a27fbc249995e93719389d2af187abc70fdcb96a57500b834")), false);
                     // With no update flag, or a missing flag, which defaults to false, the result
                     // is 0 with only hasUpdate set.
@@ -281,4 +285,79 @@ public final class ServerApiUtil implements RequestListener {
             }
         }
     }
+
+	/**
+	 * Parcelable carrier for an update result. The write order must match the Parcel constructor field
+	 * for field.
+	 */
+	public static class UpdateInfo implements Parcelable   {
+
+	        public boolean hasUpdate;
+	        public String title;
+	        public String url;
+	        public String description;
+	        public String md5;
+	        public List items;
+	        /**
+	         * Never set by the parse code, so results built from a response keep the value 0.
+	         */
+	        public int status = 0;
+
+	        public UpdateInfo()
+	        {
+
+	        }
+
+
+	        @Override
+	        public void writeToParcel(Parcel dest, int flags) {
+	            // writeValue boxes the boolean, and the constructor casts it back from readValue.
+	            dest.writeValue(hasUpdate);
+	            // A null list is written as null. The reading side always creates a fresh list before
+	            // filling it.
+	            dest.writeList(items);
+	            dest.writeString(title);
+	            dest.writeString(url);
+	            dest.writeString(description);
+	            dest.writeString(md5);
+	            dest.writeInt(status);
+	        }
+
+	        @Override
+	        public int describeContents() {
+	            return 0;
+	        }
+
+	        public static final Parcelable.Creator CREATOR = new Parcelable.Creator()
+	        {
+
+	            @Override
+	            public UpdateInfo createFromParcel(Parcel source)
+	            {
+	                return new UpdateInfo(source);
+	            }
+
+	            @Override
+	            public UpdateInfo[] newArray(int size) {
+	                return new UpdateInfo[size];
+	            }
+
+	        };
+
+	        /**
+	         * Reads the fields in exactly the order writeToParcel wrote them. Reordering either side
+	         * corrupts every field that follows.
+	         */
+	        private UpdateInfo(Parcel p)
+	        {
+	            hasUpdate = (Boolean)p.readValue(getClass().getClassLoader());
+	            items = new ArrayList();
+	            p.readList(items, getClass().getClassLoader());
+	            title = p.readString();
+	            url = p.readString();
+	            description = p.readString();
+	            md5 = p.readString();
+	            status = p.readInt();
+	        }
+	    }
 }

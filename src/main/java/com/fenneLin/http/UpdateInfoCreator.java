@@ -16,8 +16,8 @@ final class UpdateInfoCreator implements Parcelable.Creator
 
 	@Override
 	public final Object createFromParcel(Parcel in) {touch();
-		// The byte argument selects the Parcel-reading constructor.
-		return new ServerApiUtil.UpdateInfo(in, (byte) 0);
+		// Hands over to UpdateInfo's own creator.
+		return ServerApiUtil.UpdateInfo.CREATOR.createFromParcel(in);
 	}
 
 	@Override
