@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.fenneLin.activityManager.ActivityRegistry;
+import com.fenneLin.activityManager.ActivityStack;
 import com.fenneLin.activityManager.BaseActivity;
 import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.application.ThemeManager;
@@ -74,10 +74,10 @@ public class BookmarkManager
     bundle.putString(
         AESUtils.decrypt("0b791c35171e95dc1a7abbd74ce0cf93"),
         (String)item.get(AESUtils.decrypt("0b791c35171e95dc1a7abbd74ce0cf93")));
-    ActivityRegistry.getInstance();
+    ActivityStack.getInstance();
     // The bookmark is delivered as event 100 to an already registered TextReader; if no reader is
     // registered the selection is silently dropped.
-    BaseActivity reader = (BaseActivity)ActivityRegistry.findActivity(TextReader.class);
+    BaseActivity reader = (BaseActivity)ActivityStack.findActivity(TextReader.class);
     if (reader != null) {
       reader.handleEvent(100, bundle);
     }

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.fenneLin.R;
-import com.fenneLin.activityManager.ActivityStackManager;
+import com.fenneLin.activityManager.ActivityStack;
 import com.fenneLin.activityManager.BaseActivity;
 import com.fenneLin.config.ReaderSettings;
 
@@ -18,8 +18,8 @@ public class FontShadowParamPanel extends BaseActivity {
 
 	// 将阴影参数变更通知到阅读界面
 	static void updateShadowParam(int type, int value) {
-		ActivityStackManager.getInstance();
-		TextReader reader = (TextReader) ActivityStackManager.getActivity(TextReader.class);
+		ActivityStack.getInstance();
+		TextReader reader = (TextReader) ActivityStack.findActivity(TextReader.class);
 		switch (type) {
 			case 104:
 				reader.applySetting(104, value);

@@ -30,7 +30,7 @@ import com.google.tts.ad;
 import com.google.tts.x;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
-import com.fenneLin.config.AppPreferences;
+import com.fenneLin.config.BookmarkStore;
 import com.fenneLin.config.ReaderSettings;
 import com.fenneLin.dialog.CustomDialog;
 import com.fenneLin.dialog.DialogFactory;
@@ -574,12 +574,12 @@ ad {
     final boolean checkServiceStatus() {
         int status;
         if (this.remoteService != null) {
-            if (!AppPreferences.getBoolean(AESUtils.decrypt("52a3c1c5420e3d0ea609b022b5b99eb52cba516ff9557396f2ca929b73e1f774"), false)) {
+            if (!BookmarkStore.getBoolean(AESUtils.decrypt("52a3c1c5420e3d0ea609b022b5b99eb52cba516ff9557396f2ca929b73e1f774"), false)) {
                 try {
                     status = this.remoteService.a();
                     Logger.log(AESUtils.decrypt("09db0f1324631290c3f0ef85af542364") + status);
                     if (status == 0) {
-                        AppPreferences.putBoolean(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("48a64456ee6b002553c368acfc0d288aaf925d89980751bfd2b659f8dc4f385c71021ccfa0e3746c18548ad8c58b7d0b38aafcfd3f6373e3c114276adeea61fc6417cd22d87e699c6afcce38e4ece94da8e59b9b85eb93831fa5a4e161dd072011b7c19b912b0c00aa36cb78c986a5c8a4e2f08282986f2a9534038b66707c6f0e9e47116269701ab340ed283090ffafb73c0bbecc11d02c3c4b521da6ec51c3166fcccff92b5911b24fb70afa2511ea"))), true);
+                        BookmarkStore.putBoolean(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("48a64456ee6b002553c368acfc0d288aaf925d89980751bfd2b659f8dc4f385c71021ccfa0e3746c18548ad8c58b7d0b38aafcfd3f6373e3c114276adeea61fc6417cd22d87e699c6afcce38e4ece94da8e59b9b85eb93831fa5a4e161dd072011b7c19b912b0c00aa36cb78c986a5c8a4e2f08282986f2a9534038b66707c6f0e9e47116269701ab340ed283090ffafb73c0bbecc11d02c3c4b521da6ec51c3166fcccff92b5911b24fb70afa2511ea"))), true);
                     } else if (status == -1) {
                         Toast.makeText(this.reader, AESUtils.decrypt(AESUtils.decrypt("ff7b8da20781467fc7eece9ec20ed0b0f47125e52a6bbe88a82768c429e6a1e21e9679b02338d5586f7892d48d071bffb8df6f87d921aadd5bb7f09bf43337541b8d4ce655011585eb3212bbce843a1313f4c61302bdfbc4c1b9d703efb61afd047ca3a7719f8f703bf997e8fd1488c4adbb9af83398ecdd007c5231c58de5053266dd87be53dfb7ccfc665418f9fd36da646d76968c4c8afb0faeef8a0118c72a449991b317ec8c0b4e704c34482518")), 1).show();
                     }

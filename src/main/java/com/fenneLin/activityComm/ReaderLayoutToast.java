@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.fenneLin.activityManager.ActivityStackManager;
+import com.fenneLin.activityManager.ActivityStack;
 import com.fenneLin.activityManager.BaseActivity;
 import com.fenneLin.config.ReaderSettings;
 import com.fenneLin.utils.ScreenUtil;
@@ -172,8 +172,8 @@ public class ReaderLayoutToast extends BaseActivity
 	/** 通知阅读页调整设置，并刷新显示值与滑条 */
 	void adjustValue(int type, int value, SeekBar seekBar)
 	{
-		ActivityStackManager.getInstance();
-		TextReader reader=(TextReader)ActivityStackManager.getActivity(TextReader.class);
+		ActivityStack.getInstance();
+		TextReader reader=(TextReader)ActivityStack.findActivity(TextReader.class);
 		// Type codes must match the tags set in showAdjustDialog.
 		switch(type)
 		{

@@ -6,7 +6,7 @@ import android.hardware.SensorEventListener;
 import android.widget.Toast;
 
 import com.fenneLin.config.AppConfig;
-import com.fenneLin.util.StubUtil;
+import com.fenneLin.util.AppHelper;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
@@ -46,7 +46,7 @@ final class ShakeListener implements SensorEventListener {
                     BottomTab.getInstance().initStorage(true);noOp();
                 }
                 else if(AppConfig.sortMode == 2) {
-                    noOp();if(!BottomTab.getInstance().rotateChannel()){noOp();StubUtil.showCenteredToast(shelf, AESUtils.decrypt("158761195754a9356c9944ac42eafcbe0e00394b99402b0fc034d38196c905960a4753925a43592812d2d467b91730167dc75245b7871e6f8e6beab4ad2095bf356d9972b53e50062567c797b009aef9"), Toast.LENGTH_SHORT);
+                    noOp();if(!BottomTab.getInstance().rotateChannel()){noOp();AppHelper.showCenteredToast(shelf, AESUtils.decrypt("158761195754a9356c9944ac42eafcbe0e00394b99402b0fc034d38196c905960a4753925a43592812d2d467b91730167dc75245b7871e6f8e6beab4ad2095bf356d9972b53e50062567c797b009aef9"), Toast.LENGTH_SHORT);
                         noOp();noOp();}noOp();
                 }
             }

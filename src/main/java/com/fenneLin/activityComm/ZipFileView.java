@@ -15,10 +15,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.fenneLin.R;
-import com.fenneLin.activityManager.ActivityLauncher;
+import com.fenneLin.activityManager.ActivityStack;
 import com.fenneLin.activityManager.BaseActivity;
 import com.fenneLin.adapter.ViewAdapter;
-import com.fenneLin.application.AppConfig;
+import com.fenneLin.application.AppEnvironment;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.feedback.FileHelper;
@@ -84,7 +84,7 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
             else if(archiveMode == 1)
                 Decryptor.decryptAll(selected);
             String outputDir;
-            if(AppConfig.getInstance().useExternalStorage)
+            if(AppEnvironment.getInstance().storageWritable)
             {
                 outputDir = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().getAbsolutePath())).append(AESUtils.decrypt(AESUtils.decrypt("d9cd4b08827b774666c38b66a86a1a0333d12539d009bbb9c7c517379fb7f9070d0f7a74bc78f383a0224f18962300e25b8ca0c11024ab3638a890e78c021ace43f20bdaaf057cb1dda7ed3dc2709aaf"))).toString();
             } else
@@ -111,7 +111,7 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
             else if(archiveMode == 1)
                 Decryptor.decryptAll(selected);
             String outputDir;
-            if(AppConfig.getInstance().useExternalStorage)
+            if(AppEnvironment.getInstance().storageWritable)
             {
                 outputDir = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().getAbsolutePath())).append(AESUtils.decrypt(AESUtils.decrypt("d9cd4b08827b774666c38b66a86a1a0333d12539d009bbb9c7c517379fb7f9070d0f7a74bc78f383a0224f18962300e25b8ca0c11024ab3638a890e78c021ace43f20bdaaf057cb1dda7ed3dc2709aaf"))).toString();
             } else
@@ -439,8 +439,8 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
                 else if(archiveMode == 1)
                     Decryptor.decryptAll(paths);
 
-                ActivityLauncher.getInstance();
-                ActivityLauncher.launchActivity(this, FilePathSelect.class, 100, null);
+                ActivityStack.getInstance();
+                ActivityStack.launchActivity(this, FilePathSelect.class, 100, null);
             }
             return;
         }

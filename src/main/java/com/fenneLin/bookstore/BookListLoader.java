@@ -10,7 +10,7 @@ import com.fenneLin.http.RequestListener;
 import com.fenneLin.json.JsonArray;
 import com.fenneLin.json.JsonException;
 import com.fenneLin.json.JsonObject;
-import com.fenneLin.util.LogUtil;
+import com.fenneLin.util.Logger;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
@@ -292,7 +292,7 @@ public final class BookListLoader implements RequestListener {
 				guard();
 				final String logLine = withCode.toString();
 				guard();
-				LogUtil.log(logLine);
+				Logger.log(logLine);
 				// A non-zero code falls through and is returned as received.
 				if (code == 0) {
 					final String listKeyCipher = AESUtils.decrypt(AESUtils.decrypt("d9fadc59b00241ef6f5665855752624551ff8a7ef1fc8ddd7b5840dfd5693f102929bd166c5561c4f41e92802a156deb579b39616c338e6bb9565d67aa96fbc0ec77e05f4178564c6757a4b5008133e1230878e25b7ff7488a49773cbf0d2ca9234ee565edbea79a6f87ee0ecd66cbd4"));

@@ -9,7 +9,7 @@ import android.text.format.Time;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.fenneLin.application.AppGlobals;
+import com.fenneLin.application.AppEnvironment;
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 public class ReadPercentView extends View
@@ -93,7 +93,7 @@ public class ReadPercentView extends View
         {
             // Width comes from the display, not from the view, so the right text aligns to the
             // screen edge.
-            this.viewWidth = AppGlobals.getDisplayMetrics2().widthPixels;
+            this.viewWidth = AppEnvironment.getDisplayMetrics2().widthPixels;
             this.viewHeight = this.getHeight();
             this.labelRect.left = horizontalPadding * 2
                     + (int) this.paint.measureText(this.timeText);
