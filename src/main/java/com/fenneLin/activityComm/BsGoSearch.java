@@ -82,7 +82,7 @@ public class BsGoSearch extends BookstoreBase implements PageChangeListener{
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         viewPager.a(pagerAdapter);
         // Opens on page 1, matching the indicator's initial selection of 1 below.
-        viewPager.a(1);
+        viewPager.setCurrentItem(1);
         viewPager.a(new SearchPagerListener(this));
 
 		indicator = (TextIndicator)findViewById(R.id.tab_indicator);
@@ -250,7 +250,7 @@ public class BsGoSearch extends BookstoreBase implements PageChangeListener{
 		        		textView.setBackgroundResource(R.drawable.bs_public_search_tag_bg);
 			      		// Labels are book titles. Clicking one goes through handleClick, which
 			      		// reads the text back.
-			      		labelName = bookstoreHotSearchBook.title;
+			      		labelName = bookstoreHotSearchBook.chapterTitle;
 			      		textView.setText(labelName);
 			      		
 			      		textView.setTextColor(AppHelper.createTextColorList(0xff000000|random.nextInt(0xff00ff)));
@@ -569,7 +569,7 @@ public class BsGoSearch extends BookstoreBase implements PageChangeListener{
     {
 		if(currentIndex!=targetIndex)
 		{
-			viewPager.a(currentIndex);
+			viewPager.setCurrentItem(currentIndex);
 		}
 		else
 		{

@@ -274,7 +274,7 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
         // Reselecting the current tab forces a reload of its data.
         if(src!=dest)
         {
-            viewPager.a(src);
+            viewPager.setCurrentItem(src);
         }
         else
         {
@@ -326,7 +326,7 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
                         aa.setPadding(4, 2, 4, 2);
                         aa.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM);
                         aa.setBackgroundResource(R.drawable.bkgl_search_tag);
-                        aa.setText(item.name);
+                        aa.setText(item.chapterTitle);
                         int color=0xff000000|random.nextInt(0x00FF00FF);
                         ColorStateList cl=AppHelper.createTextColorList(color);
                         aa.setTextColor(cl);
@@ -334,7 +334,7 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
                         aa.setTextSize(textSize);
                         FrameLayout.LayoutParams flp2=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, tagHeight);
                         flp2.gravity=Gravity.LEFT|Gravity.TOP;
-                        int lenString=(int)Math.ceil(aa.getPaint().measureText(item.name));
+                        int lenString=(int)Math.ceil(aa.getPaint().measureText(item.chapterTitle));
                         lenString+=8;
                         int nextLeft=lastLeft+lenString;
                         if(nextLeft<=maxMargin)
@@ -385,7 +385,7 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
                 List items=(List)result;
                 if(items.size()>0)
                 {
-                    viewPager.a(0);
+                    viewPager.setCurrentItem(0);
                     if(keyword!=null)
                     {
                         // The footer is added only while the list has at most one footer, so
@@ -692,9 +692,9 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
         PagerAdapter gPageAdapter=new PagerAdapter(layouts);
         viewPager=(ViewPager)findViewById(R.id.viewPager);
         viewPager.setAdapter(gPageAdapter);
-        viewPager.a(new GoSearchPageListener(this));
+        viewPager.setOnPageChangeListener(new GoSearchPageListener(this));
         
-        viewPager.a(initialTab);
+        viewPager.setCurrentItem(initialTab);
         initButtons();
         actionButton.setVisibility(View.INVISIBLE);
 
