@@ -65,7 +65,7 @@ public class Bookshelf extends BaseActivity implements View.OnClickListener, Ada
     private static boolean listMode = false;
 
     // Keys of a book map
-    static final String KEY_PATH = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("7ef356de8f52f97eefc447205dcf26cd085c02ecbdb7e468679cc4a40769e7fd2e95f811acfd9fadc732a4ece6f837a26e4cc9edcc01496866b6a3852fbc0aa9781494a4fcbb8009ca9855ec22facfd215b40c73dacee5c3e6e97ed3864ec5e8a07ad131e53fc2826a0ccba9e3d49fe1")));
+    static final String KEY_PATH = AESUtils.decrypt(AESUtils.decrypt("d8b0dc7f830f28c02a6f5cca4b93a1b843057a4d6b7c0684415c7b2a660a55650b7f046ec57145995c12507a49ca98b4"));
     static final String KEY_TYPE = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("4a66b95820806f5b3f99144c9a4e16e53ad86238e4e6d6a81cc712c7581509ad44ecd6771bf5338dbd0db965e139151052970de15fcc12271c37a92979f3ca1ded2e35492c9afab3d72bfbfecd9313e74f3b52010534621df4b58a1e084d9fed8c2d7eefc162f5c4686d913a47e05f82")));
     static final String KEY_TITLE = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3985252d24b736b07baf605165454ad86fd379971824a5d1ef34192b6d22ee763f3f99e9258705427abbe23233795245621d6dce49ec19daa127ece811689c2d8753353fc77bd866309be80ff998334b2b29aecab6f26190b5af3619cac13b881a35469e0d10b60d0b3a877504a023e3")));
     /** Position of the book in its shelf's list, read back by the delete and move listeners. */
@@ -390,7 +390,7 @@ public class Bookshelf extends BaseActivity implements View.OnClickListener, Ada
     }
 
     public final void setShelfVisible(int id, boolean visible) {
-        BookmarkStore.putBoolean(String.valueOf(id), visible);
+        BookmarkStore.setVisible(id, visible);
         loadShelves();
     }
 

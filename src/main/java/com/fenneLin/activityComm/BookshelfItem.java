@@ -81,7 +81,7 @@ final class BookshelfItem extends BaseListAdapter2 {
       if (!file.exists()) {
         // cover file is missing: fall back to the default cover
         BookmarkStore.add(map.get(AESUtils.decrypt(AESUtils.decrypt("d8b0dc7f830f28c02a6f5cca4b93a1b843057a4d6b7c0684415c7b2a660a55650b7f046ec57145995c12507a49ca98b4"))).toString(), coverFlag, AESUtils.decrypt("3151ba44c8acdebc0f64ff84d9cb7030"));
-        map.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("e6a369f20e3586c70558ac6b55a656866491287d5121a488bdc85249e676447ff199231861735ca04dea0b27d5820476fbe7db2ba13efc6ff427df8e4d3a4a81d1a5cec02b4562daab30a60a3995c731d22cf8789dc152d42802f01fbeafbe8c03206be1ef4d4f89023bd7df6609b391"))), AESUtils.decrypt(AESUtils.decrypt("e728f29907580f96d995fc43d26c2098628da967cfcfb6ae340ca9695c69cea6d7832f9fc8e3433aa9ff896695a47177")));
+        map.put(AESUtils.decrypt(AESUtils.decrypt("bca4a4275dceced13684aa4b7c09b34aa46612f1fd9dec824e25f241c32b4a7f25b6ee22138e4352c275a259f4cdbb25")), AESUtils.decrypt(AESUtils.decrypt("e728f29907580f96d995fc43d26c2098628da967cfcfb6ae340ca9695c69cea6d7832f9fc8e3433aa9ff896695a47177")));
         this.coverView.setImageDrawable(ThemeManager.getInstance().getDrawable(7, new boolean[0]));
       } else if (coverFlag == 0) {
         this.coverView.setImageDrawable(ThemeManager.getInstance().getDrawable(7, new boolean[0]));
@@ -169,8 +169,8 @@ final class BookshelfItem extends BaseListAdapter2 {
             layoutParams3.bottomMargin = 20;
           } 
           this.titleView.setTextColor(ThemeManager.getInstance().colors[6]);
-          this.titleView.setText(map.get(AESUtils.decrypt("d841988e1b5a715f8d2a2074c72273c5")).toString());
-          int markResource = ((Integer)map.get(AESUtils.decrypt(AESUtils.decrypt("77069b50d59ac0ad2ce2cee67d0c6012e7e2663feb190943b5ffe075bd4720cae3992d4f215f949a95289ee01fe7216c")))).intValue();
+          this.titleView.setText(map.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3985252d24b736b07baf605165454ad86fd379971824a5d1ef34192b6d22ee763f3f99e9258705427abbe23233795245621d6dce49ec19daa127ece811689c2d8753353fc77bd866309be80ff998334b2b29aecab6f26190b5af3619cac13b881a35469e0d10b60d0b3a877504a023e3"))).toString());
+          int markResource = ((Integer)map.get(AESUtils.decrypt(AESUtils.decrypt("493b29abfb25d905708ff84d6d6ca615e45fb57395ce1548c38f6a67ad9e7ebf79df201be408956005eccb7fef5d9f2680c45e6025d804278646cc8bf6dfbaf2464066511cead2bd2d3cf467a5941f946513470a39789a539e1b42c179002af49ebbc9c98028fcc49cd4adf1fa71b575")).intValue();
           this.markIcon.setImageResource(markResource);
         } else {
           RelativeLayout relativeLayout2 = (RelativeLayout)this.titleView.getParent();
@@ -223,7 +223,7 @@ final class BookshelfItem extends BaseListAdapter2 {
       this.statusIcon.setImageDrawable(ThemeManager.getInstance().getDrawable(31, new boolean[0]));
       this.statusIcon.setVisibility(0);
       this.statusText.setVisibility(0);
-      String statusKey = AESUtils.decrypt(AESUtils.decrypt("a08cab9e1b84c02300704319c00bde68cddaf2ab39b37217ea257a48175202c4f0d1cd977284155196cfded2c9be606f23398eb5cea83796db388d7ebaecf20da6338d14d9af5eb5f8f9e78f115a5105"));
+      String statusKey = AESUtils.decrypt(AESUtils.decrypt("a08cab9e1b84c02300704319c00bde68cddaf2ab39b37217ea257a48175202c4e58af6b6a5834bb982f860e91f4dfdf61ff22a10567b42f86afc400338e1a50488c0af52c167a0d8256a526452a01e30"));
       // Null is passed to setText if the key is absent, which leaves the text empty.
       String status = (String)map.get(statusKey);
       this.statusText.setText(status);
@@ -235,7 +235,7 @@ final class BookshelfItem extends BaseListAdapter2 {
       this.statusIcon.setImageDrawable(ThemeManager.getInstance().getDrawable(13, new boolean[0]));
       this.statusIcon.setVisibility(0);
       this.statusText.setVisibility(0);
-      String statusKey = AESUtils.decrypt(AESUtils.decrypt("a08cab9e1b84c02300704319c00bde68cddaf2ab39b37217ea257a48175202c4f0d1cd977284155196cfded2c9be606f23398eb5cea83796db388d7ebaecf20da6338d14d9af5eb5f8f9e78f115a5105"));
+      String statusKey = AESUtils.decrypt(AESUtils.decrypt("a08cab9e1b84c02300704319c00bde68cddaf2ab39b37217ea257a48175202c4e58af6b6a5834bb982f860e91f4dfdf61ff22a10567b42f86afc400338e1a50488c0af52c167a0d8256a526452a01e30"));
       String status = (String)map.get(statusKey);
       this.statusText.setText(status);
     } 

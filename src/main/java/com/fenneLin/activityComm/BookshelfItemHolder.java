@@ -64,7 +64,7 @@ final class BookshelfItemHolder extends BaseListAdapter2 {
       // Book type -1 and -2 get fixed cover images and no thumbnail; every other value is treated
       // as a regular book.
       int bookType = (Integer)bookInfo.get(typeKey);
-      String coverKey = AESUtils.decrypt("ddf74a5008c6a42fbdc3982c0b1ec390");
+      String coverKey = AESUtils.decrypt(AESUtils.decrypt("bca4a4275dceced13684aa4b7c09b34aa46612f1fd9dec824e25f241c32b4a7f25b6ee22138e4352c275a259f4cdbb25"));
       String coverPath = (String)bookInfo.get(coverKey);
       // An empty cover path picks a cover by book type; a null path would throw here.
       if(coverPath.length() <= 0) {
@@ -76,15 +76,15 @@ final class BookshelfItemHolder extends BaseListAdapter2 {
             this.cover.setImageDrawable(ThemeManager.getInstance().getDrawable(7));
          }
       } else {
-         int coverFlag = (Integer)bookInfo.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("748a06c283cd4a29d54ff25b728ebc1e53299e2e5d33d286792b52cc2b70462ddd38ffc7955584ece9f172c14f65724eeaab959c2f9426c679baa1ee5f04d1e42ad6db0d0fecf8d3a4bfcb6df26871f56979ed71218f1710bc2bdc8beed456f856b7cfc664abf201d813d10a826760fe"))));
+         int coverFlag = (Integer)bookInfo.get(AESUtils.decrypt(AESUtils.decrypt("aa6d5ad8af2228eb2e767b53c37b13ac56db8e34c2d327dc9ab7581035f8bb266c4b0bd8b9ffc5ac467af1dad47c988a"));
          if(!(new File(coverPath)).exists()) {
             // The cover file is gone: hand the book over again and show the default cover
-            String bookValue = bookInfo.get(AESUtils.decrypt("95cb55a5f27ea1d93d77621db0e973e5")).toString();
+            String bookValue = bookInfo.get(AESUtils.decrypt(AESUtils.decrypt("d8b0dc7f830f28c02a6f5cca4b93a1b843057a4d6b7c0684415c7b2a660a55650b7f046ec57145995c12507a49ca98b4")).toString();
             String extra = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b0fb83e237f373bf4a79813a8353496fc00004b857b71ffc13139af123f7e504bf01b0f5e7a3d49231d1c8b43568cf252b38cb073e65e1d5d510359d97628a8395bc11455c7a53eeee58b4429d4ecb1c658300c1b4abc2e64fffd5e411d0281fb283b801f2a6615e9ae8d538f0d6ce92")));
             // The map entry is overwritten right after so the missing file is not requested again
             // on every rebind of this row.
             BookmarkStore.requestCover(bookValue, coverFlag, extra);
-            String pathKey = AESUtils.decrypt("ddf74a5008c6a42fbdc3982c0b1ec390");
+            String pathKey = AESUtils.decrypt(AESUtils.decrypt("bca4a4275dceced13684aa4b7c09b34aa46612f1fd9dec824e25f241c32b4a7f25b6ee22138e4352c275a259f4cdbb25"));
             String newPath = AESUtils.decrypt(AESUtils.decrypt("e728f29907580f96d995fc43d26c2098628da967cfcfb6ae340ca9695c69cea6d7832f9fc8e3433aa9ff896695a47177"));
             bookInfo.put(pathKey, newPath);
             this.cover.setImageDrawable(ThemeManager.getInstance().getDrawable(7, new boolean[0]));
@@ -132,7 +132,7 @@ final class BookshelfItemHolder extends BaseListAdapter2 {
          ImageLoader.getInstance().tryLoadCached(this.badge);
       }
 
-      Boolean marked = (Boolean)bookInfo.get(AESUtils.decrypt(AESUtils.decrypt("670888071cceedf784c766e48a915d94c585222f47d93212fd355333d2e579c6b820697dd4865f9f7a06fa64a0d9e6bd")));
+      Boolean marked = (Boolean)bookInfo.get(AESUtils.decrypt(AESUtils.decrypt("968cd6bce65405f2b455a36d4c4872512c536a05e84df96f4ed1b9e335e9315ef91110d34d685cd4afd5c54780da83f15e6de5c86e10f99d8f79e3dd0d71e8386bd4ae431f74c1f59647ede32f23bda207fd76b83e4331635a3f7e581269b69eccc8cebbe0eb95403cfe4b4f3e158cce"));
       // Unboxing throws if the map has no value for this key.
       if(marked) {
          // 0 is View.VISIBLE and 8 below is View.GONE, so hidden marks take no space.
