@@ -80,9 +80,9 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
             List selected = new ArrayList(1);
             selected.add(path);
             if(archiveMode == 0)
-                ZipUtils.countFiles(selected);
+                ZipUtils.setFileFilter(selected);
             else if(archiveMode == 1)
-                Decryptor.decryptAll(selected);
+                Decryptor.setFileFilter(selected);
             String outputDir;
             if(AppConfig.getInstance().useExternalStorage)
             {
@@ -107,9 +107,9 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
             List selected = new ArrayList(1);
             selected.add(path);
             if(archiveMode == 0)
-                ZipUtils.countFiles(selected);
+                ZipUtils.setFileFilter(selected);
             else if(archiveMode == 1)
-                Decryptor.decryptAll(selected);
+                Decryptor.setFileFilter(selected);
             String outputDir;
             if(AppConfig.getInstance().useExternalStorage)
             {
@@ -190,7 +190,7 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
             if(archiveMode == 0)
             {
                 TaskRunner.reportCount(ZipUtils.countEntries(filePath));
-                ZipUtils.unzipFile(filePath, extractTo);
+                ZipUtils.extractTo(filePath, extractTo);
             } else
             if(archiveMode == 1)
             {
@@ -435,9 +435,9 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
             if(paths.size() > 0)
             {
                 if(archiveMode == 0)
-                    ZipUtils.countFiles(paths);
+                    ZipUtils.setFileFilter(paths);
                 else if(archiveMode == 1)
-                    Decryptor.decryptAll(paths);
+                    Decryptor.setFileFilter(paths);
 
                 ActivityLauncher.getInstance();
                 ActivityLauncher.launchActivity(this, FilePathSelect.class, 100, null);

@@ -1,18 +1,17 @@
 package com.fenneLin.reader;
 
 import app.text.parse.TextParser;
-import ebook.core.lib.domain.Book;
-import ebook.core.lib.domain.BookItem;
-import ebook.core.lib.domain.ResourceSet;
-import ebook.core.lib.domain.ResourceType;
+import app.book.core.format.Keys;
+import app.book.core.model.ChapterEntry;
+import app.book.core.model.EntryTable;
+import app.book.core.model.FileEntry;
 import app.book.loader.ZipBookLoader;
-import ebook.core.lib.service.ResourceTypes;
 import com.fenneLin.application.AppEnvironment;
 import com.fenneLin.config.BookmarkStore;
 import com.fenneLin.util.IntStack;
 import com.fenneLin.util.Logger;
 import com.fenneLin.util.PathParser;
-import com.fenneLin.zip.ZipEntryStream;
+import com.fenneLin.zip.ZipReader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +36,7 @@ public final class ChapterCache {
     int savedStartIndex;
     List pageInfos;
     private ZipBookLoader archive;
-    private Book metadata;
+    private ChapterEntry metadata;
     private List entries;
     private List chapters;
     private String bookPath;
@@ -101,9 +100,9 @@ public final class ChapterCache {
         if (index < 0 || index >= this.entries.size()) {
             return -1;
         }
-        BookItem root = (BookItem) this.entries.get(index);
+        FileEntry root = (FileEntry) this.entries.get(index);
         for (int i = 0; i < this.chapters.size(); i++) {
-            if (root == (BookItem) this.chapters.get(i)) {
+            if (root == (FileEntry) this.chapters.get(i)) {
                 return i;
             }
         }
@@ -150,29 +149,29 @@ public final class ChapterCache {
             // chapter that is not in prevIndex.
             this.currentIndex++;
             TextParser parser = new TextParser();
-            ZipEntryStream input = (ZipEntryStream) this.archive.openEntryStream((BookItem) this.chapters.get(this.currentIndex));
+            ZipReader input = (ZipReader) this.archive.openEntryStream((FileEntry) this.chapters.get(this.currentIndex));
             if (!parser.parse(input)) {
                 return null;
             }
             result = parser.getOutput();
-            this.prevIndex.add(this.currentIndex);
+            this.prevIndex.push(this.currentIndex);
             // Keeps startIndex equal to the first loaded slot, which matters when seekPage cleared
             // the stack.
-            this.startIndex = this.prevIndex.get(0);
+            this.startIndex = this.prevIndex.getAt(0);
         } else {
             if (this.startIndex <= 0) {
                 return null;
             }
             this.startIndex--;
             TextParser parser = new TextParser();
-            ZipEntryStream input = (ZipEntryStream) this.archive.openEntryStream((BookItem) this.chapters.get(this.startIndex));
+            ZipReader input = (ZipReader) this.archive.openEntryStream((FileEntry) this.chapters.get(this.startIndex));
             if (!parser.parse(input)) {
                 return null;
             }
             result = parser.getOutput();
             this.prevIndex.addFirst(this.startIndex);
             // Keeps currentIndex equal to the last loaded slot after a prepend.
-            this.currentIndex = this.prevIndex.last();
+            this.currentIndex = this.prevIndex.peek();
         }
         return result;
     }
@@ -189,10 +188,10 @@ public final class ChapterCache {
         int anchor = state[0];
         int targetIdx = -1;
         if (anchor >= 0 && anchor < this.chapters.size()) {
-            BookItem target = (BookItem) this.chapters.get(anchor);
+            FileEntry target = (FileEntry) this.chapters.get(anchor);
             int i = 0;
             while (i < this.entries.size()) {
-                if (target == (BookItem) this.entries.get(i)) {
+                if (target == (FileEntry) this.entries.get(i)) {
                     targetIdx = i;
                     break;
                 }
@@ -204,11 +203,11 @@ public final class ChapterCache {
         List result = new ArrayList(count);
         int i;
         for (i = 0; i < count; i++) {
-            BookItem node = (BookItem) this.entries.get(i);
+            FileEntry node = (FileEntry) this.entries.get(i);
             Map map = new HashMap();
             map.put(AESUtils.decrypt(AESUtils.decrypt("124766d398565bef10432f956d660a0fd2509db0160a34b5ef5179bed8a4a51d5bf3e9e38599a8e679687a0aec4bf31b")), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("795468ee29a4e41d0ef531fb6eacd22fc529a080557227876c45bb48d8a1c5edb3d90c2d0294cb3d12e3938da0755164e1314305c7d33b64ab9262b9ef4bffbc8f14a37f6509b4b7da48780d9f96dc3c91f761ed5d9d4fb79b7cb1e8c82b349cce71bcb4297cf557eea213664c4f79fd"))));
-            map.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))), node.title);
-            map.put(AESUtils.decrypt("c99bde899a37cb96813336d1b9ceecb6"), node.detail);
+            map.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))), node.label);
+            map.put(AESUtils.decrypt("c99bde899a37cb96813336d1b9ceecb6"), node.hasChildren);
             // Keeps only the first match, because entries can repeat the same item.
             matchIdx = matchIdx == -1 && targetIdx == i ? i : matchIdx;
             map.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("508e91eeb68c44c296c6db5ebda88ddf22a1f93b23ef01d6cef18846837a8536aac5de7b8dfa039e53b267f0cf572b02a82a50a9498cea4aac6476adf85c50bff61707b97cc7e6d09398b1ccdc8a178fb0ef839f902a59907a66f1d6918bdd81d648a3c1fe717c2f465c0069cb1af2c8"))), Integer.valueOf(i));
@@ -238,7 +237,7 @@ public final class ChapterCache {
             if (this.prevIndex == null) {
                 this.prevIndex = new IntStack();
             }
-            this.entries = this.metadata.entries;
+            this.entries = this.metadata.tocEntries;
             this.chapters = this.metadata.chapters;
             return true;
         } catch (Exception e) {
@@ -261,10 +260,10 @@ public final class ChapterCache {
      */
     public final String extractBook() {
         StringBuilder builder = new StringBuilder();
-        ResourceType[] types = new ResourceType[]{ResourceTypes.JPG, ResourceTypes.PNG, ResourceTypes.GIF};
+        Keys[] types = new Keys[]{Keys.JPG, Keys.PNG, Keys.GIF};
         List resources;
         if (this.metadata != null) {
-            ResourceSet index = this.metadata.getResources();
+            EntryTable index = this.metadata.getResources();
             resources = index.findByTypes(types);
         } else {
             resources = null;
@@ -275,13 +274,13 @@ public final class ChapterCache {
             return null;
         } else {
             Iterator it = resources.iterator();
-            BookItem key = null;
+            FileEntry key = null;
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
-                BookItem entry = (BookItem) it.next();
-                String lower = entry.getPath().toLowerCase();
+                FileEntry entry = (FileEntry) it.next();
+                String lower = entry.getName().toLowerCase();
                 String pattern = AESUtils.decrypt(AESUtils.decrypt("f80e35bf5b648dd558ddf6a0459ad8cab98bcd1412d3de183f32d2644692a3e7ea9d2d355aa481ef7baa5f1e60353852"));
                 // The first image whose lower-cased path contains the pattern wins. Without a
                 // match the first image found is used.
@@ -291,10 +290,10 @@ public final class ChapterCache {
                 }
             }
             if (key == null) {
-                key = (BookItem) resources.get(0);
+                key = (FileEntry) resources.get(0);
             }
             try {
-                String itemPath = key.getPath();
+                String itemPath = key.getName();
                 PathParser pathParser = new PathParser(this.bookPath);
                 builder.append(AppEnvironment.getInstance().storagePath).append(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("2c59ab97176211e333de835beaf4a269aeed7c2e207e0d18951d3c1cbd1e58a15b94b76f2dc0b350dbc5c7062fd133d99c52e86629011caa5c0f6ad4b8b1f052725415c67c9a45a60b824da906008f1bb2fbb9e961299e4ddfe4faffb23f04294030b5e08cf167d0b12100c929e705837eca09a20784b7aa9d359c427c104ce4ec0ca9181756e36d66869643c424840ebd291f090443ef2ee84f55022268e987d8dbbbe1286b2560eb0e20957f2fb8c3")))).append(pathParser.getBaseName()).append(AESUtils.decrypt(AESUtils.decrypt("6e8838c6d0ef6ad5e611f44a92d59f0b8c7d21157eeb0ceea363d50596a91935b3b1e5544575c2ef4f4d34334d29bc27"))).append(pathParser.getSegmentExtension());
                 builder.append('.').append(PathParser.getExtension(itemPath));
@@ -308,7 +307,7 @@ public final class ChapterCache {
                     parent.mkdirs();
                     parent = new File(path);
                     parent.createNewFile();
-                    ZipEntryStream reader = this.archive.getEntryReader(key);
+                    ZipReader reader = this.archive.getEntryReader(key);
                     FileOutputStream fos = new FileOutputStream(parent);
                     int n = 0;
                     byte[] buffer = new byte[5120];
@@ -366,24 +365,24 @@ public final class ChapterCache {
     }
 
     public final int currentPosition() {
-        return this.prevIndex.get(0);
+        return this.prevIndex.getAt(0);
     }
 
     public final int positionAt(int offset) {
-        return this.prevIndex.get(offset);
+        return this.prevIndex.getAt(offset);
     }
 
     /**
      * Measures from the start of the chapter. Slot value 2 of 4 chapters gives 0.5.
      */
     public final double progressAt(int offset) {
-        double pos = this.prevIndex.get(offset) * 1.0;
+        double pos = this.prevIndex.getAt(offset) * 1.0;
         int total = this.chapters.size();
         return pos / total;
     }
 
     public final int currentSlot() {
-        return this.prevIndex.last();
+        return this.prevIndex.peek();
     }
 
     /**
@@ -393,13 +392,13 @@ public final class ChapterCache {
     public final void saveState() {
         this.savedCurrentIndex = this.currentIndex;
         this.savedStartIndex = this.startIndex;
-        int size = this.prevIndex.size();
+        int size = this.prevIndex.getSize();
         if (this.savedPositions == null) {
             this.savedPositions = new IntStack(size);
         }
         this.savedPositions.clear();
         for (int i = 0; i < size; i++) {
-            this.savedPositions.add(this.prevIndex.get(i));
+            this.savedPositions.push(this.prevIndex.getAt(i));
         }
     }
 
@@ -409,10 +408,10 @@ public final class ChapterCache {
     public final void restoreState() {
         this.currentIndex = this.savedCurrentIndex;
         this.startIndex = this.savedStartIndex;
-        int size = this.savedPositions.size();
+        int size = this.savedPositions.getSize();
         this.prevIndex.clear();
         for (int i = 0; i < size; i++) {
-            this.prevIndex.add(this.savedPositions.get(i));
+            this.prevIndex.push(this.savedPositions.getAt(i));
         }
     }
 
@@ -444,16 +443,16 @@ public final class ChapterCache {
      */
     public final void rewindToStart() {
         this.prevIndex.removeAt(0);
-        this.startIndex = this.prevIndex.get(0);
+        this.startIndex = this.prevIndex.getAt(0);
     }
 
     /**
      * Drops the newest loaded chapter and moves currentIndex to the new last slot.
      */
     public final void moveToEnd() {
-        int size = this.prevIndex.size();
+        int size = this.prevIndex.getSize();
         this.prevIndex.removeAt(size - 1);
-        this.currentIndex = this.prevIndex.last();
+        this.currentIndex = this.prevIndex.peek();
     }
 
     public final void markDirty() {
@@ -465,7 +464,7 @@ public final class ChapterCache {
      * = 0.75.
      */
     public final double progressRatio() {
-        double pos = (this.prevIndex.last() + 1) * 1.0;
+        double pos = (this.prevIndex.peek() + 1) * 1.0;
         int total = this.chapters.size();
         return pos / total;
     }

@@ -6,7 +6,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * Growable int array used as a stack; valid elements are elements[0..size-1], and slots past size
  * are stale.
  */
-public final class IntStack {
+public final class IntStack implements java.io.Serializable {
     private int[] elements;
     private int size;
 

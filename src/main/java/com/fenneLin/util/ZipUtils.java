@@ -33,7 +33,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 public final class ZipUtils {
     public static byte[] buffer = new byte[4096];
     private static int bufferSize = 4096;
-    private static ArrayList fileFilter = null;
+    private static List fileFilter = null;
 
     private static void addEntries(File file, ZipWriter zipOutputStream, String entryName) throws IOException {
         nop();
@@ -49,7 +49,7 @@ public final class ZipUtils {
                 nop();
                 // Cancellation stops the walk of this directory, but callers higher up continue to
                 // their own next cancellation check.
-                if (!TaskRunner.isCancelled()) {
+                if (!TaskRunner.isCurrentCancelled()) {
                     nop();
                     addEntries(listFiles[i], zipOutputStream, entryName + file.getName() + AESUtils.decrypt(AESUtils.decrypt("46ab333f602f84102831a1556ec801207daf44290bc4542a4cc5220433a14381bb35b0639ea95301ef76df5266a452ec")));
                 } else {
@@ -77,7 +77,7 @@ public final class ZipUtils {
                 bufferedInputStream.close();
                 zipOutputStream.closeEntry();
                 // Progress advances once per completed file, matching countFiles.
-                TaskRunner.advance();
+                TaskRunner.incrementProgress();
                 return;
             }
         }
@@ -141,7 +141,7 @@ public final class ZipUtils {
             // Cancellation is checked only between entries, so a large entry already being written
             // is finished first. The filter is cleared on every exit, making it good for one
             // extraction only.
-            if (entry == null || TaskRunner.isCancelled()) {
+            if (entry == null || TaskRunner.isCurrentCancelled()) {
                 fileFilter = null;
                 return;
             } else if (fileFilter == null || fileFilter.contains(entry.getName())) {
@@ -150,7 +150,7 @@ public final class ZipUtils {
                 // closed and counted so progress totals stay in step with the archive.
                 if (!isInsideDir(new File(outputDir.getPath() + File.separator), outputFile)) {
                     zipInputStream.closeEntry();
-                    TaskRunner.advance();
+                    TaskRunner.incrementProgress();
                     continue;
                 }
                 ensureParentDir(outputFile);
@@ -160,7 +160,7 @@ public final class ZipUtils {
                     writeEntry(outputFile, zipInputStream);
                 }
                 zipInputStream.closeEntry();
-                TaskRunner.advance();
+                TaskRunner.incrementProgress();
             }
         }
     }
@@ -229,7 +229,7 @@ public final class ZipUtils {
             ZipReader zipInputStream = new ZipReader(new BufferedInputStream(new FileInputStream(listFile)));
             while (true) {
                 ZipEntry entry = zipInputStream.readNextEntry();
-                if (entry == null || TaskRunner.isCancelled()) {
+                if (entry == null || TaskRunner.isCurrentCancelled()) {
                     break;
                 }
                 if (list == null) {
@@ -256,7 +256,7 @@ public final class ZipUtils {
                 }
                 itemMap.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("7524dbbb64b6acc9f31a03853e163806e3ecf0c08a48883e41093b4ba095a73cd10cfbc88197c95d3f2cee55ccac5cf1a7e44fac7ee8c51fc439c8f952ad634233451df6dc217cf9181b9c88bab4b31207d40f46092e444daa5ee33d97cea262b57eeabab62ca99b1f0275f3d5da742b"))), Long.valueOf(entry.getTime()));
                 list.add(itemMap);
-                TaskRunner.advance();
+                TaskRunner.incrementProgress();
             }
             // Stream is closed only on success; an exception skips this close.
             zipInputStream.close();
@@ -271,7 +271,7 @@ public final class ZipUtils {
     public static void nop() {
     }
 
-    public static void setFileFilter(ArrayList<String> filterList) {
+    public static void setFileFilter(List<String> filterList) {
         fileFilter = filterList;
     }
 
@@ -311,8 +311,8 @@ public final class ZipUtils {
     }
 
     /**
-     * Each directory in the list gets its own entry, and its name then becomes the prefix for the
-     * next plain files in the list.
+     * Each file or directory in the list goes in at the top of the archive, a directory with its
+     * contents.
      */
     private static void zipFiles(List<File> files, File zipFile) throws IOException {
         ensureParentDir(zipFile);
@@ -321,13 +321,7 @@ public final class ZipUtils {
         String entryName = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b0fb83e237f373bf4a79813a8353496fc00004b857b71ffc13139af123f7e504bf01b0f5e7a3d49231d1c8b43568cf252b38cb073e65e1d5d510359d97628a8395bc11455c7a53eeee58b4429d4ecb1c658300c1b4abc2e64fffd5e411d0281fb283b801f2a6615e9ae8d538f0d6ce92")));
         nop();
         for (File file : files) {
-            if (file.isDirectory()) {
-                entryName = file.getName() + AESUtils.decrypt(AESUtils.decrypt("46ab333f602f84102831a1556ec801207daf44290bc4542a4cc5220433a14381bb35b0639ea95301ef76df5266a452ec"));
-                zipOutputStream.putNextEntry(new ZipEntry(entryName));
-                zipOutputStream.closeEntry();
-            } else {
-                addEntries(file, zipOutputStream, entryName);
-            }
+            addEntries(file, zipOutputStream, entryName);
         }
         zipOutputStream.flush();
         zipOutputStream.close();
@@ -343,14 +337,14 @@ public final class ZipUtils {
         String tempZipPath = targetPath + System.currentTimeMillis() + AESUtils.decrypt(AESUtils.decrypt("1aa6fc7f5ab59cc90fb5231e2b3120b4f137ae90460dbb417805798d381c128cc03f0b9ab0adcfb075fc59fbec1be044"));
         // The progress total is set from the file count before writing, so every addFileEntry call
         // has a matching slot.
-        TaskRunner.setTotal(countFiles(sourceFiles));
+        TaskRunner.setMaxProgress(countFiles(sourceFiles));
         FileOutputStream fileOutputStream = new FileOutputStream(tempZipPath);
         CheckedOutputStream checkedOutputStream = new CheckedOutputStream(fileOutputStream, new CRC32());
         ZipWriter zipOutputStream = new ZipWriter(checkedOutputStream, AESUtils.decrypt(AESUtils.decrypt("704695d49444a64a787db98909c461e26e13b5ba66c8a22552f35b3c4cacc151a21888d5e508ca7cd1aae971d4034d3d")));
         Iterator it = sourceFiles.iterator();
         while (it.hasNext()) {
             File sourceFile = (File) it.next();
-            if (TaskRunner.isCancelled()) {
+            if (TaskRunner.isCurrentCancelled()) {
                 break;
             }
             addEntries(sourceFile, zipOutputStream, AESUtils.decrypt(AESUtils.decrypt("e728f29907580f96d995fc43d26c2098628da967cfcfb6ae340ca9695c69cea6d7832f9fc8e3433aa9ff896695a47177")));
