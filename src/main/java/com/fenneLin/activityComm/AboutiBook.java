@@ -41,7 +41,7 @@ public class AboutiBook extends BasePreferenceActivity implements View.OnClickLi
 		this.getWindow().getDecorView().setBackgroundDrawable(ThemeManager.getInstance().getDrawable(1));
 		
 		View titleframe = (View)findViewById(R.id.title_fram);
-		titleframe.setBackgroundDrawable(ThemeManager.getInstance().getSimpleDrawable(0));
+		titleframe.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(0));
 		((TextView)titleframe.findViewById(R.id.title_view)).setTextColor(ThemeManager.getInstance().colors[0]);
 		closeButton.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(9, false));
 		closeButton.setTextColor(ThemeManager.getInstance().colors[1]);
@@ -169,7 +169,7 @@ public class AboutiBook extends BasePreferenceActivity implements View.OnClickLi
 	        	preference.setTitle(AESUtils.decrypt(AESUtils.decrypt("4fe7e7bdd31b875a8765d2a855640d0a37b137c6872bb9cbe67bba72b03a98a17cc9fced092ac4cf29032036ed2e499e")));
 	        	preference.setSummary(AESUtils.decrypt(AESUtils.decrypt("54bb543915b1f65bb694ca5fb9f44fecbfd52c7680f498af8f43c9ad7bbb93f80578a5049d45ea1ae90f3cd19100332e4ac0f3a63f445d0011808f1ceb1288278ef6ee99d310b6d402cc432f10d9aee4fe038d8e48d7fcf00dd875ab9f95806c9f1d510e9b6d141a3fddca3c5312fc9b")));
 	        	preference.setLayoutResource(R.layout.preference_simple);
-	        	preference.setOnPreferenceClickListener(new AboutPreferenceClickListener3(this));
+	        	preference.setOnPreferenceClickListener(new AboutBookPreferenceClickListener(this));
 	        	preferenceScreen.addPreference(preference);
         	}
         	{

@@ -19,8 +19,8 @@ final class BackKeyDismissListener
     // menu (82) or back (4) key pressed down
     if (((paramInt == 82) || (paramInt == 4)) && (paramKeyEvent.getAction() == 0))
     {
-      BottomTab.getMenuDialog(this.tab).dismiss();
-      BottomTab.clearMenuState(this.tab);
+      this.tab.menuDialog.dismiss();
+      this.tab.menuDialog = null;
     }
     return true;
   }

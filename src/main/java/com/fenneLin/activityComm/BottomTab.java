@@ -30,7 +30,7 @@ import com.fenneLin.activityManager.ActivityStack;
 import com.fenneLin.application.AppEnvironment;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
-import com.fenneLin.bookstore.DownloadQueue;
+import com.fenneLin.bookstore.DownloadManager;
 import com.fenneLin.config.AppConfig2;
 import com.fenneLin.config.BookmarkStore;
 import com.fenneLin.config.ReaderSettings;
@@ -38,8 +38,9 @@ import com.fenneLin.config.StorageSettings;
 import com.fenneLin.dialog.CustomDialog;
 import com.fenneLin.dialog.DialogFactory;
 import com.fenneLin.dialog.DialogHelper;
-import com.fenneLin.http.ServerApiListener;
+import com.fenneLin.http.ResultCallback;
 import com.fenneLin.http.ServerApiUtil;
+import com.fenneLin.http.ServerApiUtil$UpdateInfo;
 import com.fenneLin.feedback.FileHelper;
 import com.fenneLin.analytics.AnalyticsReporter;
 import com.fenneLin.util.AppHelper;
@@ -57,7 +58,7 @@ public class BottomTab extends BaseActivityGroup
     implements
     View.OnClickListener,
     TabHost.OnTabChangeListener,
-    ServerApiListener {
+    ResultCallback {
   /**
    * Shared statically so other screens can switch tabs; it is valid only after onCreate has run.
    */
@@ -146,13 +147,13 @@ public class BottomTab extends BaseActivityGroup
           AESUtils.decrypt("711b621b04f2aa7a69efc0ba62196cc9ff1e5c25cda582ad174088e2c7009f19"),
           AESUtils.decrypt("bd47fe7a24c1e614674618fb2c57a7753dfa0c82543205af188f072f2aadc311738cd14332043875836b7ebbb840313408566b13ebedfdd48ddb86cae3564174f5a256931d06ada3097d73ac4b3d3de0b1d74f288d17c8bd69cb1580f905b3cf020fdcc2a644f7235242784a6c971f6758db2a04169345f4be2b84125bb5ad7d"),
           new String[]{AESUtils.decrypt("7d534b70dc22305ff271f79aee38f797"), getString(2131361798)},
-          new StartupUpdateListener(this),
+          new OpenWizard(this),
           AESUtils.decrypt(AESUtils.decrypt("9c374ffdd02d7ad47fe9fa53f6e508952c961a16d9a1a3907e9a4a86170e0fe9a5e27991a0569051ad091ee0eadfe4d1")));
       alert.enableCancel();
       alert.show();
     }
     else if(BookmarkStore.getBoolean(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("14b66dff4b692b815cd911750440f32f1fab6e0449a79d943aabfa646f69b2be1b20852bf4368cd9bfb042b9566e128b9634efc81e785aceb101a265e7902d27d629759d8ebada129cb24cdf46a6e0a462063de4b630ff3d67e3fe59c337422d2859206efbbac1baba99150fcde1e05cb34788e7b302b8bc4eda437ddb466c1c09b8c35fbb5d920df5fe118c365228d228156128ac8d1bf367d5ae2841a36fe25d8ab106b378baaf511ec20c74a05282"))), true)
-        && MyApplication.launchCount < AppConfig2.updateInfo.versionCode){
+        && MyApplication.launchCount < AppConfig2.updateInfo.status){
       Intent intent = new Intent(this, Wizard.class);
       intent.putExtra(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("83bd6b9899cf20b9c55f688ab9b324d89d666831f6e5f2e5afc30a4c0e60598223498733194e3da2a467914a026c918195ae0d20fc84c76519055f1d34a0f877b4ce2e102a2a8bccdcadf037631d8fc685c7d742e8991a33d3f9e13a5dd217991d83c3ca01f0aa1ee62da6d80542a917"))), AppConfig2.updateInfo);
       startActivity(intent);
@@ -168,8 +169,8 @@ public class BottomTab extends BaseActivityGroup
   public final void initStorage(boolean initBookshelf){
     boolean flag = true;
     if(initBookshelf){
-      if(ThemeManager.getInstance().isCustomTheme()){
-        MyApplication.prepareRefresh();
+      if(ThemeManager.getInstance().isDefaultTheme()){
+        MyApplication.getInstance();
         MyApplication.refreshActivities(ThemeManager.getInstance().lastThemeName);
       }
       else{
@@ -182,7 +183,7 @@ public class BottomTab extends BaseActivityGroup
           flag = false;
         }
         if(flag){
-          MyApplication.prepareRefresh();
+          MyApplication.getInstance();
           MyApplication.refreshActivities(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b7941a875273cf0c162110ef6e0f474ad685e432621cef71eba43b7fb05b6123addd2952a15292fab904bcb012f6058b565be0a124934f2ad7a4698d344a4a96f4728b5a9d0b61894d0bae3451c5a1eb07acefd287f1be930381e3a1668cbf3e58e86d547e21a07c06858cabd2bde3ef"))));
         }
         else{
@@ -192,7 +193,7 @@ public class BottomTab extends BaseActivityGroup
             // The theme is refreshed and the counter recorded only when the import reports
             // success. An IOException leaves both unchanged.
             if(BookmarkStore.importStream(inputstream)){
-              MyApplication.prepareRefresh();
+              MyApplication.getInstance();
               MyApplication.refreshActivities(AESUtils.decrypt(AESUtils.decrypt("be30875caad6462c1bef28cbbfafb732ffeea1ac220515536d1f0ea61b49f5881468b59423bb48fb2b43e31577f8dfb5")));
               BookmarkStore.putInt(AESUtils.decrypt(AESUtils.decrypt("8af9fde45865de2edab2644b9620126631fce3c80118f5a874797b16d90d8670d773c4b3a36af8328c34f236f8c80dfc")), 1);
             }
@@ -203,7 +204,7 @@ public class BottomTab extends BaseActivityGroup
         }
       }
     }else if(StorageSettings.useHybridStorage){
-      if(!ThemeManager.getInstance().isCustomTheme()){
+      if(!ThemeManager.getInstance().isDefaultTheme()){
         if(BookmarkStore.hasKey(AESUtils.decrypt(AESUtils.decrypt("be30875caad6462c1bef28cbbfafb732ffeea1ac220515536d1f0ea61b49f5881468b59423bb48fb2b43e31577f8dfb5")))){
           if(BookmarkStore.getInt(AESUtils.decrypt("6e7bd83f6cfff9f9840979663c7d6d5a")) <= 0){
             flag = false;
@@ -213,14 +214,14 @@ public class BottomTab extends BaseActivityGroup
           flag = false;
         }
         if(flag){
-          MyApplication.prepareRefresh();
+          MyApplication.getInstance();
           MyApplication.refreshActivities(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b7941a875273cf0c162110ef6e0f474ad685e432621cef71eba43b7fb05b6123addd2952a15292fab904bcb012f6058b565be0a124934f2ad7a4698d344a4a96f4728b5a9d0b61894d0bae3451c5a1eb07acefd287f1be930381e3a1668cbf3e58e86d547e21a07c06858cabd2bde3ef"))));
         }else{
           try {
             AssetManager assetmanager = getAssets();
             String s = AESUtils.decrypt(AESUtils.decrypt("f3ad85e37134a22d7fda4eeec450c254d12f3c1f47aed2cde5e499867adee3c4e53df147e4a754409394c30c9c9c3bb9"));
             if(BookmarkStore.importStream(assetmanager.open(s))){
-              MyApplication.prepareRefresh();
+              MyApplication.getInstance();
               MyApplication.refreshActivities(AESUtils.decrypt("51cc9fe17ad405c0de45322ad21aadd0"));
               BookmarkStore.putInt(AESUtils.decrypt("6e7bd83f6cfff9f9840979663c7d6d5a"), 1);
             }
@@ -231,8 +232,8 @@ public class BottomTab extends BaseActivityGroup
         }
       }
     }
-    else if(ThemeManager.getInstance().isCustomTheme()){
-      MyApplication.prepareRefresh();
+    else if(ThemeManager.getInstance().isDefaultTheme()){
+      MyApplication.getInstance();
       MyApplication.refreshActivities(ThemeManager.getInstance().lastThemeName);
     }
   }
@@ -270,7 +271,7 @@ public class BottomTab extends BaseActivityGroup
       menuItems.add(item);
       
       item = new HashMap();
-      if(ThemeManager.getInstance().isCustomTheme()){
+      if(ThemeManager.getInstance().isDefaultTheme()){
         item.put(AESUtils.decrypt("416e11b760e6617b2574a3ecc3ddaf75"), getString(2131361813));
       }else{
         item.put(AESUtils.decrypt(AESUtils.decrypt("009f07653086176b67265514d048e9342aab21f4adfb1901841ece87c7e3e5dc1fd107f33cf011387d8d891196577224")), getString(2131361814));
@@ -302,7 +303,7 @@ public class BottomTab extends BaseActivityGroup
       // Index 3 is the fourth entry added above, the theme-dependent one. This index must change
       // if entries are added before it.
       Map item = ((Map)menuItems.get(3));
-      if(ThemeManager.getInstance().isCustomTheme()){
+      if(ThemeManager.getInstance().isDefaultTheme()){
         item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361813));
       }else{
         item.put(AESUtils.decrypt("416e11b760e6617b2574a3ecc3ddaf75"), getString(2131361814));
@@ -382,7 +383,7 @@ public class BottomTab extends BaseActivityGroup
     case 7:
     {
       String message = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b0fb83e237f373bf4a79813a8353496fc00004b857b71ffc13139af123f7e504bf01b0f5e7a3d49231d1c8b43568cf252b38cb073e65e1d5d510359d97628a8395bc11455c7a53eeee58b4429d4ecb1c658300c1b4abc2e64fffd5e411d0281fb283b801f2a6615e9ae8d538f0d6ce92")));
-      int left = DownloadQueue.getPendingCount();
+      int left = DownloadManager.getPendingCount();
       if(left > 0){
         message += AESUtils.decrypt(AESUtils.decrypt("38c493367a8c68beb0a7eb47847aa039c5c039611fc2befe5b85cff40612c01f66343cd1d6fb43e87a4bbf4017159bf6afaf3ce1c54a43212541bc70cb447e5d57c90a6486a954273db2587152ce6f89"));
       }
@@ -484,10 +485,10 @@ public class BottomTab extends BaseActivityGroup
       Map channel = (Map)MyApplication.pendingList.get(channelIndex);
       // Index 0 loads a fixed theme name instead of the value stored in the list entry.
       if(channelIndex == 0){
-        MyApplication.prepareRefresh();
+        MyApplication.getInstance();
         MyApplication.refreshActivities(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("8c1a1c4f176d9c3c1d7c2e328c3af6fcffd1d29dd98c63c92918e3245b1b437458d8dd51720b395a1c94a996d654ed816ac9f6fb839304f4d4c7e09ffd7b57cbe85a9992dc96df7948561d1554c55e2f9ebb780ecd31cb80a1d18171bb67a1ec9857a4759a7813988a1563561bd509a9"))));
       }else{
-        MyApplication.prepareRefresh();
+        MyApplication.getInstance();
         MyApplication.refreshActivities((String)channel.get(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b")));
       }
       return true;
@@ -500,6 +501,13 @@ public class BottomTab extends BaseActivityGroup
     ActivityStack.getInstance();
     ActivityStack.finishActivitiesAbove(BottomTab.class);
     finish();
+  }
+  
+  /**
+   * After SystemSetting restores a backup: clears the stores and opens a fresh home screen.
+   */
+  public final void restart(){
+    new RestartHomeCallback(this).onClick((Object)null, 0);
   }
   
   public final void showNoticeDialog(){
@@ -578,7 +586,7 @@ public class BottomTab extends BaseActivityGroup
   }
   
   @Override
-  public final void onApiResult(int requestId, int status, Object result){
+  public final void onResult(int requestId, int status, Object result){
     // Request 5 succeeding marks the check as automatic before the update request starts. This
     // suppresses the "no update" and failure toasts, which are meant for a manual check.
     if(requestId == 5){
@@ -589,7 +597,7 @@ public class BottomTab extends BaseActivityGroup
     }
     else if(requestId == 4){
       if(status == 0){
-        ServerApiUtil.UpdateInfo info = (ServerApiUtil.UpdateInfo)result;
+        ServerApiUtil$UpdateInfo info = (ServerApiUtil$UpdateInfo)result;
         if(!info.hasUpdate){
           if(!updateChecked){
             Toast.makeText(this, AESUtils.decrypt("bd583c7201db992409b30e18e7473c404fb3ddfbfd6aa183394b8ad6485a440992eec52fd9076ebf97522b396bf2ff12"), Toast.LENGTH_SHORT).show();
@@ -600,7 +608,7 @@ public class BottomTab extends BaseActivityGroup
               getString(2131361793),
               AESUtils.decrypt("bd47fe7a24c1e614674618fb2c57a7753dfa0c82543205af188f072f2aadc3114b9049b4acbb399e8372547f21b6f6f2846fbeda7547d1570b19aa5bd8cce72a8e8e25a036b5c9ceb0db83ff8fa420a7"),
               new String[]{getString(2131361797), getString(2131361798)},
-              new UpdateConfirmListener(this, info),
+              new OpenWizardWithUpdate(this, info),
               AESUtils.decrypt(AESUtils.decrypt("d560f6ee37d6d7b3ae8b32e8950d68489dd9f40ac93a7c385c59f98134ed46603eb1939b9b83ff6be8569097aa36beee43d63af3d3087080c36de2eec2d7925115ef2e11fce5ec1fcda93a89c387815b")));
           alert.enableCancel();
           alert.show();
@@ -776,7 +784,7 @@ public class BottomTab extends BaseActivityGroup
     
     Handler mHandler = new Handler();
     // Startup work is deferred by 3000 ms so that the first screen is drawn before it runs.
-    mHandler.postDelayed(new DelayedStartTask(this), 3000); 
+    mHandler.postDelayed(new TabRefreshTask(this), 3000); 
   }
   
   @Override
@@ -865,7 +873,7 @@ public class BottomTab extends BaseActivityGroup
     Fileman.getInstance();
     // Both getInstance calls above run before any visibility change. The store branch is skipped
     // when loadStrategy is 1, which leaves the visible view as it was.
-    if(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("ee113c92db80cc43113ebc0e24f758115be5e8de44b0082704d5c0acd5d6cd1382333563f5a7dfd80a3bb3fad40b04b85e7f27ec9d7010aa042e559f7dfd8c278b1431ed7cec8867bb92e75caf19413bededad2dcbcb41f4670f11788e9ebbaf30bc03b030ca4a519d2126f60b254b46"))).equals(tabId)){
+    if(AESUtils.decrypt(AESUtils.decrypt("1d52986b0b93955c431f0871f420fd393a2a46daf2d83f993b6ddd21cda2b6fa890b94c0e3efab44e271864efc37efaf")).equals(tabId)){
       fileTabView.setVisibility(View.VISIBLE);
       shelfTabView.setVisibility(View.GONE);
       storeTabView.setVisibility(View.GONE);

@@ -18,8 +18,8 @@ final class DialogItemClickListener
   {
     // The dialog is dismissed and the menu state cleared before the option runs, so the handler
     // sees the menu already closed.
-    BottomTab.getMenuDialog(this.tab).dismiss();
-    BottomTab.clearMenuState(this.tab);
+    this.tab.menuDialog.dismiss();
+    this.tab.menuDialog = null;
     this.tab.onOptionSelected(paramInt);
   }
 }

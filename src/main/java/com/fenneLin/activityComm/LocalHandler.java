@@ -21,6 +21,6 @@ final class LocalHandler extends Handler
     public final void handleMessage(Message message) {
         traceCall();
         traceCall();
-        WizardLocal.access$000(this.owner);
+        this.owner.updateCountdown();
     }
 }

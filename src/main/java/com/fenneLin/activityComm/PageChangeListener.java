@@ -29,6 +29,6 @@ final class PageChangeListener extends android.support.v4.view.ViewPager.SimpleO
         traceCall();
         traceCall();
         this.owner.currentPage = position;
-        WizardLocal.access$400(this.owner);
+        WizardLocal.onPageChanged(this.owner);
     }
 }

@@ -1,7 +1,7 @@
 package com.fenneLin.activityComm;
 
 /**
- * Posted to run the Splash step exposed through access$000.
+ * Posted to run Splash.openNextScreen once the splash delay ends.
  */
 final class SplashRunnable implements Runnable {
     final Splash splash;
@@ -12,6 +12,6 @@ final class SplashRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Splash.access$000(this.splash);
+        this.splash.openNextScreen();
     }
 }

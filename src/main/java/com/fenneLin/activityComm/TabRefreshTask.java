@@ -1,7 +1,7 @@
 package com.fenneLin.activityComm;
 
 /**
- * Runnable that hands the captured tab back to BottomTab.refreshTabs, so the refresh can be posted
+ * Runnable that hands the captured tab back to BottomTab.checkOnlineConfig, so the refresh can be posted
  * to run later.
  */
 final class TabRefreshTask
@@ -17,6 +17,6 @@ final class TabRefreshTask
   @Override
   public final void run()
   {
-    BottomTab.refreshTabs(this.tab);
+    this.tab.checkOnlineConfig();
   }
 }

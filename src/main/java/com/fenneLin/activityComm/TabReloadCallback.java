@@ -14,8 +14,8 @@ final class TabReloadCallback extends SimpleDialogClickListener
   @Override
   public final void onClick(Object paramObject, int paramInt)
   {
-    // Reloads the tabs only when button index 0 is clicked.
+    // Button index 0 goes on to the exit through the trial check.
     if (paramInt == 0)
-      BottomTab.reloadTabs(this.tab);
+      this.tab.checkTrialExpiry();
   }
 }

@@ -147,7 +147,7 @@ public class WizardLocal extends BaseActivity implements View.OnClickListener
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
-		STAT_EXCLUDE = false;
+		statEnabled = false;
 		super.onCreate(savedInstanceState);
 		
 		requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -47,6 +47,17 @@ public class MyApplication extends Application
     public static String  versionTag;
     public static String  storagePath;
     
+    /** Online parameters read by BottomTab.checkOnlineConfig. */
+    public static String  onlineValue;
+    public static String  onlineLink;
+    public static boolean onlineFlag;
+    public static boolean secondOnlineFlag;
+    public static int     onlineNumber;
+    public static boolean useChannelConfig;
+    /** Handed on with downloads and cover images by the bookstore screens. */
+    public static String  downloadParam;
+    public static boolean coverImageFlag;
+    
     public static List pendingList;
     public static String pendingPath;
     

@@ -36,7 +36,10 @@ final class StorageReceiver extends BroadcastReceiver
     else
     {
 
-      BottomTab.getInstance().showRetryDialog();
+      // The receiver lives as long as the application, so BottomTab may not be open.
+      if (BottomTab.getInstance() != null) {
+        BottomTab.getInstance().showStorageDialog();
+      }
     }
   }
 }

@@ -572,7 +572,7 @@ public final class ThemeManager {
 				} catch (Exception e) {}
 			}
 		} else {
-			drawable = DrawableLoader.load(resources, themeRoot + themeName + AESUtils.decrypt(AESUtils.decrypt("46ab333f602f84102831a1556ec801207daf44290bc4542a4cc5220433a14381bb35b0639ea95301ef76df5266a452ec")) + drawableSuffixes[index]);
+			drawable = DrawableLoader.loadDrawable(resources, themeRoot + themeName + AESUtils.decrypt(AESUtils.decrypt("46ab333f602f84102831a1556ec801207daf44290bc4542a4cc5220433a14381bb35b0639ea95301ef76df5266a452ec")) + drawableSuffixes[index]);
 			// Slot 26 never falls back: if the theme file is missing, the result is null.
 			if (drawable == null && index != 26) {
 				// slot 27 falls back to slot 15's image
@@ -580,7 +580,7 @@ public final class ThemeManager {
 					// After this reassignment the built-in fallback below also uses slot 15's
 					// resource. The cache key still refers to the requested slot.
 					index = 15;
-					drawable = DrawableLoader.load(resources, themeRoot + themeName + AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fe6a97c591e10f2e6d7b3df035ce455e7c53a47dc1ab835de8c9bf487733d4d4d18c0c4f3391547e0b439cf2e447fa5912b1e6ebf13b1b1639780ce001b48ea23c06e357019317cd3f6ecb00b1390b4337b96a5ad405c1ab6966c1d797311478f41690f0c5e64b90ad17522802303857"))) + drawableSuffixes[15]);
+					drawable = DrawableLoader.loadDrawable(resources, themeRoot + themeName + AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fe6a97c591e10f2e6d7b3df035ce455e7c53a47dc1ab835de8c9bf487733d4d4d18c0c4f3391547e0b439cf2e447fa5912b1e6ebf13b1b1639780ce001b48ea23c06e357019317cd3f6ecb00b1390b4337b96a5ad405c1ab6966c1d797311478f41690f0c5e64b90ad17522802303857"))) + drawableSuffixes[15]);
 				}
 				if (drawable == null) {
 					try {

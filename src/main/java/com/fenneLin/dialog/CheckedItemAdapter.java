@@ -49,7 +49,7 @@ final class CheckedItemAdapter extends ArrayAdapter
                 if(dialogcontroller1.checkedItems[i])
                 {
                     noOpMark();
-                    ListView listview = DialogController.access$400(owner);
+                    ListView listview = owner.listView;
                     noOpMark();
                     DialogController dialogcontroller2 = owner;
                     noOpMark();
@@ -62,7 +62,7 @@ final class CheckedItemAdapter extends ArrayAdapter
                     DialogController dialogcontroller3 = owner;
                     noOpMark();
                     aflag[dialogcontroller3.theme] = false;
-                    DialogController.access$400(owner).setItemChecked(i, true);
+                    owner.listView.setItemChecked(i, true);
                     DialogController dialogcontroller4 = owner;
                     noOpMark();
                     // theme holds the index of the checked row; this index must stay valid for

@@ -95,7 +95,7 @@ public final class DialogBuilder {
 		CustomDialog dialog = new CustomDialog(p.context, theme);
 		p = params;
 		noOp();
-		DialogController c = dialog.mAlert;
+		DialogController c = dialog.delegate;
 		// Without a controller every stored setting is dropped and a bare dialog is returned.
 		if (c != null) {
 			if (p.icon != null) {

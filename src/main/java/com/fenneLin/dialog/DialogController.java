@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -21,7 +22,6 @@ import android.widget.TextView;
 
 import com.fenneLin.config.ReaderSettings;
 import com.fenneLin.util.AppHelper;
-import com.fenneLin.views.MyEditText;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -148,7 +148,7 @@ public final class DialogController {
         boolean flag2;
         LinearLayout linearlayout1;
         LinearLayout.LayoutParams layoutparams;
-        MyEditText edittext;
+        EditText edittext;
         window.requestFeature(1);
         window.setContentView(layoutRes);
         window.setLayout(width, height);
@@ -268,7 +268,7 @@ public final class DialogController {
                     layoutparams.height = context.getResources().getDimensionPixelSize(0x7f090025);
                     layoutparams.leftMargin = AppHelper.dpToPx(context, 5F);
                     layoutparams.rightMargin = AppHelper.dpToPx(context, 5F);
-                    edittext = new MyEditText(context);
+                    edittext = new EditText(context);
                     edittext.setTextSize(0, context.getResources().getDimension(0x7f090013));
                     edittext.setSingleLine(true);
                     if(!TextUtils.isEmpty(editentry1.hint))
@@ -314,7 +314,7 @@ public final class DialogController {
                             listView.setAdapter(listAdapter);
                         } else {
                             multichoiceadapter = new ArrayAdapter(context, android.R.layout.select_dialog_item, android.R.id.text1, itemNames);
-                            onitemclicklistener = new SimpleItemClickListener(this);
+                            onitemclicklistener = new ItemClickListener2(this);
                             listView.setAdapter(multichoiceadapter);
                             listView.setOnItemClickListener(onitemclicklistener);
                         }

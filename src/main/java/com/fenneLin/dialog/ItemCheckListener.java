@@ -71,29 +71,29 @@ final class ItemCheckListener
         noOpTrack();
         // Reads the value array at i with no bounds check, so it must have at least as many
         // entries as there are rows.
-        aobj[0] = DialogController.access$500(owner)[i];
+        aobj[0] = owner.itemNames[i];
         noOpTrack();
         noOpTrack();
         aobj[1] = flag;
         noOpTrack();
         noOpTrack();
-        if(owner.listener != null)
+        if(owner.itemCallback != null)
         {
             noOpTrack();
             DialogController dialogcontroller4 = owner;
             noOpTrack();
             noOpTrack();
-            OnDialogClickListener ondialogclicklistener = dialogcontroller4.listener;
+            OnDialogClickListener ondialogclicklistener = dialogcontroller4.itemCallback;
             noOpTrack();
             DialogController dialogcontroller5 = owner;
             noOpTrack();
             noOpTrack();
-            DialogHandler dialoghandler = DialogController.access$200(dialogcontroller5);
+            DialogHandler dialoghandler = dialogcontroller5.handler;
             noOpTrack();
             noOpTrack();
             CustomDialog customdialog = dialoghandler.getDialog();
             noOpTrack();
-            DialogController.access$200(owner).getValue();
+            owner.handler.getValue();
             // Only the position reaches the listener; aobj is filled but not passed on.
             ondialogclicklistener.onClick(customdialog, i);
         }

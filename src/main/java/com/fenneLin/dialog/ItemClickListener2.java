@@ -32,26 +32,23 @@ final class ItemClickListener2
         noOpDispatch();
         noOpDispatch();
         // With no listener set, a click does nothing.
-        if(dialogcontroller.listener != null)
+        if(dialogcontroller.itemCallback != null)
         {
             noOpDispatch();
             noOpDispatch();
             DialogController dialogcontroller1 = owner;
             noOpDispatch();
             noOpDispatch();
-            OnDialogClickListener ondialogclicklistener = dialogcontroller1.listener;
+            OnDialogClickListener ondialogclicklistener = dialogcontroller1.itemCallback;
             noOpDispatch();
             DialogController dialogcontroller2 = owner;
             noOpDispatch();
             noOpDispatch();
-            DialogHandler dialoghandler = DialogController.access$200(dialogcontroller2);
+            DialogHandler dialoghandler = dialogcontroller2.handler;
             noOpDispatch();
             noOpDispatch();
             CustomDialog customdialog = dialoghandler.getDialog();
-            DialogController.access$200(owner).getValue();
-            noOpDispatch();
-            noOpDispatch();
-            DialogController.access$500(owner);
+            owner.handler.getValue();
             noOpDispatch();
             noOpDispatch();
             ondialogclicklistener.onClick(customdialog, i);
