@@ -17,6 +17,7 @@ import com.fenneLin.activityManager.BaseActivity;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookstoreManager;
 import com.fenneLin.bookstore.Invoker;
+import com.fenneLin.bookstore.ProgressListener;
 import com.fenneLin.dialog.DialogHelper;
 import com.fenneLin.http.HttpRequestManager;
 import com.fenneLin.image.ImageLoader;
@@ -26,7 +27,7 @@ import java.util.List;
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 public class BookstoreCmccBase extends BaseActivity
-  implements View.OnClickListener, Invoker
+  implements View.OnClickListener, Invoker, ProgressListener
 {
   /**
    * Static, so one loading dialog is shared by every instance of this class and its subclasses.
@@ -34,9 +35,33 @@ public class BookstoreCmccBase extends BaseActivity
   protected static Dialog progressDialog;
   protected Button backButton;
   protected Button actionButton;
+  /** The title bar, found by initButtons; download progress is drawn into it. */
+  protected View titleBar;
   Dialog tipDialog;
 
   public static void nop() {
+  }
+
+  // A closed message dialog is dropped.
+  static void access$000(BookstoreCmccBase base)
+  {
+    base.tipDialog = null;
+  }
+
+  static Dialog access$100(BookstoreCmccBase base)
+  {
+    return base.tipDialog;
+  }
+
+  // The dialog's second button opens the settings screen of the encrypted action.
+  static void access$200(BookstoreCmccBase base)
+  {
+    base.startActionActivity();
+  }
+
+  /** Download progress; screens that show it override this. */
+  public void onProgress(int state, int count, int progress, int total, String path)
+  {
   }
 
   // Starts the activity for the encrypted intent action.
@@ -225,6 +250,7 @@ public class BookstoreCmccBase extends BaseActivity
   protected final void initButtons()
   {
     BookstoreCmccBase.nop();
+    this.titleBar = findViewById(2131165263);
     this.backButton = ((Button)findViewById(2131165512));
     this.backButton.setOnClickListener(this);
     // The simple name of the runtime class, compared case-insensitively below.

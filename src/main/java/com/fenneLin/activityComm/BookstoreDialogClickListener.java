@@ -6,15 +6,15 @@ import android.view.View;
  * Closes the message dialog first, then runs the bookstore's follow-up step.
  */
 final class BookstoreDialogClickListener implements View.OnClickListener {
-    final BookstoreBase bookstore;
+    final BookstoreCmccBase bookstore;
 
-    BookstoreDialogClickListener(BookstoreBase bookstoreBase) {
+    BookstoreDialogClickListener(BookstoreCmccBase bookstoreBase) {
         this.bookstore = bookstoreBase;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.bookstore.messageDialog.dismiss();
-        BookstoreBase.access$200(this.bookstore);
+        this.bookstore.tipDialog.dismiss();
+        BookstoreCmccBase.access$200(this.bookstore);
     }
 }

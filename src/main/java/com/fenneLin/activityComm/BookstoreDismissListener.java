@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Passes the dialog's dismissal back to the bookstore screen.
  */
 final class BookstoreDismissListener implements DialogInterface.OnDismissListener {
-    final BookstoreBase bookstore;
+    final BookstoreCmccBase bookstore;
 
-    BookstoreDismissListener(BookstoreBase bookstoreBase) {
+    BookstoreDismissListener(BookstoreCmccBase bookstoreBase) {
         this.bookstore = bookstoreBase;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        BookstoreBase.access$000(this.bookstore);
+        BookstoreCmccBase.access$000(this.bookstore);
     }
 }

@@ -4,20 +4,20 @@ import android.view.View;
 
 /**
  * Keeps the row position given at creation; after closing the dialog it passes that position to
- * handleState.
+ * showLoading.
  */
 final class BookstoreItemClickListener implements View.OnClickListener {
-    final BookstoreBase bookstore;
+    final BookstoreCmccBase bookstore;
     private final int position;
 
-    BookstoreItemClickListener(BookstoreBase bookstoreBase, int i) {
+    BookstoreItemClickListener(BookstoreCmccBase bookstoreBase, int i) {
         this.bookstore = bookstoreBase;
         this.position = i;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.bookstore.messageDialog.dismiss();
-        this.bookstore.handleState(this.position);
+        this.bookstore.tipDialog.dismiss();
+        this.bookstore.showLoading(this.position);
     }
 }

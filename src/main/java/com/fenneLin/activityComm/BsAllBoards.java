@@ -14,23 +14,23 @@ import java.util.List;
 /**
  * Board list tab that fills a pull-to-refresh list from the shared book list loader.
  */
-public class BsAllBoards extends BookstoreBase implements BoardLoadListener
+public class BsAllBoards extends BookstoreCmccBase implements BoardLoadListener
 {
 	List boards;
 	private PullToRefreshListView listView;
 	@Override
-	protected final void handleState(int shouldLogin) 
+	protected final void showLoading(int shouldLogin) 
 	{
-		super.handleState(shouldLogin);
+		super.showLoading(shouldLogin);
 		// After a state change the boards are requested again with the flag set to false.
 		BookListLoader.getInstance().requestWithFlag(false, this);
 	}
 	@Override
-	public final boolean showMessage(int errFlag, int key, Object obj, Object... o) 
+	public final boolean matches(int errFlag, int key, Object obj, Object... o) 
 	{
 		// Ends the pull-to-refresh state for every message, whether or not it succeeded.
 		listView.a();
-		if(super.showMessage(errFlag, key, obj)==false)
+		if(super.matches(errFlag, key, obj)==false)
 		{
 			// Only code 1002 with a non-null list changes the data; all other messages still
 			// return true.
@@ -83,7 +83,7 @@ public class BsAllBoards extends BookstoreBase implements BoardLoadListener
         listView.setDivider(ThemeManager.getInstance().getDrawable(17, new boolean[0]));
         listView.a(this);
 		listView.setOnItemClickListener(new BoardItemClickListener(this));
-		initViews();
+		initButtons();
 		// The first request passes true, while refreshes and state changes pass false.
 		BookListLoader.getInstance().requestWithFlag(true, this);
     }

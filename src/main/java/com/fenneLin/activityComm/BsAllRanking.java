@@ -30,7 +30,7 @@ import java.util.List;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
-public class BsAllRanking extends BookstoreBase implements OnItemClickListener, BoardLoadListener, TabSelectionListener 
+public class BsAllRanking extends BookstoreCmccBase implements OnItemClickListener, BoardLoadListener, TabSelectionListener 
 {
 
 	List sections;
@@ -47,7 +47,7 @@ public class BsAllRanking extends BookstoreBase implements OnItemClickListener, 
 		sections = new ArrayList();
 		tabView=(ViewTab)findViewById(R.id.all_ranking_tabs);
 		tabView.setListener(this);
-		initViews();
+		initButtons();
 		BookListLoader loader = BookListLoader.getInstance();
 		loader.requestInfo(this);
 	}
@@ -96,12 +96,12 @@ public class BsAllRanking extends BookstoreBase implements OnItemClickListener, 
 			RankingListState state = (RankingListState) sections.get(1);
 			BookListLoader.getInstance().sendRequest(state.tabId, state.pageNo, this);
 			if (!isFirst)
-				showWaitDialog();
+				showLoadingDialog();
 		}
 	}
 
 	@Override
-	public final boolean showMessage(int msgID, int param1, Object param2, Object... param3) 
+	public final boolean matches(int msgID, int param1, Object param2, Object... param3) 
 	{	
 		ViewTab tabs = this.tabView;
 		int index = tabs.getSelectedIndex();
@@ -111,13 +111,13 @@ public class BsAllRanking extends BookstoreBase implements OnItemClickListener, 
 			// reply, including ones the base class handles.
 			curState.listView.a();
 		}
-		if (super.showMessage(msgID, param1, param2, new Object[0]) == false) {
+		if (super.matches(msgID, param1, param2, new Object[0]) == false) {
 			if (msgID == 1004) {
 				applyRankings((List) param2, 2130837827);
 			} else if (msgID >= 2000) {
 				List mllrs = (List) param2;
 				// Page replies use message ids of 2000 plus the tab id, e.g. 2003 for tab 3;
-				// handleState uses the same offset.
+				// showLoading uses the same offset.
 				int tabId = msgID - 2000;
 				RankingListState state = null;
 				for (Iterator iterator = sections.iterator(); iterator
@@ -160,7 +160,7 @@ public class BsAllRanking extends BookstoreBase implements OnItemClickListener, 
 	}
 
 	@Override
-	protected final void handleState(int bkState) 
+	protected final void showLoading(int bkState) 
 	{
 		// Acts only when the state maps to a known tab; other states never reach the base handler
 		// here.
@@ -170,7 +170,7 @@ public class BsAllRanking extends BookstoreBase implements OnItemClickListener, 
 			RankingListState mlistState = (RankingListState) iterator.next();
 			if (mlistState.tabId == tabId) 
 			{
-				super.handleState(bkState);
+				super.showLoading(bkState);
 				BookListLoader.getInstance().sendRequest(mlistState.tabId, mlistState.pageNo + 1, this);
 				break;
 			}
@@ -235,7 +235,7 @@ public class BsAllRanking extends BookstoreBase implements OnItemClickListener, 
 				// A tab is fetched only the first time it is selected; loaded tabs keep their
 				// items.
 				BookListLoader.getInstance().sendRequest(curState.tabId, curState.pageNo, this);
-				showWaitDialog();
+				showLoadingDialog();
 			}
 		}
 	}

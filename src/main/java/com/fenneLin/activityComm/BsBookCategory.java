@@ -23,7 +23,7 @@ import java.util.Random;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
-public class BsBookCategory extends BookstoreBase 
+public class BsBookCategory extends BookstoreCmccBase 
 {
 
 	private LinearLayout l;
@@ -39,9 +39,9 @@ public class BsBookCategory extends BookstoreBase
 	private Random random = new Random(16711680L);
 	
 	@Override
-	protected final void handleState(int bkState) 
+	protected final void showLoading(int bkState) 
 	{
-		super.handleState(bkState);
+		super.showLoading(bkState);
 		BookListLoader.getInstance().requestDefault(this);
 	}
 
@@ -194,9 +194,9 @@ public class BsBookCategory extends BookstoreBase
 	}
 
 	@Override
-	public final boolean showMessage(int msgID, int param1, Object param2, Object... param3) 
+	public final boolean matches(int msgID, int param1, Object param2, Object... param3) 
 	{
-		if (super.showMessage(msgID, param1, param2, new Object[0]) == false)
+		if (super.matches(msgID, param1, param2, new Object[0]) == false)
 		{
 			if (msgID == 1010) 
 			{
@@ -226,7 +226,7 @@ public class BsBookCategory extends BookstoreBase
 		super.onCreate(savedInstanceState);
 		setContentView(2130903073);
 		l = (LinearLayout) findViewById(R.id.classes);
-		initViews();
+		initButtons();
 		BookListLoader bLoader = BookListLoader.getInstance();
 		bLoader.requestDefault(this);
 	}

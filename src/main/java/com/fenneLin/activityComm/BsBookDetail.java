@@ -50,16 +50,16 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * tags, and turns taps into download tasks through DownloadManager. It also mirrors download
  * progress in the title bar and plays spinAnimation on the cover while a ready task is dispatched.
  */
-public class BsBookDetail extends BookstoreBase implements Animation.AnimationListener{
+public class BsBookDetail extends BookstoreCmccBase implements Animation.AnimationListener{
 	@Override
-	protected final void handleState(int evt)
+	protected final void showLoading(int evt)
 	{
 		// Each state change sent to the base class also re-requests the current book's details.
-		super.handleState(evt);
+		super.showLoading(evt);
 		BookListLoader.getInstance().requestWithCode(bookId, this);
 	}
 	@Override
-	public final void onDownloadProgress(int state, int count, int progress, int total, String path)
+	public final void onProgress(int state, int count, int progress, int total, String path)
 	{
 	    // Progress can arrive before initTitleBar has run; in that case it is dropped.
 	    if(titleBar==null)
@@ -315,9 +315,9 @@ public class BsBookDetail extends BookstoreBase implements Animation.AnimationLi
         relatedLayout.setLayoutParams(params);
     }
 	@Override
-	public final boolean showMessage(final int what, int arg1, final Object msg, final Object ... objects)
+	public final boolean matches(final int what, int arg1, final Object msg, final Object ... objects)
 	{
-		if(super.showMessage(what, arg1, msg, new Object[0]))
+		if(super.matches(what, arg1, msg, new Object[0]))
 		{
 			return true;
 		}
@@ -517,25 +517,25 @@ public class BsBookDetail extends BookstoreBase implements Animation.AnimationLi
             request = DownloadManager.createTask(detailInfoTmp, subtype);
         }
         // status 5: failed, 0/1: already queued, 2: ready, 4: duplicate, 3: needs confirmation
-        if(request==null||request.status==5)
+        if(request==null||request.state==5)
         {
             Toast.makeText(this, AESUtils.decrypt("4192d510770beb27d41621bda8a9d94a5b4fd71b83ec7f73b8aa8ab272e329fb"), Toast.LENGTH_SHORT).show();
         }
-        else if(request.status==0||request.status==1)
+        else if(request.state==0||request.state==1)
         {
             Toast.makeText(this, AESUtils.decrypt("8c2e326129732b107079129303e7f4631275093f663339d392bcb628ff5fc26c29fa8b1a1cd0fee00fb19d512c877bbe"), Toast.LENGTH_SHORT).show();
             DownloadManager.dispatchTask(request);
         }
-        else if(request.status==2)
+        else if(request.state==2)
         {
             spinnerView.startAnimation(spinAnimation);
             DownloadManager.dispatchTask(request);
         }
-        else if(request.status==4)
+        else if(request.state==4)
         {
             AppHelper.showCenteredToast(this, AESUtils.decrypt(AESUtils.decrypt("a059ae8d9e30a48f81e5f981a1d7645258c12319beb008efa485a6e0fa09290adb60398c6eee8f0dd7bf182ecdc847391601cc6812d2c1a04dbf03bb16df77676b477c4e42f9ab0dc9c5a2519d9de4eeb3d477cad43ba33b047ccd443cc743c04e6c05ec2066f7844110ea9c856afaf33b9b42cb8e821d4edc2e8990fbbbfc4ee9723070c9456be74dd8e8f447b03b9c")),Toast.LENGTH_SHORT);
         }
-        else if(request.status==3)
+        else if(request.state==3)
         {
             // The callback receives the task, so the dispatch decision moves to the dialog
             // buttons.
@@ -754,7 +754,7 @@ public class BsBookDetail extends BookstoreBase implements Animation.AnimationLi
         spinAnimation = new ZoomRotateAnimation(spinnerView);
         spinAnimation.setDuration(1000L);
         spinAnimation.setAnimationListener(this);
-        initTitleBar();
+        initButtons();
         // Both the detail and the related-book requests use the same id; their replies arrive as
         // messages 1000 and 1012.
         bookId=(int) simpleInfo.bookId;
@@ -770,9 +770,8 @@ public class BsBookDetail extends BookstoreBase implements Animation.AnimationLi
 	{
 		super.onNewIntent(intent);
 		Bundle bd = intent.getExtras();
-		// A null key is used for the lookup here, unlike onCreate. Nothing happens when no book
-		// comes back.
-		final BookMeta.MBookSimpleInfo simpleInfo = (BookMeta.MBookSimpleInfo) bd.getParcelable(null);
+		// The same key as in onCreate. Nothing happens when no book comes back.
+		final BookMeta.MBookSimpleInfo simpleInfo = (BookMeta.MBookSimpleInfo) bd.getParcelable(AESUtils.decrypt("a9ca3a5271e38d0d56a6d50b30c184f828227f85d2096ef97515143a822fd03f"));
 		if(simpleInfo!=null)
 		{
 		    showSimpleInfo(simpleInfo);

@@ -27,7 +27,7 @@ import java.util.List;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
-public class BsDownloadMgr extends com.fenneLin.activityComm.BookstoreBase implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, com.fenneLin.bookstore.StateListener, com.fenneLin.views.TabSelectionListener {
+public class BsDownloadMgr extends BookstoreCmccBase implements AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener, com.fenneLin.bookstore.StateListener, com.fenneLin.views.TabSelectionListener {
 	private ViewTab viewTab;
 	int tabIndex;
 	
@@ -171,7 +171,7 @@ public class BsDownloadMgr extends com.fenneLin.activityComm.BookstoreBase imple
             // right after removal so later positions stay in step.
             final BookTask task = (BookTask)downloadingItems.get(position);
             doNothing();
-            DownloadManager.removeTask(task);
+            DownloadManager.cancelTask(task);
             doNothing();
             refreshList();
         }
@@ -286,7 +286,7 @@ public class BsDownloadMgr extends com.fenneLin.activityComm.BookstoreBase imple
         if (tabIndex == 1) {
             for (int i = 0; i < downloadingItems.size(); ++i) {
                 final BookTask bookTask = (BookTask)downloadingItems.get(i);
-                if (bookTask.id == taskId) {
+                if (bookTask.taskId == taskId) {
                     doNothing();
                     // Rows outside the visible range have no live view, so there is nothing to
                     // redraw; they pick up the new state when they scroll back into view.
@@ -313,7 +313,6 @@ public class BsDownloadMgr extends com.fenneLin.activityComm.BookstoreBase imple
         }
     }
 	
-	@Override
 	protected final void initViews() {
 		doNothing();
 	    ((TextView)this.findViewById(R.id.title_text)).setText(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("4853114f3b6f9fbdfdcb0707830de8ed5be98890cef1117c864c571df6a79cec1eb4b465b91feca4f2da2b91877eeec4559635be01b204998c55424286f798afa9be35eff18b3c9d5004c5f55875fd733c8e89e31fe313b19f7c873b026c626d81d5fa391e62a6d275aea1cc1fb64a8a"))));
@@ -390,7 +389,7 @@ public class BsDownloadMgr extends com.fenneLin.activityComm.BookstoreBase imple
         doNothing();
         // The file is checked first because a finished task can point to a file that is no longer
         // on disk.
-        boolean fileExists = DownloadManager.fileExists(task.filePath);
+        boolean fileExists = DownloadManager.fileExists(task.path);
         doNothing();
         // When the file is gone, the user is only offered removal of the task, and nothing is
         // opened.
@@ -406,28 +405,28 @@ public class BsDownloadMgr extends com.fenneLin.activityComm.BookstoreBase imple
             return;
         }
         doNothing();doNothing();
-        if (com.fenneLin.activityComm.TextReader.isSupportedFormat(task.filePath)) {
+        if (com.fenneLin.activityComm.TextReader.isSupportedFormat(task.path)) {
             // One special file name inside the supported formats is opened first to find its real
             // type before choosing a viewer.
-            if (PathParser.getFilename(task.filePath).equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("b43873e7a797d40b357d673bc02ce197c47882fb77c7350118d0bb190364f09f7cfdb051bae1ec5e3187558d37b7d935")))) {
+            if (PathParser.getFilename(task.path).equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("b43873e7a797d40b357d673bc02ce197c47882fb77c7350118d0bb190364f09f7cfdb051bae1ec5e3187558d37b7d935")))) {
                 doNothing();
                 doNothing();
                 // A nonzero result from open ends the action with no message.
-                if (com.fenneLin.reader.BookFileReader.getInstance().open(task.filePath) == 0) {
+                if (com.fenneLin.reader.BookFileReader.getInstance().open(task.path) == 0) {
                     // File type 1 goes to the text reader, type 2 to the cartoon reader, and any
                     // other type shows a short toast.
                     if (com.fenneLin.reader.BookFileReader.getInstance().fileType == 1) {
                         doNothing();
                         Bundle bundle2 = new Bundle();
                         doNothing();
-                        bundle2.putString(AESUtils.decrypt("1a42c8102f6568790bd849875c3f8b9f"), task.filePath);
+                        bundle2.putString(AESUtils.decrypt("1a42c8102f6568790bd849875c3f8b9f"), task.path);
                         com.fenneLin.activityComm.TextReader.launchOrResume(bundle2);
                     }
                     else if (com.fenneLin.reader.BookFileReader.getInstance().fileType == 2) {
                         doNothing();
                         Bundle bundle3 = new Bundle();
                         doNothing();
-                        bundle3.putString(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("2cc9cc7a0142c12573050ba78cb17a44084679477c4c75a3ce46c704666c4cec04ea3c0341c1de8683d3767c470b2017156e87e42f1851e2cdecab897a205c4553cae95a58987e1df4655c97b8172e9598c7bd87f3817758cd7e50c3d31af8935d522265043913bca5252a81995acd88238e0f7bb61cb86b141e7a8786132126d678efa512cdb65f746e21b6c9a8a9bd8959963beafb422175a444d48ee7be9396e5441371da41f5df183dd445165314"))), task.filePath);
+                        bundle3.putString(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("2cc9cc7a0142c12573050ba78cb17a44084679477c4c75a3ce46c704666c4cec04ea3c0341c1de8683d3767c470b2017156e87e42f1851e2cdecab897a205c4553cae95a58987e1df4655c97b8172e9598c7bd87f3817758cd7e50c3d31af8935d522265043913bca5252a81995acd88238e0f7bb61cb86b141e7a8786132126d678efa512cdb65f746e21b6c9a8a9bd8959963beafb422175a444d48ee7be9396e5441371da41f5df183dd445165314"))), task.path);
                         ActivityStack.getInstance();
                         ActivityStack.startActivityFromTop(ReaderOfUmdCartoon.class, bundle3);
                     }
@@ -442,25 +441,25 @@ public class BsDownloadMgr extends com.fenneLin.activityComm.BookstoreBase imple
                 doNothing();
                 Bundle bundle = new Bundle();
                 doNothing();
-                bundle.putString(AESUtils.decrypt(AESUtils.decrypt("8a952f5959fccd6d6e83021b9147bb73e831b2aa771ccf468ad2bd50125e809b1ccf38a2806499a3ac20f7d48dec2b05")), task.filePath);
+                bundle.putString(AESUtils.decrypt(AESUtils.decrypt("8a952f5959fccd6d6e83021b9147bb73e831b2aa771ccf468ad2bd50125e809b1ccf38a2806499a3ac20f7d48dec2b05")), task.path);
                 com.fenneLin.activityComm.TextReader.launchOrResume(bundle);
             }
         }
-        else if (PathParser.getFilename(task.filePath).equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("c125cfed8595b8ffed37185d5a5efe552d0811d06cbd92b36536c5d17569dba8f48b1ddc9538298dd6ab0f06dfe3c0cb")))) {
+        else if (PathParser.getFilename(task.path).equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("c125cfed8595b8ffed37185d5a5efe552d0811d06cbd92b36536c5d17569dba8f48b1ddc9538298dd6ab0f06dfe3c0cb")))) {
             doNothing();
             Bundle bundle4 = new Bundle();
             doNothing();
-            bundle4.putString(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3c3b64dbdb496036815b266b68bf024d3338aac991f59e9420a833da677f4c21d2217fbbd6800a4916728075c674469b972ed1b0bb3cd6d7f820ff55e4cfd56308aeab265e19d83c5ea30eebaf170d442e083fee5ac003afc672b228c95d4bc48bdc4c2b96a8cad4a329b407c575b908"))), task.filePath);
+            bundle4.putString(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3c3b64dbdb496036815b266b68bf024d3338aac991f59e9420a833da677f4c21d2217fbbd6800a4916728075c674469b972ed1b0bb3cd6d7f820ff55e4cfd56308aeab265e19d83c5ea30eebaf170d442e083fee5ac003afc672b228c95d4bc48bdc4c2b96a8cad4a329b407c575b908"))), task.path);
             doNothing();
             bundle4.putString(AESUtils.decrypt(AESUtils.decrypt("5f53e1e456582d1e6b3294431eafad8f5edfc569186d0eacab3b7bdd708333ba2fa174a72471ded371b4d5c8a4b71bda")), AESUtils.decrypt(AESUtils.decrypt("c125cfed8595b8ffed37185d5a5efe552d0811d06cbd92b36536c5d17569dba8f48b1ddc9538298dd6ab0f06dfe3c0cb")));
             ActivityStack.getInstance();
             ActivityStack.startActivityFromTop(ZipFileView.class, bundle4);
         }
-        else if (PathParser.getFilename(task.filePath).equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("98dfc1e3162f77b9633f1b0a5e65118fb9e713d91a235601e458a4008d3969d6897a6d9fba32c25d69b9484222baed9bcafac5a352c5cc8472260f23d0873df68842998035d7e26601dc88a404a9abf619c9c71b5dd439164a71f74955ce434cdb794b8133bef7ebfe68a0fcd956db15"))))) {
+        else if (PathParser.getFilename(task.path).equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("98dfc1e3162f77b9633f1b0a5e65118fb9e713d91a235601e458a4008d3969d6897a6d9fba32c25d69b9484222baed9bcafac5a352c5cc8472260f23d0873df68842998035d7e26601dc88a404a9abf619c9c71b5dd439164a71f74955ce434cdb794b8133bef7ebfe68a0fcd956db15"))))) {
             doNothing();
             Bundle bundle5 = new Bundle();
             doNothing();
-            bundle5.putString(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3c3b64dbdb496036815b266b68bf024d3338aac991f59e9420a833da677f4c21d2217fbbd6800a4916728075c674469b972ed1b0bb3cd6d7f820ff55e4cfd56308aeab265e19d83c5ea30eebaf170d442e083fee5ac003afc672b228c95d4bc48bdc4c2b96a8cad4a329b407c575b908"))), task.filePath);
+            bundle5.putString(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3c3b64dbdb496036815b266b68bf024d3338aac991f59e9420a833da677f4c21d2217fbbd6800a4916728075c674469b972ed1b0bb3cd6d7f820ff55e4cfd56308aeab265e19d83c5ea30eebaf170d442e083fee5ac003afc672b228c95d4bc48bdc4c2b96a8cad4a329b407c575b908"))), task.path);
             doNothing();
             bundle5.putString(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("e0762161b5412545cff891f41ac640c2187bdd56c35c8ce9e34f9891ea9ebfb5c3eb2c30f6eab6c0dc62e655fc36c8e82890b7c55660c2c04d107d33ac86afa2a6c5317aa4a7cb187b21ee0394eb0de1240fafc14b69495d3a84d0d96a9c5a81d7840581bca60e5f999ba46d75f524a4"))), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("98dfc1e3162f77b9633f1b0a5e65118fb9e713d91a235601e458a4008d3969d6897a6d9fba32c25d69b9484222baed9bcafac5a352c5cc8472260f23d0873df68842998035d7e26601dc88a404a9abf619c9c71b5dd439164a71f74955ce434cdb794b8133bef7ebfe68a0fcd956db15"))));
             ActivityStack.getInstance();

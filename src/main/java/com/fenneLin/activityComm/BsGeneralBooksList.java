@@ -24,7 +24,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 /**********************************************************************
  * 通用的(带加载进度条)书籍列表
  **********************************************************************/
-public class BsGeneralBooksList extends BookstoreBase implements BoardLoadListener {
+public class BsGeneralBooksList extends BookstoreCmccBase implements BoardLoadListener {
 
     /** 所加载的榜单的类型 */
     private int mode;
@@ -94,11 +94,11 @@ public class BsGeneralBooksList extends BookstoreBase implements BoardLoadListen
     /*
      * 请求数据
      * 
-     * @see com.fenneLin.activityComm.BookstoreBase#handleState(int)
+     * @see BookstoreCmccBase#showLoading(int)
      */
     @Override
-    protected final void handleState(int state) {
-        super.handleState(state);
+    protected final void showLoading(int state) {
+        super.showLoading(state);
         marker();
         // 向服务器请求具体的数据
         loadData();
@@ -132,27 +132,27 @@ public class BsGeneralBooksList extends BookstoreBase implements BoardLoadListen
     public final void onProgress(int status, int total, int success, int fail, String using) {
         marker();
 
-        if (contentLayout == null)
+        if (titleBar == null)
             return;
 
         if (status == 2) {
             // 隐藏进度条,显示标题
             marker();
-            RelativeLayout rl = (RelativeLayout) contentLayout.findViewById(R.id.layout_progress);
+            RelativeLayout rl = (RelativeLayout) titleBar.findViewById(R.id.layout_progress);
             marker();
 
             rl.setVisibility(View.GONE);
             marker();
-            TextView view = (TextView) contentLayout.findViewById(R.id.txtTitle);
+            TextView view = (TextView) titleBar.findViewById(R.id.txtTitle);
             view.setVisibility(View.VISIBLE);
 
         } else if (status == 0) {
             // 数据请求进度
             marker();
-            RelativeLayout layout_progress = (RelativeLayout) contentLayout.findViewById(R.id.layout_progress);
+            RelativeLayout layout_progress = (RelativeLayout) titleBar.findViewById(R.id.layout_progress);
             marker();
 
-            TextView view = (TextView) contentLayout.findViewById(R.id.txtTitle);
+            TextView view = (TextView) titleBar.findViewById(R.id.txtTitle);
             view.setVisibility(View.GONE);
 
             layout_progress.setVisibility(View.VISIBLE);
@@ -211,13 +211,13 @@ public class BsGeneralBooksList extends BookstoreBase implements BoardLoadListen
         } else if (status == 1) {
             // 进度条填满
             marker();
-            RelativeLayout layout_progress = (RelativeLayout) contentLayout.findViewById(R.id.layout_progress);
+            RelativeLayout layout_progress = (RelativeLayout) titleBar.findViewById(R.id.layout_progress);
             marker();
-            TextView view = (TextView) contentLayout.findViewById(R.id.txtTitle);
+            TextView view = (TextView) titleBar.findViewById(R.id.txtTitle);
             view.setVisibility(View.GONE);
 
             layout_progress.setVisibility(View.VISIBLE);
-            TextView textSuccess = (TextView) contentLayout.findViewById(R.id.textSuccess);
+            TextView textSuccess = (TextView) titleBar.findViewById(R.id.textSuccess);
             marker();
             // Completion shows one more than the reported total, and the head is stretched to full
             // width.
@@ -240,11 +240,11 @@ public class BsGeneralBooksList extends BookstoreBase implements BoardLoadListen
     }
 
     @Override
-    public final boolean showMessage(int what, int mode, Object arg1, Object... arg2) {
+    public final boolean matches(int what, int mode, Object arg1, Object... arg2) {
         marker();
         // The refresh indicator is stopped on every result, including ones the base class handles.
         listView.onRefreshComplete();
-        if (!super.showMessage(what, mode, arg1)) {
+        if (!super.matches(what, mode, arg1)) {
             if (arg1 != null) {
                 List board = (List) arg1;
                 marker();
@@ -308,7 +308,7 @@ public class BsGeneralBooksList extends BookstoreBase implements BoardLoadListen
         listView.setOnItemClickListener(new BookItemClickListener(this));
         // 更新UI的部件
         marker();
-        this.initViews();
+        this.initButtons();
         // 向服务器请求数据
         marker();
         // loadData reads argument, so it must run before argument is cleared on the next line.
@@ -339,6 +339,6 @@ public class BsGeneralBooksList extends BookstoreBase implements BoardLoadListen
         // 向服务器请求数据
         loadData();
         argument = null;
-        showWaitDialog();
+        showLoadingDialog();
     }
 }

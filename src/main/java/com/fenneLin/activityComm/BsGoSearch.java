@@ -37,7 +37,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * Search screen with three pages (tags, hot results, history). Each page is a FrameLayout whose
  * children are TextViews laid out in wrapped rows by explicit left and top margins.
  */
-public class BsGoSearch extends BookstoreBase implements PageChangeListener{
+public class BsGoSearch extends BookstoreCmccBase implements PageChangeListener{
 	private View searchBar;
 	private EditText searchInput;
 	private Button searchButton;
@@ -89,9 +89,9 @@ public class BsGoSearch extends BookstoreBase implements PageChangeListener{
 		indicator.setItems(tabTitles,new int[]{R.drawable.bs_public_yellow_tag_normal,R.drawable.bs_public_yellow_tag_normal,R.drawable.bs_public_search_history_tag_normal}, 1);
 		indicator.setOnSelectListener(this);
         
-		initViews();
+		initButtons();
 
-		// Both loads run at start-up. Their replies arrive in showMessage as 1005 (result list)
+		// Both loads run at start-up. Their replies arrive in matches as 1005 (result list)
 		// and 1008 (tag list).
 		BookListLoader.getInstance().requestWithCounter(true, this);
         
@@ -194,9 +194,9 @@ public class BsGoSearch extends BookstoreBase implements PageChangeListener{
 	 * made in onCreate.
 	 */
 	@Override
-	protected final void handleState(int state)
+	protected final void showLoading(int state)
 	{
-		super.handleState(state);
+		super.showLoading(state);
 		if(state == 1005)
 		{
 			BookListLoader.getInstance().requestWithCounter(false, this);
@@ -211,9 +211,9 @@ public class BsGoSearch extends BookstoreBase implements PageChangeListener{
 	 * and 1008 a List of BookParams. Always returns true.
 	 */
 	@Override
-	public final boolean showMessage(int what, int arg1,Object obj,Object...arg)
+	public final boolean matches(int what, int arg1,Object obj,Object...arg)
 	{
-		if(!super.showMessage(what, arg1,obj))
+		if(!super.matches(what, arg1,obj))
 		{
 			TextView textView;
 			String labelName;

@@ -15,7 +15,7 @@ import java.util.List;
 /**********************************************************************
  * 热门书籍
  **********************************************************************/
-public class BsHotbooks extends BookstoreBase implements BoardLoadListener {
+public class BsHotbooks extends BookstoreCmccBase implements BoardLoadListener {
  
     /** book items*/
     List books;
@@ -29,20 +29,20 @@ public class BsHotbooks extends BookstoreBase implements BoardLoadListener {
     /*
      * 请求数据
      * 
-     * @see com.fenneLin.activityComm.BookstoreBase#handleState(int)
+     * @see BookstoreCmccBase#showLoading(int)
      */
     @Override
-    protected final void handleState(int state) {
-        super.handleState(state);
+    protected final void showLoading(int state) {
+        super.showLoading(state);
         marker();
         // Requests use the false flag on each state change. Only the first onResume uses true.
         BookListLoader.getInstance().queryByFlag(false, this);
     }
 
     @Override
-    public final boolean showMessage(int what, int mode, Object arg1, Object... arg2) {
+    public final boolean matches(int what, int mode, Object arg1, Object... arg2) {
         listView.onRefreshComplete();
-        if (!super.showMessage(what, mode, arg1)) {
+        if (!super.matches(what, mode, arg1)) {
             // Only result code 1001 with a non-null list is shown. Other codes just end the
             // refresh.
             if (what == 1001 && arg1 != null) {
@@ -99,7 +99,7 @@ public class BsHotbooks extends BookstoreBase implements BoardLoadListener {
 
         listView.setOnItemClickListener(new HotbookItemClickListener(this));
         // 更新UI的部件
-        initViews();
+        initButtons();
     }
     
     @Override

@@ -99,7 +99,7 @@ final class DownloadItemHolder extends BaseListAdapter2
 		task.holder=this;
 		boundItem=task;
 		traceStep();
-		titleView.setText(PathParser.removeExtension(task.filePath)+AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("6b620941cb0009900a25f7586e817a5695b635018fd522a3e5ec3297d50a0f962d3e5c055f7a05d58fc37eac15db75bb88e8d9d7675c4aa3d87248d50d918e8e0b13e077eeadc4579ae7e81cced31c60dc5a8052cfe6e859b9e3cd9ce640179eb7b1fa12c4e159b6688ff2b057f814f2")))+PathParser.getExtension(task.filePath)+AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("7bcbf2ea3cf7464a4e7b9f64128b0e8bc45e437307282aec0a9151463db0bca32a7a3a58238bf3d2e1a4f23cf324165aacd5cf6d8fbb017a7c5e84a0ad445e685eeea9601e8552cba18b94b39dd1fd5221ad0c64a359308c9cd44a0c52bb54e9fc1014592e968966a0231564879dae6a"))));
+		titleView.setText(PathParser.removeExtension(task.path)+AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("6b620941cb0009900a25f7586e817a5695b635018fd522a3e5ec3297d50a0f962d3e5c055f7a05d58fc37eac15db75bb88e8d9d7675c4aa3d87248d50d918e8e0b13e077eeadc4579ae7e81cced31c60dc5a8052cfe6e859b9e3cd9ce640179eb7b1fa12c4e159b6688ff2b057f814f2")))+PathParser.getExtension(task.path)+AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("7bcbf2ea3cf7464a4e7b9f64128b0e8bc45e437307282aec0a9151463db0bca32a7a3a58238bf3d2e1a4f23cf324165aacd5cf6d8fbb017a7c5e84a0ad445e685eeea9601e8552cba18b94b39dd1fd5221ad0c64a359308c9cd44a0c52bb54e9fc1014592e968966a0231564879dae6a"))));
 		traceStep();
 		authorView.setText(task.author);
 		String filesize = AESUtils.decrypt(AESUtils.decrypt("e728f29907580f96d995fc43d26c2098628da967cfcfb6ae340ca9695c69cea6d7832f9fc8e3433aa9ff896695a47177"));
@@ -140,7 +140,7 @@ final class DownloadItemHolder extends BaseListAdapter2
 			traceStep();
 			// ImageLoader reads the cover URL from this tag, so the tag must be set before display
 			// is called.
-			cover.setTag(R.id.image_url,task.coverUrl);
+			cover.setTag(R.id.image_url,task.cover);
 			traceStep();
 			ImageLoader.getInstance().display(cover, true);
 			traceStep();
@@ -149,10 +149,10 @@ final class DownloadItemHolder extends BaseListAdapter2
 		traceStep();
 		// A total of zero means the size is not known yet. The chapter at chapterIndex is shown
 		// instead, and the fill width is forced to zero so a recycled row shows no stale progress.
-		if(task.totalSize == 0)
+		if(task.total == 0)
 		{
 			traceStep();
-			sizeView.setText(filesize+AESUtils.decrypt(AESUtils.decrypt("ff820ce998df9aeb1835edb3b635c98b61bca7ddb248279bd677afebd16a770ca1a0e66f03788c38374986911f3caf9b"))+((BookDetailItem)task.chapters.get(task.chapterIndex)).description);
+			sizeView.setText(filesize+AESUtils.decrypt(AESUtils.decrypt("ff820ce998df9aeb1835edb3b635c98b61bca7ddb248279bd677afebd16a770ca1a0e66f03788c38374986911f3caf9b"))+((BookDetailItem)task.urls.get(task.urlIndex)).description);
 			traceStep();
 			statusView.setText(AESUtils.decrypt("b3fb8ec88ea391831fac38345590d034"));
 			ViewGroup.LayoutParams params=progressFill.getLayoutParams();
@@ -167,20 +167,20 @@ final class DownloadItemHolder extends BaseListAdapter2
 			String sizeUnit=AESUtils.decrypt(AESUtils.decrypt("2a9bd64aa15aaad2ee275c02f250697f37fae494b2ab8d03bda60ccb37f813244e44398d565c62333e787f648de39900"));
 			// The float cast comes before dividing so the ratio is not truncated to 0 by integer
 			// division. For example, 512 of 2048 bytes gives 0.25.
-			float radio=(float)task.size/task.totalSize;
+			float radio=(float)task.downloaded/task.total;
 			float size;
 			// Sizes are scaled by powers of 1024. For example, 3,145,728 bytes takes the first
 			// branch and gives 3.0. Values of 1024 or less are shown unscaled.
-			if(task.size > 1024L*1024)
+			if(task.downloaded > 1024L*1024)
 			{
-				size=task.size/(1024f*1024f);
+				size=task.downloaded/(1024f*1024f);
 				traceStep();
 				traceStep();
 				unit=AESUtils.decrypt("65179ba3153cc2b1a84fa652a805c30e");
 			}
-			else if(task.size > 1024)
+			else if(task.downloaded > 1024)
 			{
-				size=task.size/1024f;
+				size=task.downloaded/1024f;
 				traceStep();
 				traceStep();
 				unit=AESUtils.decrypt(AESUtils.decrypt("b574e48ed6e36adfcccb3807d8393eb7c1bd10b42d70dfd57ac534e878f6982027779dc3abc3db78a4a7a74dd02f6d14"));
@@ -188,34 +188,34 @@ final class DownloadItemHolder extends BaseListAdapter2
 			else {
 				traceStep();
 				traceStep();
-				size=task.size;
+				size=task.downloaded;
 			}
 			traceStep();
 			float totalSize = 0;
-			if(task.totalSize > 1024*1024)
+			if(task.total > 1024*1024)
 			{
-				totalSize=task.totalSize/(1024f*1024f);
+				totalSize=task.total/(1024f*1024f);
 				traceStep();
 				traceStep();
 				sizeUnit=AESUtils.decrypt(AESUtils.decrypt("39ca7da313cedc1704dabe26dc32996ad361156b88824b74151bad59514c30907d0d7a4eb16c9484618298ec3206f4c8"));
 			}
-			else if (task.totalSize > 1024)
+			else if (task.total > 1024)
 			{
 				traceStep();
 				traceStep();
-				totalSize=task.totalSize/1024f;
+				totalSize=task.total/1024f;
 				traceStep();
 				sizeUnit=AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("9086194c0a781a439639059d07e9fc17f1b468a3f6fe4a839bcad251599d62801fbe4167bd1069a3c57187142131f4f6ff372dff84f4fa7e424f5554fdea62fc134e99e91fffe96391048500bc9e7ddd3af66eb0b9aed2c12dad75ded149b74132637ff48e01b55fa26493a4a114e240")));
 			}
 			else {
 				traceStep();
-				totalSize=task.totalSize;
+				totalSize=task.total;
 			}
 			// Type 3 rows show the task description and hide both the status text and the progress
 			// bar.
 			if(task.type == 3){
 				traceStep();
-				sizeView.setText(task.description);
+				sizeView.setText(task.name);
 				statusView.setVisibility(View.GONE);
 				traceStep();
 				traceStep();
@@ -226,7 +226,7 @@ final class DownloadItemHolder extends BaseListAdapter2
 				String status;
 				// A negative total means the total is unknown. Only the downloaded amount is
 				// formatted, and the bar is drawn at a fixed half width.
-				if(task.totalSize < 0)
+				if(task.total < 0)
 				{
 					traceStep();
 					status=filesize+AESUtils.decrypt("11ffface9889bcfddbfc75ec0a4ec8c3");

@@ -144,7 +144,7 @@ public class Wizard extends BaseActivity implements View.OnClickListener
         setContentView(0x7f0300c5);
         // May be null when the caller did not attach the extra; that null decides which of the two
         // layouts below is built.
-        updateInfo = (ServerApiUtil.UpdateInfo)getIntent().getParcelableExtra(AESUtils.decrypt(AESUtils.decrypt("b015589ccd5705639b9a84a8591a6ce88786aafcc9717aa180bc78bde9ab410a8929bcc23fa76033b28ef15878730da2")));
+        updateInfo = (ServerApiUtil.UpdateInfo)getIntent().getParcelableExtra(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("83bd6b9899cf20b9c55f688ab9b324d89d666831f6e5f2e5afc30a4c0e60598223498733194e3da2a467914a026c918195ae0d20fc84c76519055f1d34a0f877b4ce2e102a2a8bccdcadf037631d8fc685c7d742e8991a33d3f9e13a5dd217991d83c3ca01f0aa1ee62da6d80542a917"))));
         // Called after setContentView so the decor view exists when its background is replaced by
         // the theme drawable.
         refreshData();

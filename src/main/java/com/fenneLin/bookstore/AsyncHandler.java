@@ -32,11 +32,11 @@ final class AsyncHandler extends Handler
             // While paused, progress updates are dropped until message 3 clears the pause.
             if(!paused)
             {
-            	if(owner.mProgressListeners != null)
+            	if(owner.stateListeners != null)
             	{
 	                ProgressListener progresslistener;
 	                // Byte counts are narrowed to int, so values above Integer.MAX_VALUE wrap.
-	                for(Iterator iterator1 = owner.mProgressListeners.iterator(); iterator1.hasNext(); progresslistener.onProgress(message.what, message.arg1, (int)booktask.downloaded, (int)booktask.total, booktask.path))
+	                for(Iterator iterator1 = owner.stateListeners.iterator(); iterator1.hasNext(); progresslistener.onProgress(message.what, message.arg1, (int)booktask.downloaded, (int)booktask.total, booktask.path))
 	                    progresslistener = (ProgressListener)iterator1.next();
             	}
                 owner.state = 0;
@@ -48,10 +48,10 @@ final class AsyncHandler extends Handler
         case 1: // '\001'
             // Sets the pause that suppresses codes 0 and 2 until code 3 arrives.
             paused = true;
-            if(owner.mProgressListeners != null)
+            if(owner.stateListeners != null)
             {
                 ProgressListener progresslistener1;
-                for(Iterator iterator = owner.mProgressListeners.iterator(); iterator.hasNext(); progresslistener1.onProgress(message.what, message.arg1, (int)booktask.downloaded, (int)booktask.total, booktask.path))
+                for(Iterator iterator = owner.stateListeners.iterator(); iterator.hasNext(); progresslistener1.onProgress(message.what, message.arg1, (int)booktask.downloaded, (int)booktask.total, booktask.path))
                     progresslistener1 = (ProgressListener)iterator.next();
 
             }
@@ -69,11 +69,11 @@ final class AsyncHandler extends Handler
         case 2: // '\002'
             if(!paused)
             {
-            	if(owner.mProgressListeners != null)
+            	if(owner.stateListeners != null)
             	{
 		            ProgressListener progresslistener2;
 		            // Passes -1 sizes and a null path, since no current task remains.
-		            for(Iterator iterator2 = owner.mProgressListeners.iterator(); iterator2.hasNext(); progresslistener2.onProgress(message.what, message.arg1, -1, -1, null))
+		            for(Iterator iterator2 = owner.stateListeners.iterator(); iterator2.hasNext(); progresslistener2.onProgress(message.what, message.arg1, -1, -1, null))
 		                progresslistener2 = (ProgressListener)iterator2.next();
             	}
 	            owner.state = 2;
@@ -87,7 +87,7 @@ final class AsyncHandler extends Handler
             // Resumes after the delay scheduled by code 1, then lets the manager continue its
             // queue.
             paused = false;
-            owner.processQueue();
+            DownloadManager.refreshRunning(owner);
             break;
         }
     }

@@ -27,6 +27,19 @@ public final class BookTask
     public int errorCode;
     public List chunks;
     public Object payload;
+    public int taskId;
+    public int bookId;
+    public String author;
+    public String cover;
+    public String publisher;
+    public long lastNotifiedBytes;
+    public long lastProgressBytes;
+    public int retryCount;
+    /** The download sources (BookDetailItem) and the one being tried. */
+    public List urls;
+    public int urlIndex;
+    /** The row that shows this task, if any. */
+    public Object holder;
     final DownloadManager owner;
     
     public BookTask(DownloadManager downloadmanager)

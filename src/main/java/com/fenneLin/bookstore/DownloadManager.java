@@ -110,7 +110,7 @@ public final class DownloadManager implements RequestListener {
         noOp();
         noOp();
         if (extension.equalsIgnoreCase(str3)) {
-          localBookTask.sourceType = 0;
+          localBookTask.type = 0;
         } else {
           noOp();
           noOp();
@@ -118,7 +118,7 @@ public final class DownloadManager implements RequestListener {
           noOp();
           noOp();
           if (extension.equalsIgnoreCase(AESUtils.decrypt(str3))) {
-            localBookTask.sourceType = 3;
+            localBookTask.type = 3;
           } else {
             str3 = AESUtils.decrypt("98dfc1e3162f77b9633f1b0a5e65118fb9e713d91a235601e458a4008d3969d6897a6d9fba32c25d69b9484222baed9bcafac5a352c5cc8472260f23d0873df68842998035d7e26601dc88a404a9abf619c9c71b5dd439164a71f74955ce434cdb794b8133bef7ebfe68a0fcd956db15");
             noOp();
@@ -130,16 +130,16 @@ public final class DownloadManager implements RequestListener {
             noOp();
             noOp();
             if (extension.equalsIgnoreCase(str3)) {
-              localBookTask.sourceType = 1;
+              localBookTask.type = 1;
             } else {
               noOp();
               noOp();
               if (extension.equalsIgnoreCase(AESUtils.decrypt("cc66a6cdd76998ffc0148d8b8a0bf349")))
-                localBookTask.sourceType = 2;
+                localBookTask.type = 2;
             }
           }
         }
-        localBookTask.filePath = str1;
+        localBookTask.path = str1;
         String str4 = AESUtils.decrypt("675799a188170b09ad8efcaef8536bf9bcbcffdd6a2c2d1b5f333e263f31df938f6df90657f3273890a69fcc394502aa7176eac17e65a0cf99cc8a814e5f3b22638949ec39a280ad362fa429be565ababd79a7aed3a6eb532055048b0c8b474ee99121e19ef049e839909253a1b0594b");
         noOp();
         noOp();
@@ -152,7 +152,7 @@ public final class DownloadManager implements RequestListener {
         localBookTask.state = 3;
         Long l = (Long) localHashMap.get(AESUtils.decrypt("8ce8ca8d327b76d78c692abe4a8bcddf"));
         noOp();
-        localBookTask.totalBytes = l;
+        localBookTask.total = l;
         str4 = AESUtils.decrypt("1abfb4750d7f839ec731f71f39a9aba6");
         noOp();
         noOp();
@@ -218,10 +218,10 @@ public final class DownloadManager implements RequestListener {
     BookTask localBookTask = new BookTask(localDownloadManager);
     localBookTask.taskId = i;
     localBookTask.retryCount = 0;
-    localBookTask.downloadedBytes = 0L;
+    localBookTask.downloaded = 0L;
     localBookTask.lastNotifiedBytes = 0L;
     localBookTask.lastProgressBytes = 0L;
-    localBookTask.totalBytes = 0L;
+    localBookTask.total = 0L;
     localBookTask.urlIndex = 0;
     localBookTask.state = 2;
     String str1 = AESUtils.decrypt("df0b0f186d4dda103d4d3f24c69ae634545d0ae48d976f5f6eb368ef33e6c644d60c39cfcde8bda9273c9320af68bec44b9d49a218aa2aef6290f0b8b235d925de41e5d23f40fbe205321ffe59403b5d");
@@ -290,7 +290,7 @@ public final class DownloadManager implements RequestListener {
         noOp();
         localBookTask.fileName = new StringBuilder(String.valueOf(localBookTask.fileName))
             .append(AESUtils.decrypt("b6cff0d3a2345a2ec6b856fb9bbb8ccb")).toString();
-        localBookTask.filePath = str3;
+        localBookTask.path = str3;
         noOp();
         noOp();
         localBookTask.urls = paramMBookDetailInfo.authors;
@@ -312,7 +312,7 @@ public final class DownloadManager implements RequestListener {
         noOp();
         localBookTask.fileName = new StringBuilder(String.valueOf(localBookTask.fileName))
             .append(AESUtils.decrypt("68573fbcd7f260cc16f1e8cde79f5306")).toString();
-        localBookTask.filePath = str3;
+        localBookTask.path = str3;
         noOp();
         noOp();
         localBookTask.urls = paramMBookDetailInfo.comments;
@@ -328,7 +328,7 @@ public final class DownloadManager implements RequestListener {
         noOp();
         localBookTask.fileName = new StringBuilder(String.valueOf(localBookTask.fileName))
             .append(AESUtils.decrypt("886147df9eeb555a9f9d2ec798109eb6")).toString();
-        localBookTask.filePath = str3;
+        localBookTask.path = str3;
         localBookTask.urls = paramMBookDetailInfo.tags;
       } else if (paramInt == 2) {
         noOp();
@@ -345,16 +345,16 @@ public final class DownloadManager implements RequestListener {
         noOp();
         localBookTask.fileName = new StringBuilder(String.valueOf(localBookTask.fileName))
             .append(AESUtils.decrypt(AESUtils.decrypt("1aa6fc7f5ab59cc90fb5231e2b3120b4f137ae90460dbb417805798d381c128cc03f0b9ab0adcfb075fc59fbec1be044"))).toString();
-        localBookTask.filePath = str3;
+        localBookTask.path = str3;
         noOp();
         noOp();
         localBookTask.urls = paramMBookDetailInfo.chapters;
       }
-      localBookTask.sourceType = paramInt;
+      localBookTask.type = paramInt;
       noOp();
       // The title is appended to the directory path unchanged. Canonical containment rejects any
       // title that would resolve outside the download directory, such as one containing "../".
-      if (localBookTask.filePath != null && !isInsideDirectory(str2, localBookTask.filePath)) {
+      if (localBookTask.path != null && !isInsideDirectory(str2, localBookTask.path)) {
         localBookTask.state = 5;
         return localBookTask;
       }
@@ -376,7 +376,7 @@ public final class DownloadManager implements RequestListener {
           if (localBookTask2.bookId == localBookTask.bookId) {
             noOp();
             noOp();
-            if (localBookTask2.filePath.equalsIgnoreCase(localBookTask.filePath)) {
+            if (localBookTask2.path.equalsIgnoreCase(localBookTask.path)) {
               if (localBookTask2.state == 2) {
                 localBookTask.state = 2;
                 return localBookTask;
@@ -400,15 +400,15 @@ public final class DownloadManager implements RequestListener {
           // Types 1 and 2 count as already downloaded when any completed entry has the same book
           // id. This matches how type 1 is stored as type 0 after the decryption step in onEvent.
           if (localBookTask3.bookId == localBookTask.bookId
-              && (localBookTask3.sourceType == localBookTask.sourceType
-                  || localBookTask.sourceType == 1 || localBookTask.sourceType == 2)) {
+              && (localBookTask3.type == localBookTask.type
+                  || localBookTask.type == 1 || localBookTask.type == 2)) {
             localBookTask.state = 3;
             return localBookTask;
           }
         }
         noOp();
         // State 4 means the target file is already on disk even though no record for it exists.
-        if (fileExists(localBookTask.filePath))
+        if (fileExists(localBookTask.path))
           localBookTask.state = 4;
         return localBookTask;
       }
@@ -448,7 +448,7 @@ public final class DownloadManager implements RequestListener {
         noOp();
         noOp();
         localDownloadManager.tasks.remove(i);
-        StringBuilder localStringBuilder = new StringBuilder(String.valueOf(localBookTask.filePath));
+        StringBuilder localStringBuilder = new StringBuilder(String.valueOf(localBookTask.path));
         String str = AESUtils.decrypt("5d9d2ec8116dab20303ffbb0fd01880932372dcb73b9c73affc4bc93cf982006b8d45f505beb5f431d4aafc510e8db067bc8f901e974b6c59213f8b4b3b34db0a05007978a4be178dd297b6bf28c8c3d32bb9ac50c453a9e89e282cddaada1e4014bb466d9ef0adff37ef8d328abbc20");
         noOp();
         noOp();
@@ -536,7 +536,7 @@ public final class DownloadManager implements RequestListener {
           continue;
         noOp();
         noOp();
-        if (localBookTask2.filePath.equalsIgnoreCase(paramBookTask.filePath)) {
+        if (localBookTask2.path.equalsIgnoreCase(paramBookTask.path)) {
           noOp();
           localDownloadManager.discardTask(localBookTask2);
           break;
@@ -561,8 +561,8 @@ public final class DownloadManager implements RequestListener {
         // Uses the same type matching as createTask: types 1 and 2 match any completed entry with
         // the same book id. Only the first match is removed.
         if (localBookTask3.bookId != paramBookTask.bookId
-            || localBookTask3.sourceType != paramBookTask.sourceType
-                && paramBookTask.sourceType != 1 && paramBookTask.sourceType != 2)
+            || localBookTask3.type != paramBookTask.type
+                && paramBookTask.type != 1 && paramBookTask.type != 2)
           continue;
         noOp();
         localDownloadManager.removeCompleted(localBookTask3, true);
@@ -652,7 +652,7 @@ public final class DownloadManager implements RequestListener {
         localDownloadManager.completedTasks.remove(i);
         int j = localObject.bookId;
         noOp();
-        String str = localObject.filePath;
+        String str = localObject.path;
         noOp();
         BookmarkStore.removeRecord(j, str, paramBoolean);
       }
@@ -724,21 +724,21 @@ public final class DownloadManager implements RequestListener {
       noOp();
       configureRequest(paramBookTask.http);
       noOp();
-      StringBuilder str = new StringBuilder(String.valueOf(paramBookTask.filePath));
+      StringBuilder str = new StringBuilder(String.valueOf(paramBookTask.path));
       noOp();
       str.append(AESUtils.decrypt("b84ca6bd0ad586b43b789d29d48fbe15"));
       noOp();
       noOp();
-      paramBookTask.downloadedBytes = fileLength(str.toString());
+      paramBookTask.downloaded = fileLength(str.toString());
       noOp();
       noOp();
       // The offset passed is the existing partial length, cast to int.
-      paramBookTask.http.setStatus((int) paramBookTask.downloadedBytes, true);
+      paramBookTask.http.setStatus((int) paramBookTask.downloaded, true);
       noOp();
       HttpRequest2 localObject5 = paramBookTask.http;
       noOp();
       noOp();
-      StringBuilder str2 = new StringBuilder(String.valueOf(paramBookTask.filePath));
+      StringBuilder str2 = new StringBuilder(String.valueOf(paramBookTask.path));
       noOp();
       String str3 = AESUtils.decrypt(AESUtils.decrypt("5d9d2ec8116dab20303ffbb0fd01880932372dcb73b9c73affc4bc93cf982006b8d45f505beb5f431d4aafc510e8db067bc8f901e974b6c59213f8b4b3b34db0a05007978a4be178dd297b6bf28c8c3d32bb9ac50c453a9e89e282cddaada1e4014bb466d9ef0adff37ef8d328abbc20"));
       noOp();
@@ -783,7 +783,7 @@ public final class DownloadManager implements RequestListener {
       int i = paramBookTask.bookId;
       noOp();
       noOp();
-      String localObject = paramBookTask.filePath;
+      String localObject = paramBookTask.path;
       noOp();
       BookmarkStore.removeRecord(i, localObject, paramBoolean);
     }
@@ -812,7 +812,7 @@ public final class DownloadManager implements RequestListener {
       BookTask localObject1 = localObject.findTask(paramInt);
       if (localObject1 != null && localObject1.state != 0 && localObject1.state != 3) {
         noOp();
-        StringBuilder str = new StringBuilder(String.valueOf(localObject1.filePath));
+        StringBuilder str = new StringBuilder(String.valueOf(localObject1.path));
         noOp();
         noOp();
         String str1 = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5d9d2ec8116dab20303ffbb0fd01880932372dcb73b9c73affc4bc93cf982006b8d45f505beb5f431d4aafc510e8db067bc8f901e974b6c59213f8b4b3b34db0a05007978a4be178dd297b6bf28c8c3d32bb9ac50c453a9e89e282cddaada1e4014bb466d9ef0adff37ef8d328abbc20")));
@@ -821,10 +821,10 @@ public final class DownloadManager implements RequestListener {
         noOp();
         deleteFile(str2);
         localObject1.retryCount = 0;
-        localObject1.downloadedBytes = 0L;
+        localObject1.downloaded = 0L;
         localObject1.lastNotifiedBytes = 0L;
         localObject1.lastProgressBytes = 0L;
-        localObject1.totalBytes = 0L;
+        localObject1.total = 0L;
         localObject1.state = 0;
         noOp();
         List localList = localObject1.urls;
@@ -841,7 +841,7 @@ public final class DownloadManager implements RequestListener {
         noOp();
         HttpRequest2 localHttpRequest2 = localObject1.http;
         noOp();
-        StringBuilder str4 = new StringBuilder(String.valueOf(localObject1.filePath));
+        StringBuilder str4 = new StringBuilder(String.valueOf(localObject1.path));
         noOp();
         str4.append(AESUtils.decrypt("b84ca6bd0ad586b43b789d29d48fbe15"));
         noOp();
@@ -949,7 +949,7 @@ public final class DownloadManager implements RequestListener {
       int a = (int) locationBookTask.lastProgressBytes;
       noOp();
       noOp();
-      int k = (int) this.currentTask.totalBytes;
+      int k = (int) this.currentTask.total;
       noOp();
       BookTask locationBookTask1 = this.currentTask;
       noOp();
@@ -998,7 +998,7 @@ public final class DownloadManager implements RequestListener {
       noOp();
       configureRequest(paramBookTask.http);
       noOp();
-      StringBuilder str = new StringBuilder(String.valueOf(paramBookTask.filePath));
+      StringBuilder str = new StringBuilder(String.valueOf(paramBookTask.path));
       noOp();
       noOp();
       String str4 = AESUtils.decrypt(AESUtils.decrypt("5d9d2ec8116dab20303ffbb0fd01880932372dcb73b9c73affc4bc93cf982006b8d45f505beb5f431d4aafc510e8db067bc8f901e974b6c59213f8b4b3b34db0a05007978a4be178dd297b6bf28c8c3d32bb9ac50c453a9e89e282cddaada1e4014bb466d9ef0adff37ef8d328abbc20"));
@@ -1009,16 +1009,16 @@ public final class DownloadManager implements RequestListener {
       str.append(str4);
       noOp();
       noOp();
-      paramBookTask.downloadedBytes = fileLength(str.toString());
+      paramBookTask.downloaded = fileLength(str.toString());
       HttpRequest2 localString = paramBookTask.http;
       noOp();
-      localString.setStatus((int) paramBookTask.downloadedBytes, true);
+      localString.setStatus((int) paramBookTask.downloaded, true);
       noOp();
       noOp();
       HttpRequest2 locationHttpRequest2 = paramBookTask.http;
       noOp();
       noOp();
-      StringBuilder str3 = new StringBuilder(String.valueOf(paramBookTask.filePath));
+      StringBuilder str3 = new StringBuilder(String.valueOf(paramBookTask.path));
       noOp();
       noOp();
       str3.append(AESUtils.decrypt("b84ca6bd0ad586b43b789d29d48fbe15"));
@@ -1058,7 +1058,7 @@ public final class DownloadManager implements RequestListener {
    */
   private void reloadTask(BookTask paramBookTask) {
     if (paramBookTask != null && paramBookTask.state != 0 && paramBookTask.state != 3) {
-      String localObject1 = paramBookTask.filePath;
+      String localObject1 = paramBookTask.path;
       noOp();
       noOp();
       StringBuilder localStringBuilder = new StringBuilder(String.valueOf(localObject1));
@@ -1074,10 +1074,10 @@ public final class DownloadManager implements RequestListener {
       noOp();
       deleteFile(localStringBuilder.append(str).toString());
       paramBookTask.retryCount = 0;
-      paramBookTask.downloadedBytes = 0L;
+      paramBookTask.downloaded = 0L;
       paramBookTask.lastNotifiedBytes = 0L;
       paramBookTask.lastProgressBytes = 0L;
-      paramBookTask.totalBytes = 0L;
+      paramBookTask.total = 0L;
       paramBookTask.state = 0;
       int i = paramBookTask.taskId;
       noOp();
@@ -1096,7 +1096,7 @@ public final class DownloadManager implements RequestListener {
       noOp();
       HttpRequest2 localObject2 = paramBookTask.http;
       noOp();
-      StringBuilder localStringBuilder1 = new StringBuilder(String.valueOf(paramBookTask.filePath));
+      StringBuilder localStringBuilder1 = new StringBuilder(String.valueOf(paramBookTask.path));
       noOp();
       String str3 = localStringBuilder1.append(AESUtils.decrypt("b84ca6bd0ad586b43b789d29d48fbe15")).toString();
       noOp();
@@ -1121,7 +1121,7 @@ public final class DownloadManager implements RequestListener {
       List localList = this.tasks;
       noOp();
       localList.remove(paramBookTask);
-      StringBuilder str = new StringBuilder(String.valueOf(paramBookTask.filePath));
+      StringBuilder str = new StringBuilder(String.valueOf(paramBookTask.path));
       noOp();
       String str2 = AESUtils.decrypt(AESUtils.decrypt("ad6ab2bae6a04fe81c3de912d05104218a512ab9708db0eb33a33e21523d28c6cc274c15a58c3bc4c97e3ad51f906955"));
       noOp();
@@ -1135,11 +1135,11 @@ public final class DownloadManager implements RequestListener {
   }
 
   /**
-   * Progress callback: paramInt2 is the total size (negative when unknown) and paramInt3 is the
-   * bytes received so far.
+   * Progress callback: the request reports the bytes received so far (paramInt3), then the total
+   * size (paramInt2, negative when unknown).
    */
   @Override
-  public final void onEvent(int paramInt1, int paramInt2, int paramInt3) {
+  public final void onEvent(int paramInt1, int paramInt3, int paramInt2) {
     int shouldPost = 1;
     noOp();
     noOp();
@@ -1155,10 +1155,10 @@ public final class DownloadManager implements RequestListener {
       // The tag minus its suffix is the current path. If it differs from filePath, both filePath
       // and fileName are taken from the tag.
       String str2 = str1.substring(0, i);
-      String str3 = localBookTask.filePath;
+      String str3 = localBookTask.path;
       noOp();
       if (!str3.equalsIgnoreCase(str2)) {
-        localBookTask.filePath = str2;
+        localBookTask.path = str2;
         noOp();
         noOp();
         int j = str2.lastIndexOf('/') + 1;
@@ -1195,8 +1195,8 @@ public final class DownloadManager implements RequestListener {
         else
           shouldPost = 0;
       }
-      localBookTask.downloadedBytes = paramInt3;
-      localBookTask.totalBytes = paramInt2;
+      localBookTask.downloaded = paramInt3;
+      localBookTask.total = paramInt2;
       if (shouldPost != 0) {
         noOp();
         postMessage(0, localBookTask);
@@ -1228,34 +1228,34 @@ public final class DownloadManager implements RequestListener {
       noOp();
       String str1 = str0.substring(0, str1a.lastIndexOf('.'));
       noOp();
-      String str2 = localObject.filePath;
+      String str2 = localObject.path;
       noOp();
       noOp();
       if (!str2.equalsIgnoreCase(str1)) {
-        localObject.filePath = str1;
+        localObject.path = str1;
         noOp();
         int j = str1.lastIndexOf('/') + 1;
         noOp();
         noOp();
         localObject.fileName = str1.substring(j);
       }
-      StringBuilder str = new StringBuilder(String.valueOf(localObject.filePath));
+      StringBuilder str = new StringBuilder(String.valueOf(localObject.path));
       noOp();
       str.append(AESUtils.decrypt("b84ca6bd0ad586b43b789d29d48fbe15"));
       noOp();
       noOp();
       // totalBytes is recomputed from the file on disk, not taken from the server. An empty file
       // is not treated as complete.
-      localObject.totalBytes = fileLength(str.toString());
+      localObject.total = fileLength(str.toString());
       noOp();
       noOp();
-      if (localObject.totalBytes > 0L) {
+      if (localObject.total > 0L) {
         noOp();
         String extension = PathParser.getExtension(localObject.fileName);
         noOp();
         noOp();
         if (extension.equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("8d464346f0b3fa70b5c1cd03258a495c3e553c8b5535bb392beeb1323549fa6babf41aa17e293c03c653331dbabef790")))) {
-          localObject.sourceType = 0;
+          localObject.type = 0;
         } else {
           String str6 = AESUtils.decrypt("fe75e763d8da92acec3a761aa9b8bc7fe286cc5905966bca59db9b6eeef26fd4ec1ca80a243a6268298779b700401dc6499c413bc19e35449f0ec0b46bf2e647933dd3acb0da22c921ef5242d6c49e9ef67f21b555c22db9800cc3cbe1ce025b19ed00b585b09836df2fed4584c042ba");
           noOp();
@@ -1267,14 +1267,14 @@ public final class DownloadManager implements RequestListener {
           noOp();
           noOp();
           if (extension.equalsIgnoreCase(str6)) {
-            localObject.sourceType = 3;
+            localObject.type = 3;
           } else {
             String str9 = AESUtils.decrypt("98dfc1e3162f77b9633f1b0a5e65118fb9e713d91a235601e458a4008d3969d6897a6d9fba32c25d69b9484222baed9bcafac5a352c5cc8472260f23d0873df68842998035d7e26601dc88a404a9abf619c9c71b5dd439164a71f74955ce434cdb794b8133bef7ebfe68a0fcd956db15");
             noOp();
             str9 = AESUtils.decrypt(str9);
             noOp();
             if (extension.equalsIgnoreCase(AESUtils.decrypt(str9))) {
-              localObject.sourceType = 1;
+              localObject.type = 1;
             } else {
               noOp();
               noOp();
@@ -1284,7 +1284,7 @@ public final class DownloadManager implements RequestListener {
               noOp();
               noOp();
               if (extension.equalsIgnoreCase(AESUtils.decrypt(str11)))
-                localObject.sourceType = 2;
+                localObject.type = 2;
             }
           }
         }
@@ -1298,10 +1298,10 @@ public final class DownloadManager implements RequestListener {
         noOp();
         localList2.add(0, localObject);
         noOp();
-        String finalPath = localObject.filePath;
+        String finalPath = localObject.path;
         noOp();
         noOp();
-        StringBuilder localStringBuilder = new StringBuilder(String.valueOf(localObject.filePath));
+        StringBuilder localStringBuilder = new StringBuilder(String.valueOf(localObject.path));
         noOp();
         String tempSuffix = AESUtils.decrypt(AESUtils.decrypt("ad6ab2bae6a04fe81c3de912d05104218a512ab9708db0eb33a33e21523d28c6cc274c15a58c3bc4c97e3ad51f906955"));
         noOp();
@@ -1314,16 +1314,16 @@ public final class DownloadManager implements RequestListener {
         localObject.state = 3;
         // Type 1 files are passed through Decryptor. On success, the source file is deleted and
         // the task points at the output as type 0. On failure or a null result, it stays type 1.
-        if (localObject.sourceType == 1) {
+        if (localObject.type == 1) {
           try {
-            String currentPath = localObject.filePath;
+            String currentPath = localObject.path;
             noOp();
             String str3 = Decryptor.decryptFile(currentPath);
             if (str3 != null) {
-              File localFile = new File(localObject.filePath);
+              File localFile = new File(localObject.path);
               noOp();
               localFile.delete();
-              localObject.filePath = str3;
+              localObject.path = str3;
               int m = str3.lastIndexOf('/');
               String newFileName;
               if (m == -1) {
@@ -1332,7 +1332,7 @@ public final class DownloadManager implements RequestListener {
                 newFileName = str3.substring(m + 1);
               }
               localObject.fileName = newFileName;
-              localObject.sourceType = 0;
+              localObject.type = 0;
             }
           } catch (Exception e) {
             e.printStackTrace();
@@ -1341,8 +1341,8 @@ public final class DownloadManager implements RequestListener {
         noOp();
         noOp();
         // The record is written after any decryption, so it stores the final path and name.
-        BookmarkStore.addRecord(localObject.bookId, localObject.fileName, localObject.filePath,
-            localObject.author, localObject.cover, localObject.publisher, localObject.totalBytes);
+        BookmarkStore.addRecord(localObject.bookId, localObject.fileName, localObject.path,
+            localObject.author, localObject.cover, localObject.publisher, localObject.total);
         postMessage(1, localObject);
         noOp();
         noOp();
@@ -1444,13 +1444,13 @@ public final class DownloadManager implements RequestListener {
             new File(coverTarget).delete();
           }
         }
-        if (localObject.sourceType == 0 || localObject.sourceType == 3) {
-          String bookPath = localObject.filePath;
+        if (localObject.type == 0 || localObject.type == 3) {
+          String bookPath = localObject.path;
           noOp();
-          int format = FileHelper.detectFormat(localObject.filePath);
+          int format = FileHelper.detectFormat(localObject.path);
           noOp();
           noOp();
-          long totalBytes = localObject.totalBytes;
+          long totalBytes = localObject.total;
           noOp();
           // Only types 0 and 3 are added to the reader shelf. The shelf is refreshed only when
           // addBook returns Integer.MAX_VALUE.
@@ -1465,7 +1465,7 @@ public final class DownloadManager implements RequestListener {
         if (this.listener != null) {
           noOp();
           noOp();
-          localObject.lastNotifiedBytes = localObject.totalBytes;
+          localObject.lastNotifiedBytes = localObject.total;
           noOp();
           this.listener.onState(paramInt1);
           this.listener.onDone();
@@ -1482,8 +1482,8 @@ public final class DownloadManager implements RequestListener {
       noOp();
       noOp();
       keyValue = keyValue.substring(0, tag.lastIndexOf('.'));
-      if (!localObject.filePath.equalsIgnoreCase(keyValue)) {
-        localObject.filePath = keyValue;
+      if (!localObject.path.equalsIgnoreCase(keyValue)) {
+        localObject.path = keyValue;
         noOp();
         noOp();
         int keyInt = keyValue.lastIndexOf('/') + 1;
@@ -1506,7 +1506,7 @@ public final class DownloadManager implements RequestListener {
         if (keyInt < keyvfList.size() - 1) {
           noOp();
           noOp();
-          StringBuilder orivalue = new StringBuilder(String.valueOf(localObject.filePath));
+          StringBuilder orivalue = new StringBuilder(String.valueOf(localObject.path));
           noOp();
           noOp();
           String value2 = orivalue.append(AESUtils.decrypt("b84ca6bd0ad586b43b789d29d48fbe15")).toString();
@@ -1518,7 +1518,7 @@ public final class DownloadManager implements RequestListener {
         } else {
           noOp();
           noOp();
-          StringBuilder orivalue = new StringBuilder(String.valueOf(localObject.filePath));
+          StringBuilder orivalue = new StringBuilder(String.valueOf(localObject.path));
           noOp();
           String value2 = orivalue.append(AESUtils.decrypt("b84ca6bd0ad586b43b789d29d48fbe15")).toString();
           noOp();
@@ -1526,9 +1526,9 @@ public final class DownloadManager implements RequestListener {
           deleteFile(value2);
           localObject.retryCount = 0;
           localObject.urlIndex = 0;
-          localObject.downloadedBytes = 0L;
+          localObject.downloaded = 0L;
           localObject.lastProgressBytes = 0L;
-          localObject.totalBytes = 0L;
+          localObject.total = 0L;
           postMessage(0, null);
           noOp();
           if (this.listener != null) {
