@@ -79,7 +79,7 @@ public class BookmarkManager
     // registered the selection is silently dropped.
     BaseActivity reader = (BaseActivity)ActivityRegistry.findActivity(TextReader.class);
     if (reader != null) {
-      reader.handleEvent(100, bundle);
+      reader.onResultReceived(100, bundle);
     }
   }
   

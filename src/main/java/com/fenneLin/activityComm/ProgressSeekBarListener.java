@@ -31,8 +31,8 @@ final class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         // The real jump happens only on release, not on every drag step.
-        this.reader.applyProgressValue(seekBar.getProgress() * 1.0 / 10000.0);
+        this.reader.onScrollingTextViewSizeChanged(seekBar.getProgress() * 1.0 / 10000.0);
         // Negative infinity is passed with false after the jump.
-        this.reader.setProgressValue(Double.NEGATIVE_INFINITY, false);
+        this.reader.changePageViewStyle(Double.NEGATIVE_INFINITY, false);
     }
 }

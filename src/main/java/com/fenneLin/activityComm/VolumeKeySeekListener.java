@@ -25,7 +25,7 @@ final class VolumeKeySeekListener implements DialogInterface.OnKeyListener {
 			// every key but back is consumed
 			handled = true;
 			int action = event.getAction();
-			if (ReaderSettings.volumeKeyPaging)
+			if (ReaderSettings.volumeKeyMode == 1)
 			{
 				handled = true;
 			}

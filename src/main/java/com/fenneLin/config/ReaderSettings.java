@@ -80,7 +80,6 @@ public final class ReaderSettings {
 	// modes 0 and 1: milliseconds a step; mode 2: seconds a page
 	public static int[] autoScrollSpeeds = {50, 50, 10};
 	public static int volumeKeyMode = 1;
-	public static boolean volumeKeyPaging = true;
 	public static int screenTimeout = 0;
 	public static int pageTurnMode = 0;
 	public static int chapterSelectMode = 0;

@@ -337,7 +337,7 @@ public class PageLayout {
 			for (int i = 0; i < charTableSize; i++) {
 				asciiBytes[i] = (byte) i;
 			}
-			this.asciiTable = new String(asciiBytes);
+			this.asciiTable = new String(asciiBytes, java.nio.charset.StandardCharsets.ISO_8859_1);
 			noop();
 			PageLayout.noop();
 			charTableSize = this.asciiTable.length();
@@ -405,9 +405,10 @@ public class PageLayout {
 		int charCount2 = charArray.length;
 		noop();
 		PageLayout.noop();
-		if (this.charOffsets == null) {
-			char s = 255;
-			this.charOffsets = new float[s];
+		// x/y pairs of the characters, then the gap at 254: a line of 127 characters or more needs
+		// a longer array.
+		if (this.charOffsets == null || this.charOffsets.length < charCount2 * 2 + 1) {
+			this.charOffsets = new float[Math.max(255, charCount2 * 2 + 1)];
 		}
 		float nextOffset = (float) this.leftPadding;
 		for(int i2 = 0; i2 < charCount2; ++i2) {

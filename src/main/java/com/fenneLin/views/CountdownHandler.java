@@ -42,7 +42,7 @@ final class CountdownHandler extends Handler {
             noop();
             noop();
             if (flipView.autoScrollCount != 0) {
-                PageFlipView.access$1500(this.view);
+                PageFlipView.refreshFooter(this.view);
                 return;
             }
 
@@ -59,7 +59,7 @@ final class CountdownHandler extends Handler {
             flipView = this.view;
             noop();
             noop();
-            if (PageFlipView.access$1400(flipView)) {
+            if (PageFlipView.autoScrollTick(flipView)) {
                 return;
             }
         } else {
@@ -69,7 +69,7 @@ final class CountdownHandler extends Handler {
             noop();
             // In other modes a true result only reschedules; a false result refreshes once and
             // queues no further message.
-            if (PageFlipView.access$1400(flipView)) {
+            if (PageFlipView.autoScrollTick(flipView)) {
                 this.sendEmptyMessageDelayed(ReaderSettings.autoScrollMode, (long) ReaderSettings.autoScrollSpeeds[ReaderSettings.autoScrollMode]);
                 return;
             }

@@ -1630,7 +1630,7 @@ public final class PageFlipView extends SurfaceView implements SurfaceHolder.Cal
 
 	public final void setFontFamily(String fontFamily)
 	{
-		textLayout.setFontFamily(fontFamily);
+		textLayout.setTypeface(Typeface.create(fontFamily, Typeface.NORMAL));
 	}
 
 	public final void setBold(boolean flag)
@@ -2749,7 +2749,7 @@ public final class PageFlipView extends SurfaceView implements SurfaceHolder.Cal
 	public final void startAutoScroll()
 	{
 		if (handler == null)
-			handler = new ScrollHandler(this);
+			handler = new CountdownHandler(this);
 		int mode = ReaderSettings.autoScrollMode;
 		if (mode == 0)
 		{

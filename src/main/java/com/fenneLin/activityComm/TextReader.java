@@ -1,0 +1,1040 @@
+package com.fenneLin.activityComm;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.fenneLin.R;
+import com.fenneLin.activityManager.BaseActivity;
+import com.fenneLin.config.BookmarkStore;
+import com.fenneLin.config.ReaderSettings;
+import com.fenneLin.reader.BookFileReader;
+import com.fenneLin.reader.ChapterCache;
+import com.fenneLin.reader.ChapterFactory;
+import com.fenneLin.reader.PageReader;
+import com.fenneLin.reader.TextLayoutParams;
+import com.fenneLin.reader.TextLine;
+import com.fenneLin.util.PathParser;
+import com.fenneLin.views.OnGalleryScrollListener;
+import com.fenneLin.views.PageFlipView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
+
+/**
+ * The reading screen. A book is read in chunks (TXT: byte blocks of PageReader, UMD text: blocks
+ * of BookFileReader, zipped markup: chapters of ChapterCache); the chunks in memory are joined
+ * into the text of the page view, which asks for the next or previous chunk at either end. Each
+ * chunk is known by its key (byte offset, block or chapter number), and a place in the book is a
+ * key and a character offset inside that chunk.
+ */
+public class TextReader extends BaseActivity implements OnGalleryScrollListener, View.OnTouchListener {
+	static final int FORMAT_TXT = 0, FORMAT_UMD = 1, FORMAT_ZIP = 2;
+	static int instanceCount;
+	private static TextReaderHandler launcher;
+
+	public PageFlipView pageView;
+	ProgressBar progressBar;
+	TextView pageIndicator;
+	Handler mHandler;
+	Handler timerHandler;
+	Toast toast;
+	android.app.Dialog dialog;
+	RelativeLayout container;
+	ReadSettingsPanel settingsPanel;
+	PageTurner pageTurner;
+
+	String textPath;
+	int format;
+	public String currentText = "";
+	final List<String> chunks = new ArrayList<String>();
+	final List<Integer> keys = new ArrayList<Integer>();
+	int savedOffset;
+
+	int mode, pageTurnMode, minPage, highlightIndex, currentPage, pendingPage, lastLayoutMode;
+	int searchOffset, searchState, charOffset;
+	String searchText;
+	String detectedEncoding;
+	float downY2, lastY, handleOffsetY;
+
+	// ---------------------------------------------------------------- opening
+
+	/** Opens the reader on the book a Bundle names; a reader already open is closed first. */
+	public static void launchOrResume(Bundle bundle) {
+		if (launcher == null)
+			launcher = new TextReaderHandler();
+		launcher.sendMessage(launcher.obtainMessage(0, bundle));
+	}
+
+	public static void open(Bundle bundle) {
+		launchOrResume(bundle);
+	}
+
+	public static void openBook(String path) {
+		Bundle bundle = new Bundle();
+		bundle.putString(AESUtils.decrypt("1a42c8102f6568790bd849875c3f8b9f"), path);
+		launchOrResume(bundle);
+	}
+
+	/** The book path, under whichever of the keys its opener used. */
+	static String pathOf(Bundle bundle) {
+		String path = bundle.getString(AESUtils.decrypt("1a42c8102f6568790bd849875c3f8b9f"));
+		if (path == null)
+			path = bundle.getString(AESUtils.decrypt(AESUtils.decrypt("8a952f5959fccd6d6e83021b9147bb73e831b2aa771ccf468ad2bd50125e809b1ccf38a2806499a3ac20f7d48dec2b05")));
+		if (path == null)
+			path = bundle.getString(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3c3b64dbdb496036815b266b68bf024d3338aac991f59e9420a833da677f4c21d2217fbbd6800a4916728075c674469b972ed1b0bb3cd6d7f820ff55e4cfd56308aeab265e19d83c5ea30eebaf170d442e083fee5ac003afc672b228c95d4bc48bdc4c2b96a8cad4a329b407c575b908"))));
+		return path;
+	}
+
+	static int formatOf(String path) {
+		String ext = PathParser.getExtension(path);
+		if (ext.equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("05d53d4df182ef679057ead2f836384caf34fc6c978aa7a47d329368b55b991a13b34bb37de9fe0266147056e0c5f6f1"))))
+			return FORMAT_UMD;
+		if (ext.equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("c205f3038b13dc12b0243078ecdebf36d2747758752818eeed503bd05162f23389224cbdac54a32ba09b914b5fd2a2ff"))))
+			return FORMAT_ZIP;
+		return FORMAT_TXT;
+	}
+
+	/** Whether the reader opens files of this name (the extensions of BookFileFilter). */
+	public static boolean isSupported(String path) {
+		return new BookFileFilter(null).accept(null, path);
+	}
+
+	public static boolean isTextFile(String path) {
+		return isSupported(path) && formatOf(path) == FORMAT_TXT;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		dealFullScreenStatusBar();
+		mHandler = new TextReaderHandler(this);
+		timerHandler = new TimerHandler(this);
+		DisplayMetrics metrics = getResources().getDisplayMetrics();
+		container = new RelativeLayout(this);
+		pageView = new PageFlipView(this, metrics.widthPixels, metrics.heightPixels);
+		pageView.setPageListener(this);
+		pageView.setOnTouchListener(this);
+		pageView.setFontSize(ReaderSettings.fontSize);
+		pageView.setLineSpacing(ReaderSettings.lineSpacing);
+		applyColors();
+		container.addView(pageView, new RelativeLayout.LayoutParams(-1, -1));
+		progressBar = new ProgressBar(this);
+		progressBar.setVisibility(View.GONE);
+		RelativeLayout.LayoutParams center = new RelativeLayout.LayoutParams(-2, -2);
+		center.addRule(RelativeLayout.CENTER_IN_PARENT);
+		container.addView(progressBar, center);
+		pageIndicator = new TextView(this);
+		pageIndicator.setVisibility(View.GONE);
+		container.addView(pageIndicator, new RelativeLayout.LayoutParams(-2, -2));
+		setContentView(container);
+		Bundle extras = getIntent().getExtras();
+		textPath = extras == null ? null : pathOf(extras);
+		if (textPath == null || !openFile()) {
+			Toast.makeText(this, AESUtils.decrypt("c1d83702fa8163f8a0e41d1f13d059db116cd4a17b31d58d537fd4d8a50bdb90"), Toast.LENGTH_SHORT).show();
+			finish();
+			return;
+		}
+		currentText = new PathParser(textPath).getBaseName();
+		restorePosition();
+		timerHandler.sendEmptyMessageDelayed(10, 60000);
+	}
+
+	/** Opens the book file with the engine of its format; false when it cannot be read. */
+	private boolean openFile() {
+		format = formatOf(textPath);
+		if (format == FORMAT_UMD) {
+			BookFileReader umd = BookFileReader.getInstance();
+			return umd.open(textPath) == 0 && umd.fileType == 1;
+		}
+		if (format == FORMAT_ZIP)
+			return ChapterCache.getInstance().open(textPath);
+		return PageReader.getInstance().open(textPath);
+	}
+
+	/** Goes to the saved reading position, or to the start of the book. */
+	private void restorePosition() {
+		TextLayoutParams mark = ChapterFactory.getInstance().createEmptyEntry();
+		if (BookmarkStore.loadBookmark(textPath, mark))
+			jumpTo(mark.fontSize, mark.lineSpacing);
+		else
+			jumpTo(0, 0);
+	}
+
+	// ---------------------------------------------------------------- chunks
+
+	/** Reads the chunk after (or before) the ones held; null at that end of the book. */
+	private String readChunk(boolean forward) {
+		String text;
+		int key;
+		if (format == FORMAT_UMD) {
+			text = BookFileReader.getInstance().readPage(forward);
+			key = keys.isEmpty() ? 1 : forward ? keys.get(keys.size() - 1) + 1 : keys.get(0) - 1;
+		} else if (format == FORMAT_ZIP) {
+			ChapterCache cache = ChapterCache.getInstance();
+			text = cache.readPage(forward);
+			key = text == null ? 0 : forward ? cache.currentSlot() : cache.currentPosition();
+		} else {
+			PageReader txt = PageReader.getInstance();
+			text = txt.readText(forward);
+			int n = txt.getOffsets().getSize();
+			key = text == null ? 0 : txt.getOffsets().getAt(forward ? n - 2 : 0);
+		}
+		if (text == null)
+			return null;
+		// PageReader keeps the boundaries of three blocks; the other engines keep all they read.
+		if (forward) {
+			chunks.add(text);
+			keys.add(key);
+			if (format == FORMAT_TXT && chunks.size() > 3) {
+				chunks.remove(0);
+				keys.remove(0);
+			}
+		} else {
+			chunks.add(0, text);
+			keys.add(0, key);
+			if (format == FORMAT_TXT && chunks.size() > 3) {
+				chunks.remove(chunks.size() - 1);
+				keys.remove(keys.size() - 1);
+			}
+		}
+		return text;
+	}
+
+	/** Where the chunk of the given index starts in the joined text. */
+	private int chunkStart(int index) {
+		int start = 0;
+		for (int i = 0; i < index; i++)
+			start += chunks.get(i).length();
+		return start;
+	}
+
+	/** Shows the joined chunks with the page at character offset at the top. */
+	private void showText(int offset) {
+		StringBuilder text = new StringBuilder();
+		for (String chunk : chunks)
+			text.append(chunk);
+		pageView.setText(text.toString());
+		if (pageView.isSurfaceReady())
+			pageView.jumpToPending(offset);
+		else
+			pageView.setPendingOffset(offset);
+		savedOffset = offset;
+	}
+
+	/** Loads the chunk of the given key and shows the page at charOffset inside it. */
+	final void jumpTo(int key, int charOffset) {
+		chunks.clear();
+		keys.clear();
+		String text;
+		if (format == FORMAT_UMD) {
+			text = key > 1 ? BookFileReader.getInstance().getPage(key, true) : BookFileReader.getInstance().readPage(true);
+			if (text != null) {
+				chunks.add(text);
+				keys.add(Math.max(key, 1));
+			}
+		} else if (format == FORMAT_ZIP) {
+			text = ChapterCache.getInstance().seekPage(key);
+			if (text != null) {
+				chunks.add(text);
+				keys.add(key);
+			}
+		} else {
+			PageReader txt = PageReader.getInstance();
+			int[] before = new int[1];
+			text = txt.readPage(key, before);
+			if (text != null) {
+				chunks.add(text);
+				keys.add(txt.getOffsets().getAt(0));
+				// The block read ends at key: the block that starts there comes next.
+				if (before[0] == 1 && readChunk(true) != null)
+					charOffset += chunks.get(0).length();
+			}
+		}
+		if (chunks.isEmpty() && key != 0) {
+			jumpTo(0, 0);
+			return;
+		}
+		showText(charOffset);
+		updatePercent();
+	}
+
+	/** The key of the chunk holding the top of the page, and the offset in it. */
+	final int[] position() {
+		TextLine line = pageView.getCurrentLine();
+		int offset = line == null ? 0 : line.startIndex;
+		int i = 0;
+		while (i < chunks.size() - 1 && chunkStart(i + 1) <= offset)
+			i++;
+		return chunks.isEmpty() ? new int[]{0, 0} : new int[]{keys.get(i), offset - chunkStart(i)};
+	}
+
+	/** How far into the book the top of the page is, in per cent. */
+	final double percent() {
+		int[] pos = position();
+		if (format == FORMAT_UMD) {
+			int count = Math.max(BookFileReader.getInstance().countPages(), 1);
+			return (pos[0] - 1) * 100.0 / count;
+		}
+		if (format == FORMAT_ZIP) {
+			int count = Math.max(ChapterCache.getInstance().getChapterCount(), 1);
+			return pos[0] * 100.0 / count;
+		}
+		long length = Math.max(PageReader.getInstance().getLength(), 1);
+		return Math.min(100.0, pos[0] * 100.0 / length);
+	}
+
+	private void updatePercent() {
+		pageView.setPercent(percent());
+	}
+
+	/** The page view reached an end of its text: brings in the next chunk and turns on. */
+	public final void setAutoPaging(boolean forward) {
+		int top = savedOffset;
+		TextLine line = pageView.getCurrentLine();
+		if (line != null)
+			top = line.startIndex;
+		int firstLength = chunks.isEmpty() ? 0 : chunks.get(0).length();
+		int count = chunks.size();
+		String text = readChunk(forward);
+		if (text == null) {
+			if (forward)
+				handleEndOfBook(this);
+			return;
+		}
+		// A chunk put before the others, or the first one dropped, moves the page's offset.
+		if (!forward)
+			top += text.length();
+		else if (chunks.size() == count)
+			top -= firstLength;
+		showText(top);
+		if (forward)
+			pageView.flipToNext();
+		else
+			pageView.turnPrevPage(true);
+	}
+
+	/** Auto paging could not go on in this text: load the next chunk and carry on. */
+	public final void refreshPage() {
+		boolean auto = pageView.stopAutoScroll();
+		if (!pageView.isOnLastScreen()) {
+			if (auto)
+				pageView.startAutoScroll();
+			return;
+		}
+		setAutoPaging(true);
+		if (auto && !chunks.isEmpty())
+			pageView.startAutoScroll();
+	}
+
+	@Override
+	public void onScroll(int first, int visible, int total) {
+		updatePercent();
+	}
+
+	@Override
+	public void onScrollFinished() {
+		updatePercent();
+	}
+
+	public final void onPageChanged() {
+		updatePercent();
+	}
+
+	/** Saves the reading position of the book. */
+	final void savePosition() {
+		if (textPath == null || chunks.isEmpty())
+			return;
+		int[] pos = position();
+		TextLayoutParams mark = new TextLayoutParams(ChapterFactory.getInstance(), pageView.getPageText(), pos[0], pos[1], percent());
+		mark.title = currentText;
+		BookmarkStore.saveBookmark(textPath, mark);
+	}
+
+	@Override
+	protected void onPause() {
+		savePosition();
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		timerHandler.removeMessages(10);
+		if (pageTurner != null)
+			pageTurner.destroy();
+		super.onDestroy();
+	}
+
+	// ---------------------------------------------------------------- turning pages
+
+	final boolean nextPage() {
+		return pageView.flipToNext();
+	}
+
+	final boolean previousPage() {
+		return pageView.turnPrevPage(true);
+	}
+
+	@Override
+	public boolean onTouch(View view, MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_UP && pageView.isTapInCenter((int) event.getX(), (int) event.getY())) {
+			showMenu();
+			return true;
+		}
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
+			downY2 = lastY = event.getY();
+		return pageView.handleTouch(event);
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (ReaderSettings.volumeKeyMode == 1 && (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_UP)) {
+			if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)
+				nextPage();
+			else
+				previousPage();
+			return true;
+		}
+		if (keyCode == KeyEvent.KEYCODE_MENU) {
+			showMenu();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+		if (ReaderSettings.volumeKeyMode == 1 && (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_UP))
+			return true;
+		return super.onKeyUp(keyCode, event);
+	}
+
+	// ---------------------------------------------------------------- contents and bookmarks
+
+	/** Opens contents (page 0) or bookmarks (page 1) of this book. */
+	final void openContents(int page) {
+		int[] pos = position();
+		Bundle bundle = new Bundle();
+		bundle.putString(AESUtils.decrypt("1a42c8102f6568790bd849875c3f8b9f"), textPath);
+		bundle.putString(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3c3b64dbdb496036815b266b68bf024d3338aac991f59e9420a833da677f4c21d2217fbbd6800a4916728075c674469b972ed1b0bb3cd6d7f820ff55e4cfd56308aeab265e19d83c5ea30eebaf170d442e083fee5ac003afc672b228c95d4bc48bdc4c2b96a8cad4a329b407c575b908"))), textPath);
+		bundle.putIntArray(AESUtils.decrypt("d086184bdeddfab453c476b793f47ca5"), new int[]{pos[0], pos[1]});
+		GroupBookContent.startPage = page;
+		startActivity(new Intent(this, GroupBookContent.class).putExtras(bundle));
+	}
+
+	/** 100: a bookmark chosen; 101: a contents entry chosen. */
+	@Override
+	public void onResultReceived(int action, Bundle bundle) {
+		int inChunk = bundle.getInt(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("ef42d6f384033df614eb4db40cb3739bce585b25fa36b0c11e553d2f5be05c1c83f13b077cda282202f6af93786cffc05c1a365f197fc4ff17424a4d638c4fe01016876164f611f61d282dc951a2e4f90f30093b8fec65c57e676dbca47f49e7641d3848dc572fb414b4ec6e343fc06a"))));
+		String offsetKey = AESUtils.decrypt("6990069041b5940a761b1599770bfb95");
+		if (action == 101 && !bundle.containsKey(offsetKey))
+			offsetKey = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("508e91eeb68c44c296c6db5ebda88ddf22a1f93b23ef01d6cef18846837a8536aac5de7b8dfa039e53b267f0cf572b02a82a50a9498cea4aac6476adf85c50bff61707b97cc7e6d09398b1ccdc8a178fb0ef839f902a59907a66f1d6918bdd81d648a3c1fe717c2f465c0069cb1af2c8")));
+		if (action == 100 || action == 101)
+			jumpTo(bundle.getInt(offsetKey), inChunk);
+	}
+
+	// ---------------------------------------------------------------- what other screens call
+
+	static Handler getHandler(TextReader reader) {
+		return reader.mHandler;
+	}
+
+	static Toast createToast(TextReader reader) {
+		if (reader.toast == null)
+			reader.toast = Toast.makeText(reader, "", Toast.LENGTH_SHORT);
+		return reader.toast;
+	}
+
+	static Toast access$1500(TextReader reader) {
+		return createToast(reader);
+	}
+
+	static AudioManager getAudioManager(TextReader reader) {
+		return (AudioManager) reader.getSystemService(Context.AUDIO_SERVICE);
+	}
+
+	static AudioManager access$7400(TextReader reader) {
+		return getAudioManager(reader);
+	}
+
+	/** The end of the book: auto paging and reading aloud stop there. */
+	static void handleEndOfBook(TextReader reader) {
+		reader.pageView.stopAutoScroll();
+		Toast.makeText(reader, AESUtils.decrypt("e68d8e6125eebd847588f98bb19f041d9d7eb68f2c5e06fc63d608c541f148b2"), Toast.LENGTH_SHORT).show();
+	}
+
+	static void notifyEnd(TextReader reader) {
+		handleEndOfBook(reader);
+	}
+
+	/** 1 when the package of that name is installed, else 0. */
+	static int resolveIndex(TextReader reader, String packageName) {
+		try {
+			reader.getPackageManager().getPackageInfo(packageName, 0);
+			return 1;
+		} catch (PackageManager.NameNotFoundException e) {
+			return 0;
+		}
+	}
+
+	static void hideSettingsPanel(TextReader reader) {
+		if (reader.settingsPanel != null) {
+			reader.settingsPanel.dismiss();
+			reader.settingsPanel = null;
+		}
+	}
+
+	/** Shows the day or night background picture of the current style. */
+	static void applyBackgroundImage(TextReader reader, boolean night) {
+		String path = night ? ReaderSettings.nightBackgroundImage : ReaderSettings.dayBackgroundImage;
+		reader.pageView.setBackgroundImage(path == null || path.length() == 0 ? null : BitmapFactory.decodeFile(path));
+		reader.pageView.redrawPage();
+	}
+
+	static void access$3800(TextReader reader, boolean night) {
+		applyBackgroundImage(reader, night);
+	}
+
+	/** The colour picker for text and background. */
+	static void openCustomTheme(TextReader reader) {
+		reader.startActivity(new Intent(reader, ColorPicker.class));
+	}
+
+	/** The settings tabs (layout, reading, system). */
+	static void openExtraSettings(TextReader reader) {
+		reader.startActivity(new Intent(reader, ReaderSettingTab.class));
+	}
+
+	public final String getTextPath() {
+		return textPath;
+	}
+
+	/** Whether a reading position is kept for this book. */
+	public final boolean isBookmarked() {
+		return BookmarkStore.loadBookmark(textPath, ChapterFactory.getInstance().createEmptyEntry());
+	}
+
+	/** Goes to a kept position (LoadTask): key and offset in the chunk. */
+	public final void textSizeChanged(int key, int inChunk, boolean... flags) {
+		jumpTo(key, inChunk);
+	}
+
+	/** The title of the book and its progress, for the notification. */
+	public final String[] getPageInfo() {
+		return new String[]{currentText, pageView.getPercentText()};
+	}
+
+	/** Turns a page for reading aloud and gives its text; null at the end of the book. */
+	public final String readPageText(boolean forward, int page) {
+		if (!(forward ? nextPage() : previousPage()))
+			return null;
+		return pageView.getPageText();
+	}
+
+	/** Marks the sentence being read aloud (start and end on the page), or clears the mark. */
+	public final void updateScrollPosition(boolean show, int start, int end) {
+		pageView.clearSelection();
+		if (show)
+			pageView.selectByOffsets(start, end);
+		pageView.redrawPage();
+	}
+
+
+	/** Every minute: the clock in the footer. */
+	final void onTimer() {
+		pageView.refreshTime();
+	}
+
+	final void handleMediaKey(int keyCode, boolean held) {
+		if (keyCode == KeyEvent.KEYCODE_MEDIA_PREVIOUS)
+			previousPage();
+		else
+			nextPage();
+	}
+
+	/** 10000: the headset was pulled out, reading aloud pauses. */
+	final void handleKeyEvent(int code, boolean down) {
+		if (code == 10000 && pageTurner != null)
+			pageTurner.destroy();
+	}
+	// ---------------------------------------------------------------- the handler's jobs
+
+	final void applyColors() {
+		pageView.setPageBackgroundColor(ReaderSettings.nightMode ? ReaderSettings.nightBackgroundColor : ReaderSettings.dayBackgroundColor);
+		pageView.setTextColor(ReaderSettings.nightMode ? ReaderSettings.nightTextColor : ReaderSettings.dayTextColor);
+	}
+
+	/** Drops the marks of a search. */
+	final void resetPageState() {
+		searchState = 0;
+		pageView.clearSelection();
+	}
+
+	final void prepareLayout() {
+		pageView.stopAutoScroll();
+	}
+
+	/** Goes to a search hit: chunk key and offset in it; searchOffset is its place in the text. */
+	final void loadChapter(int key, int inChunk, boolean... flags) {
+		jumpTo(key, inChunk);
+		searchOffset = chunkStart(Math.max(keys.indexOf(key), 0)) + inChunk;
+	}
+
+	/** The first load, once the window is measured: the kept reading position. */
+	final void loadChunk(boolean... flags) {
+		restorePosition();
+	}
+
+	final void updateTitle() {
+		pageView.invalidateFooter();
+		pageView.redrawPage();
+	}
+
+	final void requestRefresh() {
+		pageView.redrawPage();
+	}
+
+	/** Lays the page out again; the top offset, or Integer.MIN_VALUE when there is no page. */
+	final int computeLayout(boolean keep) {
+		TextLine line = pageView.getCurrentLine();
+		if (line == null)
+			return Integer.MIN_VALUE;
+		pageView.reflowLayout();
+		if (keep)
+			pageView.jumpToPending(line.startIndex);
+		return line.startIndex;
+	}
+
+	final void resetBookmarks() {
+		savePosition();
+	}
+
+	final void prepareSeek() {
+		pageView.stopAutoScroll();
+	}
+
+	final void onSeekTouch(MotionEvent event) {
+		pageView.handleTouch(event);
+	}
+
+	/** An online chapter saved as a text file (ChapterLoader): it is read as a TXT book. */
+	final void loadBook(String path, int... marks) {
+		textPath = path;
+		format = FORMAT_TXT;
+		if (PageReader.getInstance().open(path))
+			jumpTo(0, 0);
+	}
+
+	/** Order information of an online chapter; buying is not offered here. */
+	final void openWithOptions(String title, String info, String url, boolean options) {
+		openSimple(title, info, url);
+	}
+
+	final void openSimple(String title, String info, String url) {
+		Toast.makeText(this, title + "\n" + info, Toast.LENGTH_LONG).show();
+	}
+
+	// ---------------------------------------------------------------- position and search
+
+	/** Jumps to a fraction (0..1) of the book. */
+	final void onScrollingTextViewSizeChanged(double fraction) {
+		fraction = Math.max(0, Math.min(1, fraction));
+		if (format == FORMAT_UMD) {
+			jumpTo(1 + (int) (fraction * Math.max(BookFileReader.getInstance().countPages() - 1, 0)), 0);
+		} else if (format == FORMAT_ZIP) {
+			double[] inChapter = {fraction};
+			int chapter = Math.max(ChapterCache.getInstance().locateProgress(inChapter), 0);
+			jumpTo(chapter, 0);
+			if (!chunks.isEmpty())
+				jumpTo(chapter, (int) (inChapter[0] * chunks.get(0).length()));
+		} else {
+			jumpTo((int) (fraction * PageReader.getInstance().getLength()), 0);
+		}
+	}
+
+	/** Shows the progress (NEGATIVE_INFINITY: the present one), laying the page out first if asked. */
+	final void changePageViewStyle(double percent, boolean relayout) {
+		if (relayout)
+			computeLayout(true);
+		pageView.updatePercent(Double.isInfinite(percent) ? percent() : percent);
+	}
+
+	/** Finds searchText after the top of the page (or from the start) and goes there. */
+	final void startSearch(boolean fromStart) {
+		if (fromStart)
+			jumpTo(0, 0);
+		TextLine line = pageView.getCurrentLine();
+		int from = fromStart || line == null ? 0 : line.startIndex + 1;
+		while (true) {
+			StringBuilder text = new StringBuilder();
+			for (String chunk : chunks)
+				text.append(chunk);
+			int hit = text.indexOf(searchText, from);
+			if (hit >= 0) {
+				int i = 0;
+				while (i < chunks.size() - 1 && chunkStart(i + 1) <= hit)
+					i++;
+				mHandler.obtainMessage(1, keys.get(i), hit - chunkStart(i)).sendToTarget();
+				return;
+			}
+			int length = text.length();
+			int firstLength = chunks.isEmpty() ? 0 : chunks.get(0).length();
+			int count = chunks.size();
+			if (readChunk(true) == null)
+				break;
+			from = Math.max(0, length - searchText.length() + 1 - (chunks.size() == count ? firstLength : 0));
+		}
+		searchState = 0;
+		Toast.makeText(this, AESUtils.decrypt("c1d83702fa8163f8a0e41d1f13d059db116cd4a17b31d58d537fd4d8a50bdb90"), Toast.LENGTH_SHORT).show();
+	}
+	// ---------------------------------------------------------------- menu and dialogs
+
+	/** The reader's menu: contents, bookmarks, progress, search, settings, auto page, night, read aloud, exit. */
+	final void showMenu() {
+		android.widget.GridView grid = new android.widget.GridView(this);
+		grid.setNumColumns(3);
+		grid.setAdapter(new android.widget.ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.reader_menu)));
+		grid.setOnItemClickListener(new ReaderMenuItemListener(this));
+		showDialog(grid);
+	}
+
+	final void showDialog(View content) {
+		closeMenu();
+		dialog = new android.app.Dialog(this);
+		dialog.setContentView(content);
+		dialog.setOnDismissListener(new DismissListener(this));
+		dialog.show();
+	}
+
+	final void closeMenu() {
+		if (dialog != null)
+			dialog.dismiss();
+		dialog = null;
+	}
+
+	static void access$3300(TextReader reader, boolean... flags) {
+		reader.closeMenu();
+	}
+
+	static void access$300(TextReader reader) {
+		reader.openContents(0);
+	}
+
+	static void access$400(TextReader reader) {
+		reader.openContents(1);
+	}
+
+	/** The progress dialog: a bar of 0..100.00 %, a field for a number, steps of 10 and a way back. */
+	static void access$500(TextReader reader) {
+		android.widget.LinearLayout box = new android.widget.LinearLayout(reader);
+		box.setOrientation(android.widget.LinearLayout.VERTICAL);
+		android.widget.SeekBar bar = new android.widget.SeekBar(reader);
+		bar.setMax(10000);
+		bar.setProgress((int) (reader.percent() * 100));
+		android.widget.EditText field = new android.widget.EditText(reader);
+		field.setText(new java.math.BigDecimal(reader.percent()).setScale(2, 4).toString());
+		bar.setOnSeekBarChangeListener(new ProgressSeekBarListener(reader, field));
+		android.widget.Button go = new android.widget.Button(reader);
+		go.setText("%");
+		go.setOnClickListener(new ValueEditClickListener(reader, field, bar));
+		android.widget.Button up = new android.widget.Button(reader);
+		up.setText("+");
+		up.setOnClickListener(new ProgressStepUpClickListener(reader, bar));
+		android.widget.Button down = new android.widget.Button(reader);
+		down.setText("-");
+		down.setOnClickListener(new ProgressStepDownClickListener(reader, bar));
+		android.widget.Button back = new android.widget.Button(reader);
+		back.setText("<");
+		back.setOnClickListener(new ResetLayoutClickListener(reader, reader.getLayoutParams(), bar));
+		box.addView(bar);
+		box.addView(field);
+		field.setOnEditorActionListener(new EditorActionListener(reader, field, bar));
+		for (View button : new View[]{down, go, up, back})
+			box.addView(button);
+		reader.showDialog(box);
+	}
+
+	/** The search dialog: a word, and whether to search from the start (2131165356) or from here. */
+	static void access$600(TextReader reader) {
+		android.widget.EditText input = new android.widget.EditText(reader);
+		android.widget.RadioGroup group = new android.widget.RadioGroup(reader);
+		android.widget.RadioButton fromStart = new android.widget.RadioButton(reader);
+		fromStart.setId(2131165356);
+		android.widget.RadioButton fromHere = new android.widget.RadioButton(reader);
+		group.addView(fromStart);
+		group.addView(fromHere);
+		group.check(fromHere.getId());
+		android.widget.LinearLayout box = new android.widget.LinearLayout(reader);
+		box.setOrientation(android.widget.LinearLayout.VERTICAL);
+		box.addView(input);
+		box.addView(group);
+		SearchDialogListener listener = new SearchDialogListener(reader, input, group);
+		new android.app.AlertDialog.Builder(reader).setView(box)
+				.setPositiveButton(android.R.string.search_go, (d, which) -> listener.onClick(d, 0))
+				.setNegativeButton(android.R.string.cancel, null).show();
+	}
+
+	/** The reading settings panel. */
+	static void access$700(TextReader reader) {
+		if (reader.settingsPanel == null)
+			reader.settingsPanel = new ReadSettingsPanel(reader, reader, reader.container);
+	}
+
+	/** Starts or stops paging by itself. */
+	static void access$800(TextReader reader) {
+		if (!reader.pageView.stopAutoScroll())
+			reader.pageView.startAutoScroll();
+	}
+
+	/** Day and night. */
+	static void access$900(TextReader reader) {
+		reader.onStateChanged(14, 0);
+	}
+
+	/** Reading aloud. */
+	static void access$1000(TextReader reader) {
+		access$5900(reader, 0);
+	}
+
+	static void access$1100(TextReader reader) {
+		reader.finish();
+	}
+
+	/** Reading aloud with the engine of that mode (1: the service, else the local engine). */
+	static void access$5900(TextReader reader, int mode) {
+		if (reader.pageTurner != null)
+			reader.pageTurner.destroy();
+		reader.pageTurner = new PageTurner(reader, reader.container, reader.pageView.getPageText(), mode);
+	}
+
+	/** Page turning (0) or scrolling (1) chosen in the mode dialog. */
+	static void access$6100(TextReader reader, int scroll) {
+		reader.computeLayout(true);
+	}
+
+	static void access$7000(TextReader reader) {
+		reader.closeMenu();
+	}
+
+	static android.app.Dialog access$1200(TextReader reader) {
+		return reader.dialog;
+	}
+
+	/** Leaves the book, keeping the position first when asked. */
+	static void access$4100(TextReader reader, boolean keep) {
+		if (keep)
+			reader.savePosition();
+		reader.finish();
+	}
+
+	static void access$1300(TextReader reader) {
+		reader.resumeReading();
+	}
+
+	/** Switches between the detected character set and the one the encoding button offers. */
+	static void access$200(TextReader reader) {
+		PageReader txt = PageReader.getInstance();
+		String other = AESUtils.decrypt("547e8a71ddce0fcf16415187e24bf3b0");
+		if (reader.detectedEncoding == null)
+			reader.detectedEncoding = txt.getEncoding();
+		txt.setEncoding(txt.getEncoding().equalsIgnoreCase(other) ? reader.detectedEncoding : other);
+		int[] pos = reader.position();
+		reader.jumpTo(pos[0], pos[1]);
+	}
+
+	/** The day theme of that index. */
+	static void access$4700(int theme) {
+		ReaderSettings.dayTheme = theme;
+	}
+
+	/** The night theme of that index. */
+	final void applySetting(int theme) {
+		ReaderSettings.nightTheme = theme;
+	}
+
+	/** Font shadow: 104 dx, 105 dy, 106 radius. */
+	final void applySetting(int type, int value) {
+		if (type == 104)
+			ReaderSettings.shadowDx = value;
+		else if (type == 105)
+			ReaderSettings.shadowDy = value;
+		else if (type == 106)
+			ReaderSettings.shadowRadius = value;
+		pageView.setShadow(true, ReaderSettings.shadowColor);
+		pageView.redrawPage();
+	}
+
+	final void setShadowColor(int color) {
+		ReaderSettings.shadowColor = color;
+		pageView.setShadow(true, color);
+		pageView.redrawPage();
+	}
+
+	/** Layout values: 0 font size, 1 line spacing, 2/102/103 side/top/bottom margin, 3 letter spacing, 5 text scale. */
+	final void adjustSetting(int type, int value) {
+		switch (type) {
+		case 0:
+			pageView.setFontSize(ReaderSettings.fontSize = value);
+			break;
+		case 1:
+			pageView.setLineSpacing(ReaderSettings.lineSpacing = value);
+			break;
+		case 2:
+			ReaderSettings.horizontalMargin = value;
+			break;
+		case 102:
+			pageView.setTopMargin(ReaderSettings.topMargin = value, false);
+			break;
+		case 103:
+			pageView.setBottomMargin(ReaderSettings.bottomMargin = value, false);
+			break;
+		case 3:
+			ReaderSettings.letterSpacing = value;
+			break;
+		case 5:
+			pageView.setTextScaleX((ReaderSettings.textScale = value) / 100f, false);
+			break;
+		}
+		computeLayout(true);
+	}
+
+	/** A row of the settings popups was tapped: the setting of that code steps on. */
+	@Override
+	public void onStateChanged(int code, int value) {
+		switch (code) {
+		case 4:
+			ReaderSettings.rollType = ReaderSettings.rollType % 3 + 1;
+			break;
+		case 6:
+			ReaderSettings.isVertical = !ReaderSettings.isVertical;
+			break;
+		case 7:
+			ReaderSettings.indentFirstLine = !ReaderSettings.indentFirstLine;
+			break;
+		case 8:
+			ReaderSettings.completeEditUp = !ReaderSettings.completeEditUp;
+			break;
+		case 9:
+			ReaderSettings.fontSizeOption = (ReaderSettings.fontSizeOption + 1) % 4;
+			break;
+		case 10:
+			ReaderSettings.fontSizeLevel = (ReaderSettings.fontSizeLevel + 1) % 5;
+			break;
+		case 11:
+			ReaderSettings.colorSchemeMode = 1 - ReaderSettings.colorSchemeMode;
+			break;
+		case 12:
+			pageView.setLineSpacing(ReaderSettings.lineSpacing = ReaderSettings.lineSpacing == 1 ? 8 : 1);
+			break;
+		case 13:
+			ReaderSettings.volumeKeyMode = 1 - ReaderSettings.volumeKeyMode;
+			break;
+		case 14:
+			ReaderSettings.nightMode = !ReaderSettings.nightMode;
+			applyColors();
+			break;
+		case 15:
+			ReaderSettings.pageTurnMode = (ReaderSettings.pageTurnMode + 1) % 4;
+			break;
+		case 16:
+			ReaderSettings.autoBrightness = !ReaderSettings.autoBrightness;
+			break;
+		case 17:
+			ReaderSettings.licenseEnabled = !ReaderSettings.licenseEnabled;
+			break;
+		case 18:
+			ReaderSettings.autoSave = !ReaderSettings.autoSave;
+			break;
+		}
+		computeLayout(true);
+	}
+
+	/** The colour picker's live colour: text (true) or background. */
+	final void setProgress(boolean text, int color) {
+		if (text)
+			pageView.setTextColor(color);
+		else
+			pageView.setPageBackgroundColor(color);
+		pageView.redrawPage();
+	}
+
+	/** A colour scheme: text and background colour, or a background picture. */
+	final void setBackgroundImage(boolean image, int textColor, int background, String path) {
+		pageView.setTextColor(textColor);
+		if (image)
+			pageView.setBackgroundImage(BitmapFactory.decodeFile(path));
+		else
+			pageView.setPageBackgroundColor(background);
+		pageView.redrawPage();
+	}
+
+	/** Single (0) or double (1) page reading, from the contents' reading tips. */
+	final void setPageIndex(int index) {
+		computeLayout(true);
+	}
+
+	final void resumeReading() {
+		pageView.resumeAutoScroll();
+	}
+
+	final void onDelayedRun() {
+		hideSettingsPanel(this);
+	}
+
+	final void onDialogDismissed() {
+		pageView.redrawPage();
+	}
+
+	/** The position to return to from the progress dialog. */
+	final TextLayoutParams getLayoutParams(Object... unused) {
+		int[] pos = position();
+		return new TextLayoutParams(ChapterFactory.getInstance(), null, pos[0], pos[1], percent());
+	}
+
+	final void setTextMargins(int key, int inChunk) {
+		jumpTo(key, inChunk);
+	}
+
+	/** Opens another book of the same folder. */
+	final void confirmFileOpen(String path, int... marks) {
+		savePosition();
+		textPath = path;
+		if (openFile()) {
+			currentText = new PathParser(path).getBaseName();
+			restorePosition();
+		}
+	}
+
+	final boolean toggleTxtAndPdfViewStyle(boolean forward) {
+		ReaderSettings.readMode = ReaderSettings.readMode == 1 ? 0 : 1;
+		return true;
+	}
+
+	final int calcIdxForSwitch(boolean forward) {
+		return computeLayout(true);
+	}
+
+	final void dealFullScreenStatusBar() {
+		getWindow().setFlags(ReaderSettings.fullScreen ? WindowManager.LayoutParams.FLAG_FULLSCREEN : 0, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+	}
+
+	final void startBookLoad() {
+		restorePosition();
+	}
+}
