@@ -40,7 +40,7 @@ import com.fenneLin.dialog.DialogFactory;
 import com.fenneLin.dialog.DialogHelper;
 import com.fenneLin.http.ResultCallback;
 import com.fenneLin.http.ServerApiUtil;
-import com.fenneLin.http.ServerApiUtil$UpdateInfo;
+import com.fenneLin.http.ServerApiUtil.UpdateInfo;
 import com.fenneLin.feedback.FileHelper;
 import com.fenneLin.analytics.AnalyticsReporter;
 import com.fenneLin.util.AppHelper;
@@ -597,7 +597,7 @@ public class BottomTab extends BaseActivityGroup
     }
     else if(requestId == 4){
       if(status == 0){
-        ServerApiUtil$UpdateInfo info = (ServerApiUtil$UpdateInfo)result;
+        ServerApiUtil.UpdateInfo info = (ServerApiUtil.UpdateInfo)result;
         if(!info.hasUpdate){
           if(!updateChecked){
             Toast.makeText(this, AESUtils.decrypt("bd583c7201db992409b30e18e7473c404fb3ddfbfd6aa183394b8ad6485a440992eec52fd9076ebf97522b396bf2ff12"), Toast.LENGTH_SHORT).show();
