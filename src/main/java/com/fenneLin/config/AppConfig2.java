@@ -3,6 +3,7 @@ package com.fenneLin.config;
 import android.content.Context;
 
 import com.fenneLin.http.ServerApiUtil$UpdateInfo;
+import com.fenneLin.json.JsonArray;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,6 +29,9 @@ public final class AppConfig2 {
 	public static boolean isAdEnabled = false;
 	public static boolean isDebugMode = false;
 	public static boolean isNetworkEnabled = true;
+	/** The store's home entries and the recommended programs, from the assets; null without them. */
+	public static JsonArray remoteList;
+	public static JsonArray remoteMap;
 	private static String[] keywords = new String[0];
 
 	/** Reads the settings kept under settingsKey; fields it lacks keep their values. */
@@ -88,6 +92,26 @@ public final class AppConfig2 {
 				loadSettings(context);
 			}
 		}.start();
+	}
+
+	/** Reads remoteList and remoteMap from the assets remote_list.json and remote_map.json. */
+	public static void loadAssetLists(Context context) {
+		remoteList = readAsset(context, "remote_list.json");
+		remoteMap = readAsset(context, "remote_map.json");
+	}
+
+	private static JsonArray readAsset(Context context, String name) {
+		try {
+			java.io.InputStream in = context.getAssets().open(name);
+			java.io.ByteArrayOutputStream text = new java.io.ByteArrayOutputStream();
+			byte[] buffer = new byte[4096];
+			for (int n; (n = in.read(buffer)) > 0;)
+				text.write(buffer, 0, n);
+			in.close();
+			return new JsonArray(text.toString("UTF-8"));
+		} catch (Exception e) {
+			return null;
+		}
 	}
 
 	/** True when the text holds one of the filtered keywords. */
