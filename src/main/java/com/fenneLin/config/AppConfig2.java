@@ -2,7 +2,7 @@ package com.fenneLin.config;
 
 import android.content.Context;
 
-import com.fenneLin.http.ServerApiUtil$UpdateInfo;
+import com.fenneLin.http.ServerApiUtil;
 import com.fenneLin.json.JsonArray;
 
 import org.json.JSONArray;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * settingsKey (set by BottomTab from the program's meta-data).
  */
 public final class AppConfig2 {
-	public static ServerApiUtil$UpdateInfo updateInfo = new ServerApiUtil$UpdateInfo();
+	public static ServerApiUtil.UpdateInfo updateInfo = new ServerApiUtil.UpdateInfo();
 	public static String apiPrefix = "";
 	public static String settingsKey = "";
 	public static String baseUrl = "";
