@@ -501,14 +501,14 @@ public final class PageReader
             noop();
             WildcardMatcher matcher = WildcardMatcher.getInstance();
             noop();
-            matcher.setPattern(AESUtils.decrypt("93af124a7d10d1592ab4aef6f2fdf236e7d11c8b0ae36e4133ea99f6ac499d5fb9d65fd932b1ab415ee1c066b4643488bb3d6cf0b04490a6d6f2237d336727d0541d548dfbed11ede8a61a46646a2d334c1aabf1727644d6e0333e5311e4b3cbda8df7ff7a868774e081603a40db520d238541422f60bc545f6c98aa6de69b5e5bb36e7948b563227c90f35141e5c9a14e2d483004d7e0d6c370c4b83b75543834164bf644f4d007864ee310ab81ed2d"));
+            matcher.compileRegex(AESUtils.decrypt("93af124a7d10d1592ab4aef6f2fdf236e7d11c8b0ae36e4133ea99f6ac499d5fb9d65fd932b1ab415ee1c066b4643488bb3d6cf0b04490a6d6f2237d336727d0541d548dfbed11ede8a61a46646a2d334c1aabf1727644d6e0333e5311e4b3cbda8df7ff7a868774e081603a40db520d238541422f60bc545f6c98aa6de69b5e5bb36e7948b563227c90f35141e5c9a14e2d483004d7e0d6c370c4b83b75543834164bf644f4d007864ee310ab81ed2d"));
         } else if (mode == 1) {
             WildcardMatcher matcher = WildcardMatcher.getInstance();
             String k = AESUtils.decrypt("a0a5f3a60a5198e81596957b9803a3d291373ef4fa818a59683953d1fd9a16449f8d66415850d89fb07cbeeee831794df1cf02dfc5ac89a7e177364310176371141cb2c10b970ca3a0e72d9f937b200913fae9e5ca4e2cd60cc222de134f9f6add45a5c74abed2a10615a386a7383395bdead8674267abcc93d8fd09111a2a2fc038e737445ca1a545a42d86bbe1a410b860f738ccb73d275bfcb1591ae58a66b60159f8635e4f8a12e896cef8003edf94b0b89c60a05e1235734cddb85cc9433ce0c0c950e8df197d9b24e4170ed7d8233c192929ff23d67b215779234daff28d631f6b472481d6159b7b881abab8e612dbe8e2b07d77344d756a74e88d2f5dc974bca7fd6408c9f4cd63d2923428fda8f32d545da362a7a87a30a344a6ca0ed88f277a74acb2df3f8145b5cd3ff13393fae7d087f09e587eb3e0c9846784a187a13a1a657bb0dd535bb9512d971ecdc144592368048f58049946c99d49f2b0fa16b23e9b174509347ea913e50b299a2ccc14e0410532c60e47940e1326701ffaff5508130928a607fdb2df56e69826c17c335d4fd706170042f624e6f73695e0d0f34a0bfa7394eba76b59179395ae724829c9b9268b1051afc8f819f3f3de62a0f0ae4dec1f8f0e19fe408ef723dca61e53b3dd3acd915d844cc2f1cb7bb43932b4e41aebe725e31b501d63db6e41b1e2c80c6b01b99b5f61bff7caffa3608999561aeb039586589c079ed8eadbbecd9114ce9096b7dd025d0840ed3140993afef03ee8a486e18ea54f8e5e0f6972cce079da70168dcefacde2d86bc3664d283c818f2fc512e02b6d64a0ea151c942a3e30c5150aafd12feb59df5f5661a76fff9d613385dfae8f08f7caf14005359979b279ae34a977807a7519570faf940f7d77084b0275036f6abb1a2b8bf8c4b9b0f4a7eceeaab0327fd39d431981447289a11b33dd7546af8cc9c5c069b07f");
             noop();
             k = AESUtils.decrypt(k);
             noop();
-            matcher.setPattern(AESUtils.decrypt(k));
+            matcher.compileRegex(AESUtils.decrypt(k));
         }
         // lastOffset starts at the text start, so the first match is always accepted regardless of
         // the 200-byte gap rule.
@@ -541,7 +541,7 @@ public final class PageReader
                     pageIndex.add(index);
                 }
                 noop();
-                BookmarkStore.save(new PathParser(filePath).getStoreName(), pageIndex);
+                BookmarkStore.save(new PathParser(filePath).getLastSegment(), pageIndex);
                 return markSize > 0;
             }
             int start = 0;
@@ -551,7 +551,7 @@ public final class PageReader
                 leftoverLength = leftover.length();
                 if (leftoverLength > 0) {
                     // the unfinished last line of the previous chunk is put in front
-                    chunk.prepend(leftover);
+                    chunk.append(leftover);
                     noop();
                     // This first line combines the previous block's tail with the new block's
                     // head. Its position is therefore measured in the previous block: prevMark and
@@ -568,9 +568,9 @@ public final class PageReader
                                 line = chunk.substring(0, end);
                             }
                             int lineLength = line.length();
-                            String title = WildcardMatcher.trim(line);
+                            String title = WildcardMatcher.trimLeading(line);
                             int trimmed = lineLength - title.length();
-                            if (WildcardMatcher.getInstance().matches(title)) {
+                            if (WildcardMatcher.getInstance().containsMatch(title)) {
                                 noop();
                                 // Byte offset estimated by linear interpolation from char index to
                                 // byte span. Example: block bytes 8192–16384, 4096 chars, title at
@@ -639,9 +639,9 @@ public final class PageReader
                     }
                     noop();
                     int lineLength = line.length();
-                    String title = WildcardMatcher.trim(line);
+                    String title = WildcardMatcher.trimLeading(line);
                     int trimmed = lineLength - title.length();
-                    if (WildcardMatcher.getInstance().matches(title)) {
+                    if (WildcardMatcher.getInstance().containsMatch(title)) {
                         noop();
                         // Same interpolation as above, using this block's own byte span from mark
                         // to position.
