@@ -617,11 +617,11 @@ public final class BookListLoader implements RequestListener {
 					 item.bookId = jo.getInt(key);
 					 key = AESUtils.decrypt("1043217cdccd53e1200657be1a3309a032aea4c5d501554722630d5d57272aee23aba145beecf0671d2131e47944843a");nop();
 					 key = AESUtils.decrypt(key);nop();
-					 item.author = jo.getString(key);nop();
-					 item.publisher = jo.getString(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")));
+					 item.title = jo.getString(key);nop();
+					 item.author = jo.getString(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")));
 					 key = AESUtils.decrypt("c89040cb89dd338451775fb5e55432c0256d17c0f475b9e9b596f4ba624c3bd885703a9e81642635b142824b9f6e8d17");nop();nop();
 					 key = AESUtils.decrypt(key);nop();
-					 item.intro = jo.getString(key);
+					 item.publisher = jo.getString(key);
 					 key = AESUtils.decrypt(AESUtils.decrypt("7e0c375c53b65603be4773db66bb65505e85b8b6ed674e1cb06a6073b83128ebe2c29f8acf60d37f0e6312bd989c39146c55f8495a18d19f8f1e1b4339005e77d5d3bb6a0834dd27e70cef8aff5040b30c5bcebf69ce848b30e4fe5d57112088584c7e157298f5c17816ae157cda7599"));nop();
 					 key = AESUtils.decrypt(key);nop();nop();
 					 String fallback = AESUtils.decrypt(AESUtils.decrypt("e728f29907580f96d995fc43d26c2098628da967cfcfb6ae340ca9695c69cea6d7832f9fc8e3433aa9ff896695a47177"));nop();

@@ -3,16 +3,19 @@ package com.fenneLin.http;
 import android.os.Message;
 import android.util.Log;
 
+import java.net.URI;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.http.client.CookieStore;
+import org.apache.http.client.params.ClientPNames;
 import org.apache.http.conn.params.ConnManagerParams;
 import org.apache.http.conn.params.ConnPerRouteBean;
 import org.apache.http.conn.scheme.PlainSocketFactory;
 import org.apache.http.conn.scheme.Scheme;
 import org.apache.http.conn.scheme.SchemeRegistry;
 import org.apache.http.conn.ssl.SSLSocketFactory;
+import org.apache.http.HttpHost;
 import org.apache.http.HttpVersion;
 import org.apache.http.impl.client.AbstractHttpClient;
 import org.apache.http.impl.client.BasicCookieStore;
@@ -50,6 +53,11 @@ public final class HttpRequestManager {
 		params.setParameter(AESUtils.decrypt(
 				AESUtils.decrypt("a1a9465663dfe168f9147aa4b9b248e11b7eb7e43c25eee4ddfcfec555efe685104e7528c1d20f0a83fdb85d5a396050d27f1bfbf2c7add83b1faf92192be27f3eecc72c7b2080daf1bba8a3fa8e1abb")),
 				AESUtils.decrypt("dc7d0d675f8e5ad3ad403a6325d708b5"));          
+
+		// The store's addresses are relative; the setting store.server names the host they go to
+		// (the local stand-in server of stubs/ by default).
+		URI server = URI.create(System.getProperty("store.server", "http://127.0.0.1:8765"));
+		params.setParameter(ClientPNames.DEFAULT_HOST, new HttpHost(server.getHost(), server.getPort()));
 
         //设置http协议的 版本
 		HttpProtocolParams.setVersion(params, HttpVersion.HTTP_1_1);
