@@ -589,7 +589,7 @@ public class Bookshelf extends BaseActivity implements View.OnClickListener, Ada
             if (i != shelf.currentPage) names.add(((ShelfState) shelf.shelfItems.get(i)).name);
         }
         Dialog list = DialogHelper.showList(shelf, names, null);
-        ((ListView) list.findViewById(R.id.list)).setOnItemClickListener(new MoveToGroupListener(shelf, list, names, shelf.markedItems));
+        ((ListView) list.findViewById(R.id.listview)).setOnItemClickListener(new MoveToGroupListener(shelf, list, names, shelf.markedItems));
     }
 
     /** Asks, with a keep-the-files box, before deleting the marked books or all books of the shelf. */
@@ -620,7 +620,7 @@ public class Bookshelf extends BaseActivity implements View.OnClickListener, Ada
         for (Object item : shelf.shelfItems) names.add(((ShelfState) item).name);
         names.add(shelf.getString(R.string.shelf_manage));
         Dialog list = DialogHelper.showList(shelf, names, null);
-        ((ListView) list.findViewById(R.id.list)).setOnItemClickListener(new PagerDialogItemClickListener(shelf, list));
+        ((ListView) list.findViewById(R.id.listview)).setOnItemClickListener(new PagerDialogItemClickListener(shelf, list));
     }
 
     private void showDialog(CustomDialog custom) {
