@@ -169,7 +169,7 @@ public class Bookshelf extends BaseActivity implements View.OnClickListener, Ada
         shelves.clear();
         BookmarkStore.loadShelves(shelves);
         shelfItems.clear();
-        pages.clear();
+        pages = new ArrayList();
         for (int i = 0; i < shelves.size(); i++) {
             ShelfState shelf = (ShelfState) shelves.get(i);
             if (shelf.visible) {
