@@ -169,8 +169,8 @@ final class BookshelfItem extends BaseListAdapter2 {
             layoutParams3.bottomMargin = 20;
           } 
           this.titleView.setTextColor(ThemeManager.getInstance().colors[6]);
-          this.titleView.setText(map.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3985252d24b736b07baf605165454ad86fd379971824a5d1ef34192b6d22ee763f3f99e9258705427abbe23233795245621d6dce49ec19daa127ece811689c2d8753353fc77bd866309be80ff998334b2b29aecab6f26190b5af3619cac13b881a35469e0d10b60d0b3a877504a023e3"))).toString());
-          int markResource = ((Integer)map.get(AESUtils.decrypt(AESUtils.decrypt("493b29abfb25d905708ff84d6d6ca615e45fb57395ce1548c38f6a67ad9e7ebf79df201be408956005eccb7fef5d9f2680c45e6025d804278646cc8bf6dfbaf2464066511cead2bd2d3cf467a5941f946513470a39789a539e1b42c179002af49ebbc9c98028fcc49cd4adf1fa71b575")).intValue();
+          this.titleView.setText(map.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3985252d24b736b07baf605165454ad86fd379971824a5d1ef34192b6d22ee763f3f99e9258705427abbe23233795245621d6dce49ec19daa127ece811689c2d8753353fc77bd866309be80ff998334b2b29aecab6f26190b5af3619cac13b881a35469e0d10b60d0b3a877504a023e3")))).toString());
+          int markResource = ((Integer)map.get(AESUtils.decrypt(AESUtils.decrypt("493b29abfb25d905708ff84d6d6ca615e45fb57395ce1548c38f6a67ad9e7ebf79df201be408956005eccb7fef5d9f2680c45e6025d804278646cc8bf6dfbaf2464066511cead2bd2d3cf467a5941f946513470a39789a539e1b42c179002af49ebbc9c98028fcc49cd4adf1fa71b575")))).intValue();
           this.markIcon.setImageResource(markResource);
         } else {
           RelativeLayout relativeLayout2 = (RelativeLayout)this.titleView.getParent();

@@ -76,10 +76,10 @@ final class BookshelfItemHolder extends BaseListAdapter2 {
             this.cover.setImageDrawable(ThemeManager.getInstance().getDrawable(7));
          }
       } else {
-         int coverFlag = (Integer)bookInfo.get(AESUtils.decrypt(AESUtils.decrypt("aa6d5ad8af2228eb2e767b53c37b13ac56db8e34c2d327dc9ab7581035f8bb266c4b0bd8b9ffc5ac467af1dad47c988a"));
+         int coverFlag = (Integer)bookInfo.get(AESUtils.decrypt(AESUtils.decrypt("aa6d5ad8af2228eb2e767b53c37b13ac56db8e34c2d327dc9ab7581035f8bb266c4b0bd8b9ffc5ac467af1dad47c988a")));
          if(!(new File(coverPath)).exists()) {
             // The cover file is gone: hand the book over again and show the default cover
-            String bookValue = bookInfo.get(AESUtils.decrypt(AESUtils.decrypt("d8b0dc7f830f28c02a6f5cca4b93a1b843057a4d6b7c0684415c7b2a660a55650b7f046ec57145995c12507a49ca98b4")).toString();
+            String bookValue = bookInfo.get(AESUtils.decrypt(AESUtils.decrypt("d8b0dc7f830f28c02a6f5cca4b93a1b843057a4d6b7c0684415c7b2a660a55650b7f046ec57145995c12507a49ca98b4"))).toString();
             String extra = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b0fb83e237f373bf4a79813a8353496fc00004b857b71ffc13139af123f7e504bf01b0f5e7a3d49231d1c8b43568cf252b38cb073e65e1d5d510359d97628a8395bc11455c7a53eeee58b4429d4ecb1c658300c1b4abc2e64fffd5e411d0281fb283b801f2a6615e9ae8d538f0d6ce92")));
             // The map entry is overwritten right after so the missing file is not requested again
             // on every rebind of this row.
@@ -132,7 +132,7 @@ final class BookshelfItemHolder extends BaseListAdapter2 {
          ImageLoader.getInstance().tryLoadCached(this.badge);
       }
 
-      Boolean marked = (Boolean)bookInfo.get(AESUtils.decrypt(AESUtils.decrypt("968cd6bce65405f2b455a36d4c4872512c536a05e84df96f4ed1b9e335e9315ef91110d34d685cd4afd5c54780da83f15e6de5c86e10f99d8f79e3dd0d71e8386bd4ae431f74c1f59647ede32f23bda207fd76b83e4331635a3f7e581269b69eccc8cebbe0eb95403cfe4b4f3e158cce"));
+      Boolean marked = (Boolean)bookInfo.get(AESUtils.decrypt(AESUtils.decrypt("968cd6bce65405f2b455a36d4c4872512c536a05e84df96f4ed1b9e335e9315ef91110d34d685cd4afd5c54780da83f15e6de5c86e10f99d8f79e3dd0d71e8386bd4ae431f74c1f59647ede32f23bda207fd76b83e4331635a3f7e581269b69eccc8cebbe0eb95403cfe4b4f3e158cce")));
       // Unboxing throws if the map has no value for this key.
       if(marked) {
          // 0 is View.VISIBLE and 8 below is View.GONE, so hidden marks take no space.

@@ -47,7 +47,7 @@ final class BookshelfSearchLoader extends Thread {
                 // Each item map is mutated in place; the added pinyin and shelf entries stay on
                 // the shared shelf data after the search ends.
                 for (Map map : (List<Map>) next.items) {
-                    String str = (String) map.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3985252d24b736b07baf605165454ad86fd379971824a5d1ef34192b6d22ee763f3f99e9258705427abbe23233795245621d6dce49ec19daa127ece811689c2d8753353fc77bd866309be80ff998334b2b29aecab6f26190b5af3619cac13b881a35469e0d10b60d0b3a877504a023e3")));
+                    String str = (String) map.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3985252d24b736b07baf605165454ad86fd379971824a5d1ef34192b6d22ee763f3f99e9258705427abbe23233795245621d6dce49ec19daa127ece811689c2d8753353fc77bd866309be80ff998334b2b29aecab6f26190b5af3619cac13b881a35469e0d10b60d0b3a877504a023e3"))));
                     if (!AESUtils.decrypt("8968c0000061f2386b1a3685a8c78300").equals(str) && !AESUtils.decrypt("d00c4d8b0d7872caf5bac49f56cdc0a90df33d00dcb768c2e29bb1cb886df4b4").equals(str)) {
                         // Pinyin is computed only when that entry is absent, so maps already
                         // converted on an earlier run are skipped.
