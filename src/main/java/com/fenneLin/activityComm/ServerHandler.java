@@ -21,7 +21,7 @@ final class ServerHandler extends Handler
             case 0:
                 // Drops queued duplicates so a burst of 0 messages triggers a single update.
                 removeMessages(0);
-                FtpServer.access$000(this.server);
+                FtpServer.updateStatus(this.server);
                 break;
             case 1:
                 // Clears pending 1 messages without any other work.

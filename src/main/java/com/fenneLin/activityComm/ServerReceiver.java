@@ -18,6 +18,6 @@ final class ServerReceiver extends BroadcastReceiver
 
 		public void onReceive(Context context, Intent intent)
         {
-            FtpServer.access$000(this.server);
+            FtpServer.updateStatus(this.server);
         }
     }
