@@ -38,6 +38,7 @@ public class PageReaderTest {
         reader.open(write(new byte[] {(byte) 0xFF, (byte) 0xFE}, "ab".getBytes(StandardCharsets.UTF_16LE)));
         assertEquals(3, reader.getEncodingType());
         assertEquals(4, reader.getRemainingLength());
+        assertEquals("ab", reader.readPage(0, new int[1]));
         reader.open(write(new byte[] {(byte) 0xFE, (byte) 0xFF}, "ab".getBytes(StandardCharsets.UTF_16BE)));
         assertEquals(4, reader.getEncodingType());
 
