@@ -187,7 +187,7 @@ public class BookContentsManager extends BaseActivity implements View.OnClickLis
 						traceCall();
 						if(chapters.size() > 0)
 						{
-							OnDialogClickListener listener = new OnDialogClickListener(this);
+							OnDialogClickListener listener = new RefreshCallback(this);
 							CustomDialog dialog = DialogFactory.showTextDialog(this, getString((R.string.editOperation_String)), AESUtils.decrypt("42ac491ffc3b6b0a1c0a1f19d46c424b297669acb93e104b68027f171097ee8d"),new String[]{getString(R.string.cancel_String),getString(R.string.ok_String),}, listener,null);
 							traceCall();
 							traceCall();
@@ -205,7 +205,7 @@ public class BookContentsManager extends BaseActivity implements View.OnClickLis
                             null);
                     RadioGroup radioGroup = (RadioGroup) dialogView
                             .findViewById(R.id.radioGroup);
-                    SimpleDialogClickListener listener = new SimpleDialogClickListener(
+                    SimpleDialogClickListener listener = new ReaderModeCallback(
                             this, radioGroup);
 					CustomDialog dialog = DialogFactory.showViewDialog(
                            this, 0, AESUtils.decrypt("43352c4f0f9287e3f4b4b17940608b05b43e7976d1cc19b7405d79225686cf5c"), dialogView,

@@ -57,8 +57,6 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	Toast toast;
 	android.app.Dialog dialog;
 	RelativeLayout container;
-	ReadSettingsPanel settingsPanel;
-	PageTurner pageTurner;
 
 	String textPath;
 	int format;
@@ -376,8 +374,6 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	@Override
 	protected void onDestroy() {
 		timerHandler.removeMessages(10);
-		if (pageTurner != null)
-			pageTurner.destroy();
 		super.onDestroy();
 	}
 
@@ -493,13 +489,6 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		}
 	}
 
-	static void hideSettingsPanel(TextReader reader) {
-		if (reader.settingsPanel != null) {
-			reader.settingsPanel.dismiss();
-			reader.settingsPanel = null;
-		}
-	}
-
 	/** Shows the day or night background picture of the current style. */
 	static void applyBackgroundImage(TextReader reader, boolean night) {
 		String path = night ? ReaderSettings.nightBackgroundImage : ReaderSettings.dayBackgroundImage;
@@ -509,16 +498,6 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 
 	static void access$3800(TextReader reader, boolean night) {
 		applyBackgroundImage(reader, night);
-	}
-
-	/** The colour picker for text and background. */
-	static void openCustomTheme(TextReader reader) {
-		reader.startActivity(new Intent(reader, ColorPicker.class));
-	}
-
-	/** The settings tabs (layout, reading, system). */
-	static void openExtraSettings(TextReader reader) {
-		reader.startActivity(new Intent(reader, ReaderSettingTab.class));
 	}
 
 	public final String getTextPath() {
@@ -568,11 +547,6 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			nextPage();
 	}
 
-	/** 10000: the headset was pulled out, reading aloud pauses. */
-	final void handleKeyEvent(int code, boolean down) {
-		if (code == 10000 && pageTurner != null)
-			pageTurner.destroy();
-	}
 	// ---------------------------------------------------------------- the handler's jobs
 
 	final void applyColors() {
@@ -705,7 +679,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	}
 	// ---------------------------------------------------------------- menu and dialogs
 
-	/** The reader's menu: contents, bookmarks, progress, search, settings, auto page, night, read aloud, exit. */
+	/** The reader's menu: contents, bookmarks, progress, search, full screen, auto page, night, character set, exit. */
 	final void showMenu() {
 		android.widget.GridView grid = new android.widget.GridView(this);
 		grid.setNumColumns(3);
@@ -790,10 +764,10 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 				.setNegativeButton(android.R.string.cancel, null).show();
 	}
 
-	/** The reading settings panel. */
+	/** Full screen on or off. */
 	static void access$700(TextReader reader) {
-		if (reader.settingsPanel == null)
-			reader.settingsPanel = new ReadSettingsPanel(reader, reader, reader.container);
+		ReaderSettings.fullScreen = !ReaderSettings.fullScreen;
+		reader.dealFullScreenStatusBar();
 	}
 
 	/** Starts or stops paging by itself. */
@@ -807,20 +781,18 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		reader.onStateChanged(14, 0);
 	}
 
-	/** Reading aloud. */
+	/** The other character set. */
 	static void access$1000(TextReader reader) {
-		access$5900(reader, 0);
+		access$200(reader);
 	}
 
 	static void access$1100(TextReader reader) {
 		reader.finish();
 	}
 
-	/** Reading aloud with the engine of that mode (1: the service, else the local engine). */
+	/** The read-aloud engine chosen: 1 the service, 2 the local engine. */
 	static void access$5900(TextReader reader, int mode) {
-		if (reader.pageTurner != null)
-			reader.pageTurner.destroy();
-		reader.pageTurner = new PageTurner(reader, reader.container, reader.pageView.getPageText(), mode);
+		ReaderSettings.ttsMode = mode;
 	}
 
 	/** Page turning (0) or scrolling (1) chosen in the mode dialog. */
@@ -991,10 +963,6 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 
 	final void resumeReading() {
 		pageView.resumeAutoScroll();
-	}
-
-	final void onDelayedRun() {
-		hideSettingsPanel(this);
 	}
 
 	final void onDialogDismissed() {
