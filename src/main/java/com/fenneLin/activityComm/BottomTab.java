@@ -548,8 +548,8 @@ public class BottomTab extends BaseActivityGroup
       BookmarkStore.putLong(AESUtils.decrypt(AESUtils.decrypt("b3094cb9ff181ea654941995eeffa9cd79551de0c80366b410d7978f4b2c89a3694afdf01e4d15c6cf93bad6d51ca160d1496aa88a497f24c6464665e915684f40d21aee005a2f6107d7fe78086bbc11")), current);
     }
     else if(ReaderSettings.readMode == 1){
-      // Mode 1 hands off to SystemSetting and returns without calling finish().
-      SystemSetting.launch(this, current);
+      // Mode 1 hands off to SystemSetting's backup and returns without calling finish().
+      SystemSetting.backupData(this, current);
     }
     else if(ReaderSettings.readMode == 2 && current - lastEnterTime >= 604800000L){
       CustomDialog alert = DialogFactory.showTextDialog(this,

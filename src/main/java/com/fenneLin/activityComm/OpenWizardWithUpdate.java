@@ -3,7 +3,7 @@ package com.fenneLin.activityComm;
 import android.content.Intent;
 
 import com.fenneLin.dialog.SimpleDialogClickListener;
-import com.fenneLin.http.ServerApiUtil.UpdateInfo;
+import com.fenneLin.http.ServerApiUtil;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
