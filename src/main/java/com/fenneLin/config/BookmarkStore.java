@@ -4,6 +4,7 @@ import android.app.AppGlobals;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
+import android.preference.PreferenceManager;
 
 import com.fenneLin.R;
 import com.fenneLin.http.settings;
@@ -30,7 +31,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 /**
  * The program's store, kept in two places: the preferences (get/put, flags, passwords, counters)
- * in SharedPreferences, and everything else in one data file in the files folder ({@link
+ * in the default SharedPreferences, where the settings screens keep theirs too, and everything else in one data file in the files folder ({@link
  * #fileName}): the shelves with their books, reading positions and bookmarks, the saved contents
  * of books, online chapter lists, folder marks, download records, search history, colour schemes,
  * themes, fonts and the other extras. The data file is written after every change.
@@ -87,7 +88,7 @@ public final class BookmarkStore {
 
 	/** Opens the preferences and reads the data file. */
 	public static void init() {
-		preferences = context().getSharedPreferences(context().getPackageName(), Context.MODE_PRIVATE);
+		preferences = PreferenceManager.getDefaultSharedPreferences(context());
 		reload();
 	}
 
@@ -95,7 +96,7 @@ public final class BookmarkStore {
 	@SuppressWarnings("unchecked")
 	public static void reload() {
 		if (preferences == null)
-			preferences = context().getSharedPreferences(context().getPackageName(), Context.MODE_PRIVATE);
+			preferences = PreferenceManager.getDefaultSharedPreferences(context());
 		data = null;
 		File file = context().getFileStreamPath(fileName);
 		if (file.exists()) {
