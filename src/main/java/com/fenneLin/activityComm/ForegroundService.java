@@ -115,7 +115,7 @@ public class ForegroundService extends Service
     private void handleIntent(Intent intent) {
         // The action is compared as the receiver of equals, so a null action simply fails the
         // match.
-        if(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("17a220ad7597dce6acb789ceffad8f4c5382d89f83aceb2310c1c67c9b23e772a6370d584ad08431892c2334c1db5f0ebf2a6e9521a8821c3caf555538013952fbba9a99d405312e3d3cdf1c0da5432b5eeab276ea3b49a6a57a66252885f13b6a574d341006409633bce0cbd0bd848d72e67e9a3e1475cfc54128b40c596828217cf0bad3b46c1906c1fee3e0e3dc73c4ddaf7dfe150ddfab259d4a1008fdc7fdad5284f3eab44461d58f67d02c6d59"))).equals(intent.getAction())) {
+        if(AESUtils.decrypt("bdf08879f52c9ae73851dc3d0637f4c44bb2877197ea66136f15511794f56ab3").equals(intent.getAction())) {
             CharSequence text = getText(R.string.ongoing_service_name);
             String title = AESUtils.decrypt("8e5a4bde8465c10a5facf100c0c071f76919c8d01057d16125dc36b42b2f1345fbc993c8b9770241d020bf5a43cec2536bde78fe269ff1aa4a5b6955760f1ecd");
             Activity top = ActivityStack.getInstance().getTopActivity();
@@ -153,7 +153,7 @@ public class ForegroundService extends Service
                 // foreground flag is set.
                 invokeMethod(setForegroundMethod, setForegroundArgs);
             }
-        } else if(AESUtils.decrypt("a9daf1949d0679c972c95e8dd65b4dc24d41c8f30a8f2c035bd454678096f096").equals(intent.getAction())) {
+        } else if(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("7198770205ea7a422aa1f7b79e0802e071cfc2d1896a81e766baf1a168c1367fb84f5a0eabcf36b3095dfec1cae7f15957ed94e03673477fb96de1b674a92e20c4c35425afa6cf12102836b08b118a7ca88a6ee942fa5bb24bbe85d4cdf51fc46b137d13b8ad6a950aba20c794e322f75c2f5b21fd9268c3b6b81ad2ad2dafd22c3a809cd148fc6a1e046b3eafc137f31a1c11afd014bd6c3d5cc6b58ae3006f1eb40d155d6a752310385569c3e3eff4"))).equals(intent.getAction())) {
         	// Any other action, besides the two checked, is ignored.
         	stopForegroundWork();
         }        

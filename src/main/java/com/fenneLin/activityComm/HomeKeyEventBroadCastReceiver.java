@@ -20,7 +20,7 @@ public class HomeKeyEventBroadCastReceiver extends BroadcastReceiver
 		String action = intent.getAction();
 		// getAction() may return null, which would throw here; the constant is compared as the
 		// receiver.
-		if (action.equals(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("ecc1c1118c10e025135fc33e41a46ed80944096ead6b55799f81cbff82d8c4bd0d400c017fd3fae505aaac23cc0cf621a3bcbbb3940d340779415fab6aa77382945a909881007ea8d903959005f03bdf6e275f69742f476d3a3cdfa4cdc67a3c5174bb93d3651a123ad9d404c489c6e6c63f64d026a373775fbd52127ff93c9ca2f107d8cd1facc23c42fa0ff43bcd4a91d7c373f686989e99df26831bad597bdb82076c11d5e2b3ea1026cf7e505686ea0b58c1eb72b911f4f8ffe14f978beb982770f45f86315df75bde4be22f0641ed4002c1b376f5046f3eb20eddf4ed7ebf64ab0ce3b1f334d613c1953df01fca")))))
+		if (action.equals(AESUtils.decrypt(AESUtils.decrypt("30dda7461963b787f48327a0ca97862c024d33f34796a951d75fc0fa74e186fc85a56a115f14dece5452c46ee272852da42cc54dcc117aaab5e663fc53048d5ab238d328c3b6f1ff95bbd098dc24f2462523f9822f4e1e24175d022a337ce3056a02a1bb226f5a5724cfc46bc2ecc97c"))))
 		{
 			String reason = intent.getStringExtra(AESUtils.decrypt("5e49d0004480eb7d38d3a0b086f96de9"));
 			// The reason extra can be absent, so null is checked before comparing.
