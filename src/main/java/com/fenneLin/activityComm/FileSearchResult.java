@@ -29,12 +29,12 @@ import com.fenneLin.dialog.CustomDialog;
 import com.fenneLin.dialog.DialogFactory;
 import com.fenneLin.feedback.FileHelper;
 import com.fenneLin.feedback.FileList;
-import com.fenneLin.umd.UmdParser;
 import com.fenneLin.util.AppHelper;
 import com.fenneLin.util.IntStack;
 import com.fenneLin.util.PathParser;
 import com.fenneLin.util.ReaderCallback;
 import com.fenneLin.util.TaskRunner;
+import com.fenneLin.reader.BookFileReader;
 import com.fenneLin.util.ZipUtils;
 import com.fenneLin.views.ExpandableListViewExt;
 
@@ -284,12 +284,12 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 				// UMD files are parsed first. A nonzero parse result opens nothing and shows no
 				// message. Type 1 goes to the text reader, type 2 goes to the cartoon reader, and
 				// any other type shows a toast.
-				if (UmdParser.getInstance().parse(path) == 0) {
-					if (UmdParser.getInstance().type == 1) {
+				if (BookFileReader.getInstance().open(path) == 0) {
+					if (BookFileReader.getInstance().fileType == 1) {
 						Bundle bundle = new Bundle();
 						bundle.putString(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3c3b64dbdb496036815b266b68bf024d3338aac991f59e9420a833da677f4c21d2217fbbd6800a4916728075c674469b972ed1b0bb3cd6d7f820ff55e4cfd56308aeab265e19d83c5ea30eebaf170d442e083fee5ac003afc672b228c95d4bc48bdc4c2b96a8cad4a329b407c575b908"))), path);
 						TextReader.open(bundle);
-					} else if (UmdParser.getInstance().type == 2) {
+					} else if (BookFileReader.getInstance().fileType == 2) {
 						Bundle bundle = new Bundle();
 						bundle.putString(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")), path);
 						ActivityStack.getInstance().startActivity(ReaderOfUmdCartoon.class, bundle);
