@@ -48,7 +48,7 @@ final class BookContentsItemClickListener implements AdapterView.OnItemClickList
                 ((Map) this.manager.chapters.get(this.manager.currentChapter)).put(AESUtils.decrypt(AESUtils.decrypt("eec456a0b404638f42fbbc5ad76e223c896d759a92beea7311b2033a121bdc57900d0fdf631fbae71d92c1a1f708c262")), false);
                 this.manager.currentChapter = i;
                 map.put(AESUtils.decrypt("c4fbfe43d227300e86de9789b3887a16"), true);
-                ((BookListAdapter) BookContentsManager.access$400(this.manager).getAdapter()).notifyDataSetChanged();
+                ((BookListAdapter) this.manager.listView.getAdapter()).notifyDataSetChanged();
             }
         }
     }

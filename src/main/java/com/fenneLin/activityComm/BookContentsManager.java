@@ -21,6 +21,8 @@ import com.fenneLin.application.ThemeManager;
 import com.fenneLin.config.BookmarkStore;
 import com.fenneLin.dialog.CustomDialog;
 import com.fenneLin.dialog.DialogFactory;
+import com.fenneLin.dialog.OnDialogClickListener;
+import com.fenneLin.dialog.SimpleDialogClickListener;
 import com.fenneLin.reader.BookFileReader;
 import com.fenneLin.reader.ChapterCache;
 import com.fenneLin.reader.PageReader;

@@ -30,7 +30,7 @@ final class BookmarkAdapter extends BaseListAdapter2
 	}
 
 	@Override
-	public final BaseListAdapter2 newHolder(View convertView)
+	public final BaseListAdapter2 createItemHolder(View convertView)
 	{
 		// Each row gets its own adapter instance that acts as a view holder. It is built with the
 		// private constructor, with no context or list, and keeps only the reader and the row's
@@ -42,7 +42,7 @@ final class BookmarkAdapter extends BaseListAdapter2
 
 	@SuppressWarnings("rawtypes")
 	@Override
-	public final void bindData(int pos, Object param)
+	public final void bindItemView(int pos, Object param)
 	{
 		Map bm = (Map) param;
 	    // The icon is shown only when the entry has a non-null value under this key. A missing key

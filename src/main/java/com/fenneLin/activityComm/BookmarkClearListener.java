@@ -26,7 +26,7 @@ final class BookmarkClearListener extends SimpleDialogClickListener {
         noOp();if(BookmarkStore.deleteBookmarks(manager.bookPath, -1)){noOp();
             noOp();manager.bookmarks.clear();noOp();
             noOp();((BaseAdapter)manager.listView.getAdapter()).notifyDataSetChanged();noOp();
-            manager.onClearFinished();noOp();
+            manager.toggleEditMode();noOp();
         }noOp();
     }
 }

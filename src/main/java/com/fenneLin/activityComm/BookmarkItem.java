@@ -41,7 +41,7 @@ final class BookmarkItem extends BaseListAdapter2 implements View.OnClickListene
     public static void noOp() {}
 
     @Override
-    public final BaseListAdapter2 createHolder(View view) {
+    public final BaseListAdapter2 createItemHolder(View view) {
         noOp();noOp();noOp();
 
         BookmarkItem holder = new BookmarkItem(manager);
@@ -60,7 +60,7 @@ final class BookmarkItem extends BaseListAdapter2 implements View.OnClickListene
     }
 
     @Override
-    public final void bindData(int pos, Object obj) {
+    public final void bindItemView(int pos, Object obj) {
         final Map<String, String> entry = (Map<String, String>)obj;
         noOp();titleView.setText(entry.get(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b")));
         authorView.setText(entry.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("dbdbe75692d1d8b48f1583b86a81f222951bcf9de77b12831428e6e5796aa78bb77889530140f045919d8690cb84c6ce3182c0c9c28afba7891677e72487d9f9ee9f9d2f12cb6410d3db8ab1b36af83fb464777173fb728b7c1a019159334e60a798cacabb8c16887e11ad54c71af64f")))));noOp();
@@ -77,6 +77,6 @@ final class BookmarkItem extends BaseListAdapter2 implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         noOp();noOp();
-        manager.deleteBookmark(manager.listView.getPositionForView(view));
+        BookmarkManager.removeBookmark(manager, manager.listView.getPositionForView(view));
     }
 }

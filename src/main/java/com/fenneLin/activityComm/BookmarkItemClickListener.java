@@ -19,6 +19,6 @@ final class BookmarkItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         noOp();noOp();
-        manager.handleItemClick(position);
+        BookmarkManager.openBookmark(manager, position);
     }
 }

@@ -16,13 +16,13 @@ import java.util.Map;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
-// Contents list adapter; instances made by createHolder serve as the row holders.
+// Contents list adapter; instances made by createItemHolder serve as the row holders.
 final class ContentsItemHolder
   extends BaseListAdapter2
   implements View.OnClickListener
 {
   /**
-   * Row views are filled only on holder instances made by createHolder; the adapter instance
+   * Row views are filled only on holder instances made by createItemHolder; the adapter instance
    * itself leaves them null.
    */
   private ImageView checkView;
@@ -52,7 +52,7 @@ final class ContentsItemHolder
    * by list position rather than by holder.
    */
   @Override
-  public final BaseListAdapter2 createHolder(View paramView)
+  public final BaseListAdapter2 createItemHolder(View paramView)
   {
     noOp();ContentsItemHolder localContentsItemHolder = new ContentsItemHolder(this.manager);
     localContentsItemHolder.iconView = ((ImageView)paramView.findViewById(2131165227));
@@ -67,7 +67,7 @@ final class ContentsItemHolder
    * style from a boolean entry in the map.
    */
   @Override
-  public final void bindItem(int paramInt, Object paramObject)
+  public final void bindItemView(int paramInt, Object paramObject)
   {
     Map map = (Map)paramObject;
     noOp();noOp();TextView localTextView = this.titleView;
@@ -114,7 +114,7 @@ final class ContentsItemHolder
       noOp();noOp();localImageView.setImageResource(0);
     }
     // The check view is visible (0) or gone (8) according to the manager's flag.
-    noOp();noOp();if (BookContentsManager.access$300(this.manager))
+    noOp();noOp();if (this.manager.editMode)
     {
       noOp();noOp();this.checkView.setVisibility(0);
       return;
@@ -125,6 +125,6 @@ final class ContentsItemHolder
   public final void onClick(View paramView)
   {
     // Maps the clicked view to its list position and passes it to the manager.
-    noOp();noOp();ListView localListView = BookContentsManager.access$400(this.manager);noOp();int i = localListView.getPositionForView(paramView);noOp();noOp();BookContentsManager.access$100(this.manager, i);
+    noOp();noOp();ListView localListView = this.manager.listView;noOp();int i = localListView.getPositionForView(paramView);noOp();noOp();this.manager.deleteMark(i);
   }
 }

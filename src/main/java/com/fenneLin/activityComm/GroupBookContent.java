@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.fenneLin.R;
 import com.fenneLin.activityManager.BaseActivity;
-import com.fenneLin.adapter.ViewPagerAdapter;
+import com.fenneLin.adapter.PagerAdapter;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.util.PathParser;
 import com.fenneLin.views.PageChangeListener;
@@ -88,10 +88,8 @@ public class GroupBookContent extends BaseActivity implements PageChangeListener
 		getWindow().getDecorView().setBackgroundDrawable(ThemeManager.getInstance().getDrawable(1));
 	}
 
-	@Override
 	public final void onCountChanged(int count) {
-		indicator.setItemText(String.format(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("6ce0ab1603ae8fc602345faa97f3c9b7a747574d4b4941014a85881d4550edca85a353c35136628e6d26c8d53856108253328553e56a80a298e7e9f864fcc1fccb4c5d4d6b29ef88180478927a966071f757b0e3df492f1d6719e80f128be5ef37a94d6eebd857c3c1b3a543068124bd0f67059c2b44d7e967ad36f576387035f7e596763051c7f0f2704a7ec1256c251ce0530d80ea0239efad160bcb828ed0e6b55c7631cda5345bd3dfb4f02d0f3d"))), count), 0);
-		super.onCountChanged(count);
+		indicator.setTabText(String.format(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("6ce0ab1603ae8fc602345faa97f3c9b7a747574d4b4941014a85881d4550edca85a353c35136628e6d26c8d53856108253328553e56a80a298e7e9f864fcc1fccb4c5d4d6b29ef88180478927a966071f757b0e3df492f1d6719e80f128be5ef37a94d6eebd857c3c1b3a543068124bd0f67059c2b44d7e967ad36f576387035f7e596763051c7f0f2704a7ec1256c251ce0530d80ea0239efad160bcb828ed0e6b55c7631cda5345bd3dfb4f02d0f3d"))), count), 0);
 	}
 
     @Override
@@ -152,7 +150,7 @@ public class GroupBookContent extends BaseActivity implements PageChangeListener
         bookmarkIntent.putExtras( localBundle );
         views.add( startTab(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d6c9e8aac69ba50d1320c7e7c80b7d3e7540cec6f257edb9f5df247f7706118f7ddffdf6d07da557009a7387c8cf831f73edab854970f2d3f1c6142d1efd50bcf7c7d1c0b4637bc7e7aeea4ee0ae536e491384d51a7c54f83c1175590afe0e326cf6aa37a7dfdf5bc48595f62b4c4730"))), bookmarkIntent ));
 
-        viewPager.a(( new ViewPagerAdapter( views ) ));
+        viewPager.setAdapter(new PagerAdapter(views));
         viewPager.setCurrentItem(startPage);
 
 		ContentPageListener listener = new ContentPageListener(this);
@@ -168,7 +166,7 @@ public class GroupBookContent extends BaseActivity implements PageChangeListener
     protected void onDestroy()
     {
         localActivityManager.destroyActivity(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("27d5c90c12252cdd5d8bd2cc090dd6f8c13326d6fde877b5b31b75c0d6c072e49b80502490bb2edee65693592a71bb78648c122f61b54e4545ea6b972d3634857f642c35a2399ddb83825a91c3fa371a775c83970012d33d6bf74d965172ce283bf336a588b2b5ee15d1a3f88eb5cf65"))), true );
-        localActivityManager.destroyActivity(AESUtils.decrypt(AESUtils.decrypt("2a9bd64aa15aaad2ee275c02f250697f37fae494b2ab8d03bda60ccb37f813244e44398d565c62333e787f648de39900")), true );
+        localActivityManager.destroyActivity(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d6c9e8aac69ba50d1320c7e7c80b7d3e7540cec6f257edb9f5df247f7706118f7ddffdf6d07da557009a7387c8cf831f73edab854970f2d3f1c6142d1efd50bcf7c7d1c0b4637bc7e7aeea4ee0ae536e491384d51a7c54f83c1175590afe0e326cf6aa37a7dfdf5bc48595f62b4c4730"))), true );
         super.onDestroy();
     }
     @Override

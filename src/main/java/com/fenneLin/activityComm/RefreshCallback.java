@@ -27,8 +27,8 @@ final class RefreshCallback extends SimpleDialogClickListener
             	if(BookmarkStore.clearContents(manager.bookPath, -1))
             	{
         		manager.chapters.clear();
-                ((BaseAdapter)BookContentsManager.access$400(manager).getAdapter()).notifyDataSetChanged();
-            	BookContentsManager.access$800(manager);
+                ((BaseAdapter)manager.listView.getAdapter()).notifyDataSetChanged();
+            	manager.toggleEditMode();
             	}
             }
         }

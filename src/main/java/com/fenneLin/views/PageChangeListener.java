@@ -1,8 +1,8 @@
 package com.fenneLin.views;
 
 /**
- * The range is given as a start and a count, not an end.
+ * Told when a tab indicator moves from one page to another.
  */
 public interface PageChangeListener {
-    void onRangeChanged(int start, int count);
+    void onPageChanged(int newIndex, int oldIndex);
 }

@@ -183,13 +183,13 @@ public class TextIndicator extends LinearLayout implements View.OnClickListener 
 		// given the old index before the switch.
 		if (i != this.selectedIndex) {
 			if (this.listener != null)
-				this.listener.onSelect(i, this.selectedIndex);
+				this.listener.onPageChanged(i, this.selectedIndex);
 			selectTab(i);
 		}
 		else
 		{
 			if(this.listener!=null)
-				this.listener.onSelect(i, selectedIndex);
+				this.listener.onPageChanged(i, selectedIndex);
 		}
 	}
 
