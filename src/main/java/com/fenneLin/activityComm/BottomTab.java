@@ -245,6 +245,7 @@ public class BottomTab extends BaseActivityGroup
       menuDialog = null;
       return;
     }
+    // Every entry keeps its label and icon under the keys the adapter below reads them with.
     // The item list is built once and reused. Later calls only refresh the label of entry 3, which
     // depends on whether a custom theme is active.
     if(menuItems == null){
@@ -252,17 +253,17 @@ public class BottomTab extends BaseActivityGroup
       Map item;
       item = new HashMap();
       if(AppConfig2.loadStrategy == 1){
-        item.put(AESUtils.decrypt("416e11b760e6617b2574a3ecc3ddaf75"), getString(2131361819));
-        item.put(AESUtils.decrypt("cc293d7c84da0b4d2a354f8d581ea669"), 2130837570);
+        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361819));
+        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), 2130837570);
         menuItems.add(item);
       }else{
         item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361810));
-        item.put(AESUtils.decrypt(AESUtils.decrypt("8b3c622fd1a84b3563ebc4bfaed96735c753250ddfe288ec913dc0d9eca3466d130dbf73856e5c9b2bb989bde9cd1770")), 2130837562);
+        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), 2130837562);
         menuItems.add(item);
       }
       item = new HashMap();
-      item.put(AESUtils.decrypt(AESUtils.decrypt("009f07653086176b67265514d048e9342aab21f4adfb1901841ece87c7e3e5dc1fd107f33cf011387d8d891196577224")), getString(2131361811));
-      item.put(AESUtils.decrypt(AESUtils.decrypt("8b3c622fd1a84b3563ebc4bfaed96735c753250ddfe288ec913dc0d9eca3466d130dbf73856e5c9b2bb989bde9cd1770")), 2130837568);
+      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361811));
+      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), 2130837568);
       menuItems.add(item);
       
       item = new HashMap();
@@ -272,31 +273,31 @@ public class BottomTab extends BaseActivityGroup
       
       item = new HashMap();
       if(ThemeManager.getInstance().isDefaultTheme()){
-        item.put(AESUtils.decrypt("416e11b760e6617b2574a3ecc3ddaf75"), getString(2131361813));
+        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361813));
       }else{
-        item.put(AESUtils.decrypt(AESUtils.decrypt("009f07653086176b67265514d048e9342aab21f4adfb1901841ece87c7e3e5dc1fd107f33cf011387d8d891196577224")), getString(2131361814));
+        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361814));
       }
-      item.put(AESUtils.decrypt("cc293d7c84da0b4d2a354f8d581ea669"), 2130837567);
+      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), 2130837567);
       menuItems.add(item);
     
       item = new HashMap();
-      item.put(AESUtils.decrypt(AESUtils.decrypt("009f07653086176b67265514d048e9342aab21f4adfb1901841ece87c7e3e5dc1fd107f33cf011387d8d891196577224")), getString(2131361815));
+      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361815));
       item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), 2130837569);
       menuItems.add(item);
       
       item = new HashMap();
-      item.put(AESUtils.decrypt(AESUtils.decrypt("009f07653086176b67265514d048e9342aab21f4adfb1901841ece87c7e3e5dc1fd107f33cf011387d8d891196577224")), getString(2131361819));
+      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361819));
       item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), 2130837570);
       menuItems.add(item);
       
       item = new HashMap();
-      item.put(AESUtils.decrypt("416e11b760e6617b2574a3ecc3ddaf75"), getString(2131361820));
+      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361820));
       item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), 2130837561);
       menuItems.add(item);
       
       item = new HashMap();
       item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361821));
-      item.put(AESUtils.decrypt("cc293d7c84da0b4d2a354f8d581ea669"), 2130837564);
+      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), 2130837564);
       menuItems.add(item);
     }
     else{
@@ -306,7 +307,7 @@ public class BottomTab extends BaseActivityGroup
       if(ThemeManager.getInstance().isDefaultTheme()){
         item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361813));
       }else{
-        item.put(AESUtils.decrypt("416e11b760e6617b2574a3ecc3ddaf75"), getString(2131361814));
+        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361814));
       }
     }
     
@@ -489,7 +490,7 @@ public class BottomTab extends BaseActivityGroup
         MyApplication.refreshActivities(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("8c1a1c4f176d9c3c1d7c2e328c3af6fcffd1d29dd98c63c92918e3245b1b437458d8dd51720b395a1c94a996d654ed816ac9f6fb839304f4d4c7e09ffd7b57cbe85a9992dc96df7948561d1554c55e2f9ebb780ecd31cb80a1d18171bb67a1ec9857a4759a7813988a1563561bd509a9"))));
       }else{
         MyApplication.getInstance();
-        MyApplication.refreshActivities((String)channel.get(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b")));
+        MyApplication.refreshActivities((String)channel.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331")))));
       }
       return true;
     }
