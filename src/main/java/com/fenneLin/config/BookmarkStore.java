@@ -64,6 +64,17 @@ public final class BookmarkStore {
 	// Name key of theme, font and extras entries (BottomTab's channel list, ExtraReader's items).
 	static final String KEY_NAME = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331")));
 	static final String KEY_ITEM_NAME = AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2"));
+	// Theme, extras and colour scheme keys (ExtraItemHolder, ExtraItemClickListener, ColorItemAdapter).
+	static final String KEY_FILE_NAME = AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b");
+	static final String KEY_ICON = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("07bdfba6f81d4b9e9348b3de939c121893e4617b67c922eeaa77a3a87426dae4e6be7e0a1b33c3b08f7ba5b83363b2dcf9b63da5ab089e0af6a5170f2437530f86c5e0ffe437491b5885510860fa8ffd4315f375cdd475d670164eb6debf04abab3b8338a010c7c2677ef204f5e38181")));
+	static final String KEY_SCHEME_COLORED = AESUtils.decrypt("938d6e639fa7369789be1aaf6dce35c9");
+	static final String KEY_SCHEME_TEXT = AESUtils.decrypt("763da8fa5f29c9779287efe8b8b1e1e5");
+	static final String KEY_SCHEME_BACKGROUND = AESUtils.decrypt(AESUtils.decrypt("2f54d48cdd3ea4afc9f9dedf438bb2d29f64e60720bd9174eb3867fbc44454b8bac00707281d13fdcc30e8f818bd7b56"));
+	static final String KEY_SCHEME_IMAGE = AESUtils.decrypt(AESUtils.decrypt("d12b947bcdecfe4ee02a1ac35d8312d83a6579e1db10b665e39d97d708f1fb230f765707c95adb301970897e6f7c16ae"));
+	// The theme in use, as ThemeManager keeps it.
+	static final String KEY_THEME = AESUtils.decrypt("35170bde112641029e5dd387c9813c7044176f2fd7af949dcb7d11fb12802d16");
+	// The theme package the program ships, as BottomTab names it after unpacking it.
+	static final String SHIPPED_THEME = AESUtils.decrypt(AESUtils.decrypt("be30875caad6462c1bef28cbbfafb732ffeea1ac220515536d1f0ea61b49f5881468b59423bb48fb2b43e31577f8dfb5"));
 	// Folder mark keys (FileItemHolder, FilePathClickListener).
 	static final String KEY_MARK_ICON = AESUtils.decrypt("cc293d7c84da0b4d2a354f8d581ea669");
 	static final String KEY_MARK_TITLE = AESUtils.decrypt("a3c5cafd6bee55647166da6d26e634ba");
@@ -893,12 +904,16 @@ public final class BookmarkStore {
 		return new File(context().getFilesDir().getAbsolutePath() + THEME_DIR);
 	}
 
-	/** Unpacks a theme package into its own folder, named by the package's base name. */
-	public static boolean isValidBook(String path) {
+	private static String baseName(String path) {
 		String name = new File(path).getName();
 		int dot = name.lastIndexOf('.');
+		return dot > 0 ? name.substring(0, dot) : name;
+	}
+
+	/** Unpacks a theme package into its own folder, named by the package's base name. */
+	public static boolean isValidBook(String path) {
 		try {
-			return unpack(new FileInputStream(path), new File(themeRoot(), dot > 0 ? name.substring(0, dot) : name));
+			return unpack(new FileInputStream(path), new File(themeRoot(), baseName(path)));
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
@@ -913,9 +928,19 @@ public final class BookmarkStore {
 		return isValidBook(path);
 	}
 
-	/** Unpacks a theme package from a stream (the one the program ships) under the default name. */
+	/** Installs a downloaded theme package. */
+	public static boolean importNote(String path) {
+		return isValidBook(path);
+	}
+
+	/** Installs a theme package from the storage. */
+	public static boolean installLocal(String path) {
+		return isValidBook(path);
+	}
+
+	/** Unpacks the theme package the program ships (BottomTab opens it from the assets). */
 	public static boolean importStream(InputStream in) {
-		return unpack(in, new File(themeRoot(), DEFAULT_THEME + "1"));
+		return unpack(in, new File(themeRoot(), SHIPPED_THEME));
 	}
 
 	private static boolean unpack(InputStream stream, File dir) {
@@ -950,25 +975,46 @@ public final class BookmarkStore {
 		}
 	}
 
-	/** Fills the list with the themes: the built-in one, then each installed theme folder. */
-	public static void fillChannelList(List list) {
-		list.clear();
-		list.add(theme(DEFAULT_THEME));
+	/** The theme names: the built-in one, then each installed theme folder. */
+	private static List<String> themeNames() {
+		List<String> names = new ArrayList<String>();
+		names.add(DEFAULT_THEME);
 		File[] dirs = themeRoot().listFiles();
 		if (dirs != null)
 			for (File dir : dirs)
 				if (dir.isDirectory())
-					list.add(theme(dir.getName()));
-		saveBooks(list);
+					names.add(dir.getName());
+		return names;
 	}
 
 	private static HashMap<String, Object> theme(String name) {
 		HashMap<String, Object> theme = new HashMap<String, Object>();
 		theme.put(KEY_NAME, name);
+		theme.put(KEY_ITEM_NAME, name);
+		theme.put(KEY_FILE_NAME, name);
+		theme.put(KEY_ICON, "");
 		return theme;
 	}
 
-	/** Keeps the theme list. */
+	/** Fills the list with the themes (see themeNames). */
+	public static void fillChannelList(List list) {
+		loadItems(list);
+	}
+
+	/** Fills the list with the themes; the index of the one in use. */
+	public static int loadItems(List list) {
+		list.clear();
+		String current = getString(KEY_THEME, DEFAULT_THEME);
+		int index = 0;
+		for (String name : themeNames()) {
+			if (name.equalsIgnoreCase(current))
+				index = list.size();
+			list.add(theme(name));
+		}
+		return index;
+	}
+
+	/** Keeps the theme list as it is on screen. */
 	public static void saveBooks(List themes) {
 		data().put("themes", new ArrayList(themes));
 		save();
@@ -976,7 +1022,24 @@ public final class BookmarkStore {
 
 	/** Brings the theme list up to date with the theme folders. */
 	public static void refresh(List themes) {
-		fillChannelList(themes);
+		loadItems(themes);
+		saveBooks(themes);
+	}
+
+	/** Uninstalls the theme with this name; the built-in one stays. */
+	public static boolean deleteEntry(String name) {
+		File dir = new File(themeRoot(), name);
+		if (name.length() == 0 || !dir.isDirectory())
+			return false;
+		return delete(dir);
+	}
+
+	private static boolean delete(File file) {
+		File[] children = file.listFiles();
+		if (children != null)
+			for (File child : children)
+				delete(child);
+		return file.delete();
 	}
 
 	// ---------------------------------------------------------------- fonts, colours and extras
@@ -1021,23 +1084,35 @@ public final class BookmarkStore {
 		ArrayList list = listOf("schemes");
 		HashMap<String, Object> scheme = null;
 		for (Object o : list)
-			if (name != null && name.equals(((Map) o).get(KEY_NAME)))
+			if (name != null && name.equals(((Map) o).get(KEY_FILE_NAME)))
 				scheme = (HashMap<String, Object>) o;
 		if (scheme == null) {
 			scheme = new HashMap<String, Object>();
 			list.add(scheme);
 		}
-		scheme.put(KEY_NAME, name);
-		scheme.put("first", first);
-		scheme.put("useColor", useColor);
-		scheme.put("second", second);
-		scheme.put("image", image);
+		scheme.put(KEY_FILE_NAME, name);
+		scheme.put(KEY_ITEM_NAME, name);
+		scheme.put(KEY_SCHEME_COLORED, useColor);
+		scheme.put(KEY_SCHEME_TEXT, first);
+		scheme.put(KEY_SCHEME_BACKGROUND, second);
+		scheme.put(KEY_SCHEME_IMAGE, image == null ? "" : image);
 		scheme.put("night", night.length > 0 && night[0]);
 		save();
 	}
 
-	/** The colour schemes. */
+	/**
+	 * The reading colour schemes. The first time, the presets: four for the day, three for the
+	 * night, then one more for the day (the reading panel shows the day ones with the last).
+	 */
 	public static List getColorSchemes() {
+		if (!data().containsKey("schemes")) {
+			int[][] presets = { { 0xff000000, 0xffffffff }, { 0xff3c2f1e, 0xfff4ecd8 }, { 0xff1b433c, 0xff99cccc },
+					{ 0xff252b30, 0xffe2ffff }, { 0xff8a8a8a, 0xff101010 }, { 0xff6f8fa0, 0xff102030 },
+					{ 0xff6f9080, 0xff102018 }, { 0xff5c5c5c, 0xfff7f7f7 } };
+			String[] names = { "white", "paper", "green", "blue", "black", "night blue", "night green", "gray" };
+			for (int i = 0; i < presets.length; i++)
+				saveColorScheme(presets[i][0], true, presets[i][1], null, names[i], i >= 4 && i <= 6);
+		}
 		return new ArrayList(listOf("schemes"));
 	}
 
@@ -1050,29 +1125,9 @@ public final class BookmarkStore {
 		removeAt("schemes", index);
 	}
 
-	/** Fills the list with the installed notes; their number. */
-	public static int loadItems(List list) {
-		list.clear();
-		list.addAll(listOf("notes"));
-		return list.size();
-	}
-
+	/** The installed templates, from ExtraReader's downloads. */
 	public static List loadTemplates() {
 		return new ArrayList(listOf("templates"));
-	}
-
-	public static List loadIconFonts() {
-		return new ArrayList(listOf("iconFonts"));
-	}
-
-	/** Installs a downloaded note file. */
-	public static boolean importNote(String path) {
-		return installLocal(path);
-	}
-
-	public static boolean installLocal(String path) {
-		String name = new File(path).getName();
-		return addExtra("notes", name, installFile("notes", name, path));
 	}
 
 	public static boolean installTemplate(String name, String path) {
@@ -1083,7 +1138,12 @@ public final class BookmarkStore {
 		return installTemplate(name, path);
 	}
 
-	/** Installs a downloaded icon font with its owner and colours. */
+	/** The installed icon fonts. */
+	public static List loadIconFonts() {
+		return new ArrayList(listOf("iconFonts"));
+	}
+
+	/** Installs a downloaded icon font (its owner and colours go with the file). */
 	public static boolean installIconFont(Object owner, boolean useColor, int color, String path, String name,
 			boolean... night) {
 		return addExtra("iconFonts", name, installFile("iconFonts", name, path));
@@ -1106,25 +1166,11 @@ public final class BookmarkStore {
 		HashMap<String, Object> item = new HashMap<String, Object>();
 		item.put(KEY_ITEM_NAME, name);
 		item.put(KEY_NAME, name);
+		item.put(KEY_FILE_NAME, name);
 		item.put(KEY_MARK_PATH, file.getAbsolutePath());
 		list.add(item);
 		save();
 		return true;
-	}
-
-	/** Uninstalls the note with this name. */
-	public static boolean deleteEntry(String name) {
-		Iterator it = listOf("notes").iterator();
-		while (it.hasNext()) {
-			Map item = (Map) it.next();
-			if (name.equals(item.get(KEY_ITEM_NAME))) {
-				it.remove();
-				new File((String) item.get(KEY_MARK_PATH)).delete();
-				save();
-				return true;
-			}
-		}
-		return false;
 	}
 
 	// ---------------------------------------------------------------- the update check's settings

@@ -8,8 +8,12 @@ import static org.junit.Assert.assertTrue;
 import com.fenneLin.reader.ChapterFactory;
 import com.fenneLin.reader.TextLayoutParams;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,5 +106,27 @@ public class BookmarkStoreTest {
 		assertFalse(BookmarkStore.hasKey("pwd"));
 		assertTrue(BookmarkStore.isEmpty("pwd"));
 		assertNull(BookmarkStore.get("pwd", null));
+	}
+
+	@Test
+	public void anInstalledThemeIsListedAndCanBeRemoved() throws Exception {
+		File pack = File.createTempFile("blue", ".zip");
+		ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(pack));
+		zip.putNextEntry(new ZipEntry("colors.xml"));
+		zip.write("<colors/>".getBytes("UTF-8"));
+		zip.close();
+		String name = pack.getName().substring(0, pack.getName().length() - 4);
+
+		assertTrue(BookmarkStore.isValidBook(pack.getPath()));
+		BookmarkStore.put(BookmarkStore.KEY_THEME, name);
+		ArrayList themes = new ArrayList();
+		int current = BookmarkStore.loadItems(themes);
+		assertEquals(2, themes.size());
+		assertEquals(name, ((Map) themes.get(current)).get(BookmarkStore.KEY_NAME));
+
+		assertTrue(BookmarkStore.deleteEntry(name));
+		assertEquals(0, BookmarkStore.loadItems(themes));
+		assertEquals(1, themes.size());
+		assertFalse(BookmarkStore.isValidBook(new File(pack.getParent(), "missing.zip").getPath()));
 	}
 }
