@@ -55,7 +55,7 @@ final class AllRankingBookHolder extends BaseListAdapter2
   }
   
   @Override
-  public final void bindData(int paramInt, Object paramObject)
+  public final void bindItemView(int paramInt, Object paramObject)
   {
     // Rows must carry BookMeta.MBookSimpleInfo items, or the cast throws.
     BookMeta.MBookSimpleInfo localBookInfo = (BookMeta.MBookSimpleInfo)paramObject;

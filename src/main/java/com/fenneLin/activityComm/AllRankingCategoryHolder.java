@@ -42,7 +42,7 @@ final class AllRankingCategoryHolder extends BaseListAdapter2
   }
   
   @Override
-  public final void bindData(int paramInt, Object paramObject)
+  public final void bindItemView(int paramInt, Object paramObject)
   {
     SearchResult localCategory = (SearchResult)paramObject;
     this.title.setText(localCategory.keyword);

@@ -54,7 +54,7 @@ final class BoardItem extends BaseListAdapter2
      * the summary uses slot 3. The stats and author views use ids different from the book rows.
      */
     @Override
-    public final BaseListAdapter2 createView(View paramView)
+    public final BaseListAdapter2 createItemHolder(View paramView)
     {
         Object localObject = this.owner;
         BoardItem.traceStep();
@@ -106,7 +106,7 @@ final class BoardItem extends BaseListAdapter2
      * Binds a BookInfo2 to the row. Any other item type throws ClassCastException.
      */
     @Override
-    public final void bindData(int paramInt, Object paramObject)
+    public final void bindItemView(int paramInt, Object paramObject)
     {
         BookInfo2 localBookInfo2 = (BookInfo2)paramObject;
         Object localObject1 = this.titleView;

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.bookstore.BookMeta;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,7 +57,7 @@ final class BoardListAdapter extends BaseListAdapter2
   }
 
   @Override
-  public final void bindData(int paramInt, Object paramObject)
+  public final void bindItemView(int paramInt, Object paramObject)
   {
     BookMeta.MBoardInfo localMBoardInfo = (BookMeta.MBoardInfo)paramObject;
     this.titleView.setText(localMBoardInfo.title);

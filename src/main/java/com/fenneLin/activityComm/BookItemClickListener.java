@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.bookstore.BookMeta;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;

@@ -52,7 +52,7 @@ final class BookStoreItem extends BaseListAdapter2 {
     }
 
     @Override
-    public final void bindData(int pos, Object obj) {
+    public final void bindItemView(int pos, Object obj) {
         final Map<String, Object> entry = (Map<String, Object>)obj;
         noOp();noOp();
         // The icon value must be an Integer resource id; a missing key throws on unboxing.

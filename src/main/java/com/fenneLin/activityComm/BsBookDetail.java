@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.bookstore.BookMeta;
 import com.fenneLin.R;
 
 import android.app.Dialog;

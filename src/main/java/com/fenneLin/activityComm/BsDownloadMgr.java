@@ -300,7 +300,7 @@ public class BsDownloadMgr extends BookstoreCmccBase implements AdapterView.OnIt
                                 // be showing another task; rebinding only when it still points at
                                 // this task keeps the wrong row from being overwritten.
                                 if (downloadItemHolder.boundItem == bookTask) {
-                                    downloadItemHolder.bindData(0, bookTask);
+                                    downloadItemHolder.bindItemView(0, bookTask);
                                 }
                             }
                         }
@@ -365,19 +365,19 @@ public class BsDownloadMgr extends BookstoreCmccBase implements AdapterView.OnIt
 				DownloadManager.pauseTask(task);
 				doNothing();
 				doNothing();
-				holder.bindData(0, task);
+				holder.bindItemView(0, task);
 			}
 			else if (task.state == 1) {
 				doNothing();
 				DownloadManager.resumeTask(task);
 				doNothing();
 				doNothing();
-				holder.bindData(0, task);
+				holder.bindItemView(0, task);
 			}
 			else if (task.state == 2) {
 				doNothing();
 				DownloadManager.restartTask(task);
-				holder.bindData(0, task);
+				holder.bindItemView(0, task);
 			} else if (task.state == 3) {
 			    handleItemAction(task);
 			}

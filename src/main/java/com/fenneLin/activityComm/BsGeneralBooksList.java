@@ -302,7 +302,7 @@ public class BsGeneralBooksList extends BookstoreCmccBase implements BoardLoadLi
         marker();
         listView.setDivider(ThemeManager.getInstance().getDrawable(17));
         marker();
-        listView.setOnRefreshListener(this);
+        listView.setRefreshListener(this);
 
         marker();
         listView.setOnItemClickListener(new BookItemClickListener(this));

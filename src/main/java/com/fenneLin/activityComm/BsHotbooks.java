@@ -95,7 +95,7 @@ public class BsHotbooks extends BookstoreCmccBase implements BoardLoadListener {
         marker();
         marker();
         listView.setDivider(ThemeManager.getInstance().getDrawable(17));
-        listView.setOnRefreshListener(this);
+        listView.setRefreshListener(this);
 
         listView.setOnItemClickListener(new HotbookItemClickListener(this));
         // 更新UI的部件

@@ -35,7 +35,7 @@ public class Cmcc_BsAllBoards extends BookstoreCmccBase implements BoardLoadList
 		listView = (PullToRefreshListView)this.findViewById(R.id.list);
 		listView.setSelector(ThemeManager.getInstance().getDrawable(32, false));
 		listView.setDivider(ThemeManager.getInstance().getDrawable(17));
-		listView.setOnRefreshListener(this);
+		listView.setRefreshListener(this);
 		listView.setOnItemClickListener(itemClickListener);
 		initButtons();
 		refreshData2();

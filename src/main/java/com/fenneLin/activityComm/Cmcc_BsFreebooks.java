@@ -142,7 +142,7 @@ public class Cmcc_BsFreebooks extends BookstoreCmccBase implements BoardLoadList
 		listView.setSelector(ThemeManager.getInstance()
 				.getDrawable(32, false));
 		listView.setDivider(ThemeManager.getInstance().getDrawable(17));
-		listView.setBoardLoadListener(this);
+		listView.setRefreshListener(this);
 		listView.setOnItemClickListener(itemClickListener);
 		
 		this.initButtons();

@@ -171,7 +171,7 @@ public class Cmcc_BsGeneralBooksList extends BookstoreCmccBase implements BoardL
 		listView.setSelector(ThemeManager.getInstance().getDrawable(32, false));
 		listView.setDivider(ThemeManager.getInstance().getDrawable(17));
 		listView.setOnItemClickListener(itemClickListener);
-		listView.setBoardLoadListener(this);	
+		listView.setRefreshListener(this);	
         
 		this.initButtons();
 		// Hides the action button after initButtons, which would otherwise set it up. INVISIBLE

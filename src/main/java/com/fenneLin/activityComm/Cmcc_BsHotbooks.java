@@ -209,7 +209,7 @@ public class Cmcc_BsHotbooks extends BookstoreCmccBase implements BoardLoadListe
 			PullToRefreshListView list=(PullToRefreshListView)getLayoutInflater().inflate(R.layout.bookstore_pullrefresh, null);
 			list.setSelector(ThemeManager.getInstance().getDrawable(32, new boolean[]{false}));
 			list.setDivider(ThemeManager.getInstance().getDrawable(17, new boolean[]{}));
-			list.setOnRefreshListener(Cmcc_BsHotbooks.this);
+			list.setRefreshListener(Cmcc_BsHotbooks.this);
 			list.setOnItemClickListener(itemClickListener);
 			
 			pages.add(list);

@@ -166,7 +166,7 @@ public class Cmcc_BsOriginalBooks extends BookstoreCmccBase implements BoardLoad
 			PullToRefreshListView list=(PullToRefreshListView)getLayoutInflater().inflate(R.layout.bookstore_pullrefresh, null);
 			list.setSelector(ThemeManager.getInstance().getDrawable(32, new boolean[]{false}));
 			list.setDivider(ThemeManager.getInstance().getDrawable(17, new boolean[]{}));
-			list.setOnRefreshListener(Cmcc_BsOriginalBooks.this);
+			list.setRefreshListener(Cmcc_BsOriginalBooks.this);
 			list.setOnItemClickListener(itemClickListener);
 			
 			pages.add(list);

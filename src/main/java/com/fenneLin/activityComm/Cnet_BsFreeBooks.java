@@ -32,7 +32,7 @@ public class Cnet_BsFreeBooks extends BookstoreCnetBase implements AdapterView.O
 		listView = (PullToRefreshListView) findViewById(R.id.HB_PullToRefreshListView);
 		listView.setDivider(ThemeManager.getInstance().getDrawable(17));
 		listView.setSelector(ThemeManager.getInstance().getDrawable(32, false));
-		listView.setBoardLoadListener(this);
+		listView.setRefreshListener(this);
 		listView.setOnItemClickListener(this);
 		
 		initLayout();

@@ -57,7 +57,7 @@ public class Cnet_BsGeneralBooksList extends BookstoreCmccBase implements BoardL
 		listView.setDivider(ThemeManager.getInstance().getDrawable(17));
 		listView.setSelector(ThemeManager.getInstance().getDrawable(32, false));
 		listView.setOnItemClickListener(itemClickListener);
-		listView.setBoardLoadListener(this);
+		listView.setRefreshListener(this);
 		
 		initLayout();
 		loadBooks();

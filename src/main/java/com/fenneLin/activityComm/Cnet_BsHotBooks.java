@@ -89,7 +89,7 @@ public class Cnet_BsHotBooks extends BookstoreCnetBase implements AdapterView.On
 		listView = (PullToRefreshListView) findViewById(R.id.book_list);
 		listView.setDivider(ThemeManager.getInstance().getDrawable(17));
 		listView.setSelector(ThemeManager.getInstance().getStateDrawable(32,new boolean[]{false}));
-		listView.setBoardLoadListener(this);
+		listView.setRefreshListener(this);
 		listView.setOnItemClickListener(this);
 		initLayout();
 		// Initial load; its result arrives in onResult, which builds the adapter on first data.

@@ -164,7 +164,7 @@ public class Cnet_BsRecBooks extends BookstoreCnetBase implements BoardLoadListe
 			PullToRefreshListView view = (PullToRefreshListView)this.getLayoutInflater().inflate(R.layout.common_listview, null);
 			view.setSelector(ThemeManager.getInstance().getStateDrawable(32,new boolean[]{false}));
 			view.setDivider(ThemeManager.getInstance().getDrawable(17));
-			view.setBoardLoadListener(this);
+			view.setRefreshListener(this);
 			view.setOnItemClickListener(itemClickListener);
 			pageViews.add(view);
 		}

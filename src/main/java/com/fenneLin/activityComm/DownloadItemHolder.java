@@ -91,7 +91,7 @@ final class DownloadItemHolder extends BaseListAdapter2
 
 	protected Object boundItem;
 	@Override
-	public final void bindData(int position, Object data)
+	public final void bindItemView(int position, Object data)
 	{
 		BookTask task=(BookTask)data;
 		// The task keeps a back reference to the holder now showing it, so task progress can reach

@@ -45,7 +45,7 @@ final class DownloadItemMenuListener implements AdapterView.OnItemClickListener
         // A holder may have been recycled to another task, so it is rebound only while it still
         // shows this task.
         if ((viewHolder != null) && (viewHolder.boundItem == this.item)) {
-          viewHolder.bindData(0, this.item);
+          viewHolder.bindItemView(0, this.item);
         }
       }
       else
@@ -53,7 +53,7 @@ final class DownloadItemMenuListener implements AdapterView.OnItemClickListener
         DownloadManager.resumeTask(this.item);
         DownloadItemHolder viewHolder = (DownloadItemHolder)this.item.holder;
         if ((viewHolder != null) && (viewHolder.boundItem == this.item)) {
-          viewHolder.bindData(0, this.item);
+          viewHolder.bindItemView(0, this.item);
         }
       }
       
@@ -72,7 +72,7 @@ final class DownloadItemMenuListener implements AdapterView.OnItemClickListener
         {
           DownloadItemHolder viewHolder = (DownloadItemHolder)task.holder;
           if ((viewHolder != null) && (viewHolder.boundItem == task)) {
-            viewHolder.bindData(0, task);
+            viewHolder.bindItemView(0, task);
           }
         }
       }
@@ -85,7 +85,7 @@ final class DownloadItemMenuListener implements AdapterView.OnItemClickListener
         {
           DownloadItemHolder viewHolder = (DownloadItemHolder)task.holder;
           if ((viewHolder != null) && (viewHolder.boundItem == task)) {
-            viewHolder.bindData(0, task);
+            viewHolder.bindItemView(0, task);
           }
         }
       }

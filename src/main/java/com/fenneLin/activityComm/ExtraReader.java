@@ -722,7 +722,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 			PullToRefreshListView pullRefreshCanSelListView = (PullToRefreshListView) getLayoutInflater()
 					.inflate(2130903181, null);
 			if (i != 0) {
-				pullRefreshCanSelListView.setOnRefreshListener(this);	
+				pullRefreshCanSelListView.setRefreshListener(this);	
 			} else {
 				pullRefreshCanSelListView.setOnItemClickListener(this);
 			}

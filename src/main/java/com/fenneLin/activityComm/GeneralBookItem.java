@@ -57,7 +57,7 @@ final class GeneralBookItem extends BaseListAdapter2
      * casts and setter calls fail.
      */
     @Override
-    public final BaseListAdapter2 createView(View paramView)
+    public final BaseListAdapter2 createItemHolder(View paramView)
     {
         GeneralBookItem.traceStep();
         Object localObject1 = this.owner;
@@ -118,7 +118,7 @@ final class GeneralBookItem extends BaseListAdapter2
      * are null on the list-wide instance.
      */
     @Override
-    public final void bindData(int paramInt, Object paramObject)
+    public final void bindItemView(int paramInt, Object paramObject)
     {
         BookMeta.MBookSimpleInfo localMBookSimpleInfo = (BookMeta.MBookSimpleInfo)paramObject;
         GeneralBookItem.traceStep();

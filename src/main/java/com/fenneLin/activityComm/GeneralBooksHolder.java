@@ -59,7 +59,7 @@ final class GeneralBooksHolder extends BaseListAdapter2 {
 	}
 
 	@Override
-	public final void bindData(int position, Object listData) {
+	public final void bindItemView(int position, Object listData) {
 		MBookSimpleInfo data=(MBookSimpleInfo)listData;
 		titleView.setText(data.title);
 		authorView.setText(data.author);

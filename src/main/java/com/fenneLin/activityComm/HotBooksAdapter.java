@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.bookstore.BookMeta;
 import com.fenneLin.R;
 
 import android.content.Context;
@@ -59,7 +60,7 @@ final class HotBooksAdapter extends BaseListAdapter2
 		return holder;
 	}
 	@Override
-	public void bindData(int pos,Object value)
+	public void bindItemView(int pos,Object value)
 	{
 		BookMeta.MBookSimpleInfo info = (BookMeta.MBookSimpleInfo) value;
 		// Runs on a holder from createHolder; the view fields are null on the adapter built with a

@@ -51,7 +51,7 @@ final class HotbookItem extends BaseListAdapter2
      * slot 2 for title and author, and slot 3 for the info line.
      */
     @Override
-    public final BaseListAdapter2 createView(View paramView)
+    public final BaseListAdapter2 createItemHolder(View paramView)
     {
         HotbookItem.traceStep();
         BsHotbooks localBsHotbooks = this.owner;
@@ -100,7 +100,7 @@ final class HotbookItem extends BaseListAdapter2
      * It needs a holder from createView, because its view fields are non-null.
      */
     @Override
-    public final void bindData(int paramInt, Object paramObject)
+    public final void bindItemView(int paramInt, Object paramObject)
     {
         BookMeta.MBookSimpleInfo localMBookSimpleInfo = (BookMeta.MBookSimpleInfo)paramObject;
         HotbookItem.traceStep();

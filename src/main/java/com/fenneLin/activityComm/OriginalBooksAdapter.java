@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.bookstore.BookMeta;
 import com.fenneLin.R;
 
 import android.content.Context;
@@ -64,7 +65,7 @@ final class OriginalBooksAdapter extends BaseListAdapter2
 		return holder;
 	}
 	@Override
-	public void bindData(int pos,Object value)
+	public void bindItemView(int pos,Object value)
 	{
 		BookMeta.MBookSimpleInfo info = (BookMeta.MBookSimpleInfo) value;
 		// Runs on a holder instance, whose view fields were set in createHolder.

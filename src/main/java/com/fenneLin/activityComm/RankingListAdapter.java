@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.bookstore.BookMeta;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +36,7 @@ final class RankingListAdapter extends ArrayAdapter
     localPullToRefreshListView.setSelector(ThemeManager.getInstance().getDrawable(32, new boolean[] { false }));
     localPullToRefreshListView.setDivider(ThemeManager.getInstance().getDrawable(17));
     localPullToRefreshListView.setOnItemClickListener(this.ranking);
-    localPullToRefreshListView.setRankingCallback(this.ranking);
+    localPullToRefreshListView.setRefreshListener(this.ranking);
     BsAllRanking localBsAllRanking = this.ranking;
     // Position paramInt must be in range for rankingSource.items.
     int i = ((BookMeta.MRankingInfo)this.rankingSource.items.get(paramInt)).rank;

@@ -4,5 +4,5 @@ package com.fenneLin.views;
  * Single no-argument signal; implementations receive no result data.
  */
 public interface BoardLoadListener {
-    void onFinish();
+    void onRefresh();
 }

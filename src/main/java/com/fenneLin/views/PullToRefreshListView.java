@@ -276,7 +276,7 @@ public class PullToRefreshListView extends ListView implements
 	private void notifyRefresh() {
 		if (refreshListener != null) {
 			BoardLoadListener lsr = refreshListener;
-			lsr.onFinish();
+			lsr.onRefresh();
 		}
 	}
 
