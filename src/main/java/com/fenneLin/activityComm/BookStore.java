@@ -267,9 +267,8 @@ public class BookStore extends BaseActivity implements View.OnClickListener
             R.string.title_male,
             R.string.title_female
          };
-        // Length minus one, so only the first four image/text pairs become grid items and the last
-        // pair is never shown.
-        int size = imageIds.length-1;
+        // Every image/text pair becomes a grid item; the fifth opens the third store.
+        int size = imageIds.length;
 		doNothing();doNothing();
 		// The list is reused and cleared, so running onCreate again does not duplicate the tiles.
 		if(bookItems==null) {

@@ -6,15 +6,15 @@ import android.view.View;
  * Closes the Cnet bookstore's message dialog, then runs its follow-up step.
  */
 final class BookstoreCnetClickListener implements View.OnClickListener {
-    final BookstoreCnetBase bookstore;
+    final BookstoreCmccBase bookstore;
 
-    BookstoreCnetClickListener(BookstoreCnetBase bookstoreCnetBase) {
+    BookstoreCnetClickListener(BookstoreCmccBase bookstoreCnetBase) {
         this.bookstore = bookstoreCnetBase;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.bookstore.messageDialog.dismiss();
-        BookstoreCnetBase.access$200(this.bookstore);
+        this.bookstore.tipDialog.dismiss();
+        BookstoreCmccBase.access$200(this.bookstore);
     }
 }

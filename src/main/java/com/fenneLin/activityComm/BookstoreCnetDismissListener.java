@@ -6,14 +6,14 @@ import android.content.DialogInterface;
  * Passes the dialog's dismissal back to the Cnet bookstore screen.
  */
 final class BookstoreCnetDismissListener implements DialogInterface.OnDismissListener {
-    final BookstoreCnetBase bookstore;
+    final BookstoreCmccBase bookstore;
 
-    BookstoreCnetDismissListener(BookstoreCnetBase bookstoreCnetBase) {
+    BookstoreCnetDismissListener(BookstoreCmccBase bookstoreCnetBase) {
         this.bookstore = bookstoreCnetBase;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        BookstoreCnetBase.access$000(this.bookstore);
+        BookstoreCmccBase.access$000(this.bookstore);
     }
 }

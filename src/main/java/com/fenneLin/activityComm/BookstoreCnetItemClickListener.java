@@ -7,17 +7,17 @@ import android.view.View;
  * position.
  */
 final class BookstoreCnetItemClickListener implements View.OnClickListener {
-    final BookstoreCnetBase bookstore;
+    final BookstoreCmccBase bookstore;
     private final int position;
 
-    BookstoreCnetItemClickListener(BookstoreCnetBase bookstoreCnetBase, int i) {
+    BookstoreCnetItemClickListener(BookstoreCmccBase bookstoreCnetBase, int i) {
         this.bookstore = bookstoreCnetBase;
         this.position = i;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.bookstore.messageDialog.dismiss();
-        this.bookstore.showProgress(this.position);
+        this.bookstore.tipDialog.dismiss();
+        this.bookstore.showLoading(this.position);
     }
 }

@@ -70,12 +70,12 @@ public class Cmcc_BsAllBoards extends BookstoreCmccBase implements BoardLoadList
 	}
 	
 	@Override
-	public final boolean handleResult(int type, int result, Object data, Object... para)
+	public final boolean matches(int type, int result, Object data, Object... para)
 	{
 		// The refresh header is reset first, so it closes whatever the base class or the data turn
 		// out to be.
 		listView.onRefreshComplete();
-		if(!super.handleResult(type, result, data)){
+		if(!super.matches(type, result, data)){
 			if(data!=null){
 				List boardlist = (List)data;
 				if(boardlist.size()>0){

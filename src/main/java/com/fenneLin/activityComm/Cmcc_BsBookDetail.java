@@ -239,7 +239,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 	}
 	@SuppressWarnings("unchecked")
 	@Override
-	public final boolean handleResult(int id, int successCode, Object result, Object... params)
+	public final boolean matches(int id, int successCode, Object result, Object... params)
 	{
 		TextView te;
 		String strInfo = null;
@@ -251,7 +251,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 			strInfo = AESUtils.decrypt("4553cd95e4b1e975a5a23e7b966170d8337426c5b5a84a70fff374db26aed63e");
 			te.setText(strInfo);
 		}
-		if( super.handleResult(id, successCode, result) ){
+		if( super.matches(id, successCode, result) ){
 			return true;
 		}
 		if( id == 5 ){
@@ -521,7 +521,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 		flipAnimation.setAnimationListener(this);
 		tabIndicator = (TextIndicator)findViewById(2131165314);
 		tabIndicator.initStyle();
-		tabIndicator.initLayout();
+		tabIndicator.initButtons();
 		// Tab 1 starts with the ascending icon, matching ascending = true.
 		tabIndicator.setItems(tabTitles, new int[] {0, 2130837754}, currentTab);
 		tabIndicator.setListener(this);

@@ -158,10 +158,10 @@ public class Cmcc_BsCategorybooks extends BookstoreCmccBase implements PageChang
 	}
 	
 	@Override
-	public final boolean handleResult(int type, int result, Object data, Object... para)
+	public final boolean matches(int type, int result, Object data, Object... para)
 	{
 		// Type 14 is the category list and type 50 the gallery books; any other type is ignored.
-		if(!super.handleResult(type, result, data, new Object[]{})){
+		if(!super.matches(type, result, data, new Object[]{})){
 			if(type == 14){
 				if(data!=null){
 					List<BookInfoItem> infoItems = (List<BookInfoItem>)data;

@@ -85,13 +85,13 @@ public class Cmcc_BsFreebooks extends BookstoreCmccBase implements BoardLoadList
 	}
 	
 	@Override
-	public final boolean handleResult(int cmd, int stat, Object obj, Object... from) {
+	public final boolean matches(int cmd, int stat, Object obj, Object... from) {
 		// Runs before any early return so the pull indicator always stops, whatever the result.
 		listView.onRefreshComplete();
 		// Only results for command 25 are applied; others are ignored but still reported as
 		// handled.
 		if (cmd == 25) {
-			if (!super.handleResult(cmd, stat, obj)) {
+			if (!super.matches(cmd, stat, obj)) {
 				if (obj == null) {
 					return true;
 				}

@@ -98,13 +98,13 @@ public class Cmcc_BsGeneralBooksList extends BookstoreCmccBase implements BoardL
 	}
 	
 	@Override
-	public final boolean handleResult(int cmd, int stat, Object obj, Object... from) {
+	public final boolean matches(int cmd, int stat, Object obj, Object... from) {
 		// This must run before the early returns so the refresh indicator is cleared on every
 		// result.
 		listView.onRefreshComplete();
 		// Results the base class consumes are not added to the list. Every command not consumed by
 		// the base class is treated as a book list.
-		if (super.handleResult(cmd, stat, obj))
+		if (super.matches(cmd, stat, obj))
 			return true;
 	
 		if (obj == null) {

@@ -283,7 +283,7 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
     }
 
     @Override
-    public final boolean handleResult(int resultCode,int totalPage,Object result,Object... pageIndex)
+    public final boolean matches(int resultCode,int totalPage,Object result,Object... pageIndex)
     {
         // Code 12 resets the footer before super handles the result, so the progress view is
         // hidden even when super consumes it.
@@ -292,7 +292,7 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
             footerView.getChildAt(0).setVisibility(View.GONE);
             ((TextView)footerView.getChildAt(1)).setText(AESUtils.decrypt("4553cd95e4b1e975a5a23e7b966170d8337426c5b5a84a70fff374db26aed63e"));
         }
-        if(!super.handleResult(resultCode,totalPage,result))
+        if(!super.matches(resultCode,totalPage,result))
         {
             // The first extra argument becomes the keyword that loadMore uses for the next page.
             if(pageIndex.length>0)

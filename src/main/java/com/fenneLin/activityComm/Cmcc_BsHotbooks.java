@@ -78,9 +78,9 @@ public class Cmcc_BsHotbooks extends BookstoreCmccBase implements BoardLoadListe
 	}
 	
 	@Override
-	public final boolean handleResult(int what, int arg,Object obj,Object...extra) {
+	public final boolean matches(int what, int arg,Object obj,Object...extra) {
 		//先交给父类处理
-		if (super.handleResult(what, arg, obj)) {
+		if (super.matches(what, arg, obj)) {
     		return true;
     	}
 		// Result code 50 is the featured-gallery load; any other result that carries a page index

@@ -70,7 +70,7 @@ public class Cmcc_BsOriginalBooks extends BookstoreCmccBase implements BoardLoad
 	}
 	
 	@Override
-	public final boolean handleResult(int what, int arg,Object obj,Object...extra) {
+	public final boolean matches(int what, int arg,Object obj,Object...extra) {
 		if (extra.length>0) {
 			//page不应该越界
 			int page=(Integer)extra[0];
@@ -83,7 +83,7 @@ public class Cmcc_BsOriginalBooks extends BookstoreCmccBase implements BoardLoad
 			list.onRefreshComplete();
 			Object[] other = new Object[0];
 			//先交给父类处理
-			if (!super.handleResult(what, arg, obj,other) && obj!=null) {
+			if (!super.matches(what, arg, obj,other) && obj!=null) {
 				List items=(List)obj;
 				if(items!=null&&items.size()>0){
 					PullToRefreshListView ptr = (PullToRefreshListView) pages.get(page);

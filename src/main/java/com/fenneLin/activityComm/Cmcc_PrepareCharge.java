@@ -35,7 +35,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 public class Cmcc_PrepareCharge extends BaseActivity implements View.OnClickListener,Invoker
 {
 	private RadioGroup chargeGroup;
-	private Button cancelButton;
+	private Button backButton;
 	private Button payButton;
 	private Dialog progressDialog;
 	private int selectedIndex=0;
@@ -76,8 +76,8 @@ public class Cmcc_PrepareCharge extends BaseActivity implements View.OnClickList
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN|WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 		TextView tv=(TextView)findViewById(R.id.common_title_textview);
 		tv.setText(AESUtils.decrypt(AESUtils.decrypt("dd37a987f31ffd65f574df4af401cd1846c5ec36f6b3b9ad0907816d68d6588b474a584d76f376a67c911ecd5797b39d1b60fa3badca4c79ed48e489ebb9c3e864bad33bf94f4b74fc4ca7c657f9c964")));
-		cancelButton=(Button)findViewById(R.id.common_title_cancel_button);
-		cancelButton.setOnClickListener(this);
+		backButton=(Button)findViewById(R.id.common_title_cancel_button);
+		backButton.setOnClickListener(this);
 		chargeGroup=(RadioGroup)findViewById(R.id.charge_group);
 		chargeGroup.setOnCheckedChangeListener(new PrepareChargeCheckedListener());
 		payButton=(Button)findViewById(R.id.cmcc_pay_button);
@@ -118,8 +118,8 @@ public class Cmcc_PrepareCharge extends BaseActivity implements View.OnClickList
 		
 		getWindow().getDecorView().setBackgroundDrawable(ThemeManager.getInstance().getDrawable(1));
 		
-		cancelButton.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(9,false));
-		cancelButton.setTextColor(ThemeManager.getInstance().colors[1]);
+		backButton.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(9,false));
+		backButton.setTextColor(ThemeManager.getInstance().colors[1]);
 		
 		((TextView)findViewById(R.id.charge_group_title)).setTextColor(ThemeManager.getInstance().colors[2]);
 		
@@ -143,7 +143,7 @@ public class Cmcc_PrepareCharge extends BaseActivity implements View.OnClickList
 	}
 	@Override
 	public void onClick(View v) {
-		if(v==cancelButton)
+		if(v==backButton)
 		{
 			finish();
 		}
@@ -171,7 +171,7 @@ public class Cmcc_PrepareCharge extends BaseActivity implements View.OnClickList
 	}
 
 	@Override
-	public final boolean onResult(int what, int result, Object obj, Object... args) {
+	public final boolean matches(int what, int result, Object obj, Object... args) {
 		// The progress dialog is cleared on every result, success or failure, so it never stays on
 		// screen once the request returns.
 		if(progressDialog!=null)

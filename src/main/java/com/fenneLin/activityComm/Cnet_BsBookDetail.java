@@ -46,7 +46,7 @@ import java.util.List;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
-public class Cnet_BsBookDetail extends BookstoreCnetBase implements AnimationListener, PageChangeListener{
+public class Cnet_BsBookDetail extends BookstoreCmccBase implements AnimationListener, PageChangeListener{
 	ColorStateList textColor;
 	private ViewPager viewPager;//页卡内容 
 	private List pageViews;
@@ -85,7 +85,7 @@ public class Cnet_BsBookDetail extends BookstoreCnetBase implements AnimationLis
     	// least one chapter or get(0) fails.
     	BookStoreCleaner.getInstance().fetchChapter(bookId, ((BookInfo) bookInfo.tags.get(index)).id, Cnet_BsBookDetail.this);
     	String message = AESUtils.decrypt("b7aec3a79dd7e1944bcf5c8cf9d9e890da7e94faaa35a6533a1cd3025d6aeb73d67057c0b170df0fffd9f1b7bf2166d31a2ae8451b0acdc845720c91515d9da36fcf871507d72b330b921944a2412496");
-    	showProgressDialog(AESUtils.decrypt(message));
+    	showLoadingDialog(AESUtils.decrypt(message));
     }
 
     // Footer click: fetches the next batch of chapters, or hides the progress once all are loaded
@@ -113,10 +113,10 @@ public class Cnet_BsBookDetail extends BookstoreCnetBase implements AnimationLis
     }
 
     @Override
-	protected final void showProgress(int mode) {
+	protected final void showLoading(int mode) {
 		// Showing progress again also requests the book detail again, the same request onCreate
 		// makes at its end.
-		super.showProgress(mode);
+		super.showLoading(mode);
 		BookStoreCleaner.getInstance().fetchBookInfo(bookId, this);
 	}
     
@@ -128,7 +128,7 @@ public class Cnet_BsBookDetail extends BookstoreCnetBase implements AnimationLis
 	}
 	
 	@Override
-	public final boolean showMessage(int msg, int arg2, Object arg3, Object... arg4) {
+	public final boolean matches(int msg, int arg2, Object arg3, Object... arg4) {
 		// A chapter-list response always stops the footer spinner first, even when the batch is
 		// empty or the base class consumes the message, so the footer never stays in its loading
 		// state.
@@ -142,7 +142,7 @@ public class Cnet_BsBookDetail extends BookstoreCnetBase implements AnimationLis
 		}
 		// Only messages the base class does not handle are dispatched by code below; the method
 		// returns true in every case, so callers never see a message as unhandled.
-		if(!super.showMessage(msg,arg2,arg3)){
+		if(!super.matches(msg,arg2,arg3)){
 			if(msg == 80){
 				if(arg3 != null){
 					bookInfo = (BookMeta.MCnetBookDetailInfo)arg3;
@@ -250,8 +250,8 @@ public class Cnet_BsBookDetail extends BookstoreCnetBase implements AnimationLis
 	}
 
 	@Override
-	public final boolean onCancelClicked(View view) {
-		if(!super.onCancelClicked(view)){
+	public final boolean handleClick(View view) {
+		if(!super.handleClick(view)){
 			if(view == tagView){
 				String author = ((TextView)view).getText().toString();
 				Bundle bundle = new Bundle();
@@ -366,7 +366,7 @@ public class Cnet_BsBookDetail extends BookstoreCnetBase implements AnimationLis
         indicator.setItems(labels, null, 0);
         indicator.setOnSelectListener(this);
         
-        initLayout();
+        initButtons();
 		// The detail is requested last, after every view the response handler writes to has been
 		// bound.
 		BookStoreCleaner.getInstance().fetchBookInfo(bookId, this);

@@ -24,7 +24,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * Activity with two tabs, each a ViewPager page holding its own ListView; the indicator and the
  * pager are kept on the same index.
  */
-public class Cnet_BsCategory extends BookstoreCnetBase implements PageChangeListener{
+public class Cnet_BsCategory extends BookstoreCmccBase implements PageChangeListener{
 	private ViewPager viewPager;
     private final String[] tabTitles = new String[]{
             AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d786be46c6f1aa883ad2b0babf24b840377934df288f6dd9e6452651507a3b84061f79c4754a3cbace68c5a9d6d9463621e90d73e2d3116dfb37ee8d479a79e1a82473aa8e4be3743f4e2587cde004fa5c7772d38f06a9f070475cb94c619fd3fd452df328b90db1b4aff4babe4744a9"))),
@@ -69,7 +69,7 @@ public class Cnet_BsCategory extends BookstoreCnetBase implements PageChangeList
 		tabIndicator.setItems(tabTitles, null,currentTab);
 		tabIndicator.setOnSelectListener(this);
 		
-		initLayout();
+		initButtons();
 		
 		loadContent();
 	}
@@ -81,7 +81,7 @@ public class Cnet_BsCategory extends BookstoreCnetBase implements PageChangeList
 		ListView listview = (ListView)listViews.get(currentTab);
 		BookListAdapter adapter = (BookListAdapter)listview.getAdapter();
 		if(null == adapter ){
-			showProgressDialog();
+			showLoadingDialog();
 		}
 		// Tab 1 asks for type 4 and every other tab for type 1; handleResult maps the type back to
 		// the tab, so change both together.
@@ -96,11 +96,11 @@ public class Cnet_BsCategory extends BookstoreCnetBase implements PageChangeList
 	
 	@SuppressWarnings("unchecked")
 	@Override
-	public final boolean handleResult(int url, int type, Object data, Object... extraData) {
+	public final boolean matches(int url, int type, Object data, Object... extraData) {
 		// Results with no extra data carry no type and cannot be matched to a tab, so they are
 		// dropped.
 		if(extraData.length > 0){	
-			if(super.handleResult(url, type, data)){
+			if(super.matches(url, type, data)){
 				
 			}
 			else{

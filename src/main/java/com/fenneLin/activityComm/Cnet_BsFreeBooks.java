@@ -21,7 +21,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 /**
  * Free book list that appends each loaded page and reloads when the user pulls for more.
  */
-public class Cnet_BsFreeBooks extends BookstoreCnetBase implements AdapterView.OnItemClickListener,BoardLoadListener{
+public class Cnet_BsFreeBooks extends BookstoreCmccBase implements AdapterView.OnItemClickListener,BoardLoadListener{
 	private PullToRefreshListView listView;
 	 
 	@Override
@@ -35,7 +35,7 @@ public class Cnet_BsFreeBooks extends BookstoreCnetBase implements AdapterView.O
 		listView.setRefreshListener(this);
 		listView.setOnItemClickListener(this);
 		
-		initLayout();
+		initButtons();
 		loadBooks();
 	}
 	
@@ -44,24 +44,24 @@ public class Cnet_BsFreeBooks extends BookstoreCnetBase implements AdapterView.O
 		// progress dialog.
 		BookListAdapter adapter = (BookListAdapter)listView.getAdapter();
 		if(adapter == null){
-			showProgressDialog();
+			showLoadingDialog();
 		}
 		BookStoreCleaner.getInstance().requestFreeBooks(this);
 	}
 	
 	@Override
-	protected final void showProgress(int which) {
-		super.showProgress(which);
+	protected final void showLoading(int which) {
+		super.showLoading(which);
 		loadBooks();
 	}
 	
 	@SuppressWarnings("unchecked")
 	@Override
-	public final boolean handleResult(int url, int type, Object data, Object... extraData) {
+	public final boolean matches(int url, int type, Object data, Object... extraData) {
 		// The refresh indicator is cleared before any other check, so it stops even on errors or
 		// empty results.
 		listView.onRefreshComplete();
-		if(super.handleResult(url, type, data)){
+		if(super.matches(url, type, data)){
 			
 		}else{
 			List<BookMeta.MBookSimpleInfo> books = (List<BookMeta.MBookSimpleInfo>)data;

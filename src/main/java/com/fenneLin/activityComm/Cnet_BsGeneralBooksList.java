@@ -59,14 +59,14 @@ public class Cnet_BsGeneralBooksList extends BookstoreCmccBase implements BoardL
 		listView.setOnItemClickListener(itemClickListener);
 		listView.setRefreshListener(this);
 		
-		initLayout();
+		initButtons();
 		loadBooks();
 	}
 	
 	private void loadBooks(){
 		BookListAdapter adapter = (BookListAdapter)listView.getAdapter();
 		if(adapter == null){
-			showProgressDialog();
+			showLoadingDialog();
 		}		
 		if(listType ==4){
 			BookStoreCleaner.getInstance().requestBookList(itemId,this);
@@ -79,16 +79,16 @@ public class Cnet_BsGeneralBooksList extends BookstoreCmccBase implements BoardL
 	}
 	
 	@Override
-	protected final void showProgress(int which) {
-		super.showProgress(which);
+	protected final void showLoading(int which) {
+		super.showLoading(which);
 		loadBooks();
 	}
 	
 	@SuppressWarnings("unchecked")
 	@Override
-	public final boolean handleResult(int url, int type, Object data, Object... extraData) {
+	public final boolean matches(int url, int type, Object data, Object... extraData) {
 		listView.onRefreshComplete();
-		if(super.handleResult(url, type, data)){
+		if(super.matches(url, type, data)){
 			
 		}else{
 			List<BookMeta.MBookSimpleInfo> objects = (List<BookMeta.MBookSimpleInfo>) data;

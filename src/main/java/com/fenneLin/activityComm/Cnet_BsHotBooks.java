@@ -22,25 +22,25 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * Shows hot books in one pull-to-refresh list; each successful load appends a page, so the list
  * grows with every load-more.
  */
-public class Cnet_BsHotBooks extends BookstoreCnetBase implements AdapterView.OnItemClickListener,BoardLoadListener{
+public class Cnet_BsHotBooks extends BookstoreCmccBase implements AdapterView.OnItemClickListener,BoardLoadListener{
 	private PullToRefreshListView listView;
 	
 	@Override
-	protected void showProgress(int msgId) {
-		super.showProgress(msgId);
+	protected void showLoading(int msgId) {
+		super.showLoading(msgId);
 		// Re-requests the hot list whenever the base shows progress, which is how a retry reloads.
 		BookStoreCleaner.getInstance().loadHotBooks(this);
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public boolean onResult(int msgid, int msgst, Object obj, Object... msgParam) {
+	public boolean matches(int msgid, int msgst, Object obj, Object... msgParam) {
 		// Stops the refresh spinner first, even when the result is an error the base class
 		// handles.
 		listView.onRefreshComplete();
 		// Books are added only when the base class did not consume the result; an empty or null
 		// list leaves the screen unchanged.
-		if(!super.onResult(msgid, msgst, obj))
+		if(!super.matches(msgid, msgst, obj))
 		{
 			List<MBookSimpleInfo> booklist = (List<MBookSimpleInfo>) obj;
 			if(booklist != null && booklist.size()>0)
@@ -91,7 +91,7 @@ public class Cnet_BsHotBooks extends BookstoreCnetBase implements AdapterView.On
 		listView.setSelector(ThemeManager.getInstance().getStateDrawable(32,new boolean[]{false}));
 		listView.setRefreshListener(this);
 		listView.setOnItemClickListener(this);
-		initLayout();
+		initButtons();
 		// Initial load; its result arrives in onResult, which builds the adapter on first data.
 		BookStoreCleaner.getInstance().loadHotBooks(this);
 	}

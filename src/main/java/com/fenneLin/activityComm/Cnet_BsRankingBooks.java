@@ -28,7 +28,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * Three ranking tabs, each its own list; the tab index doubles as the ranking type sent to the
  * loader.
  */
-public class Cnet_BsRankingBooks extends BookstoreCnetBase implements BoardLoadListener,PageChangeListener{
+public class Cnet_BsRankingBooks extends BookstoreCmccBase implements BoardLoadListener,PageChangeListener{
 	List<View>pageViews = new ArrayList<View>(3);
 	@Override
 	public void onPageChanged(int index, int last) {
@@ -47,7 +47,7 @@ public class Cnet_BsRankingBooks extends BookstoreCnetBase implements BoardLoadL
 	private AdapterView.OnItemClickListener itemClickListener = new RankingItemClickListener2(this);
 	@SuppressWarnings("unchecked")
 	@Override
-	public boolean onResult(int msgid, int msgst, Object obj, Object... msgParam) {
+	public boolean matches(int msgid, int msgst, Object obj, Object... msgParam) {
 		// Results without a ranking type are ignored entirely, spinner included.
 		if(msgParam.length>0)
 		{
@@ -55,7 +55,7 @@ public class Cnet_BsRankingBooks extends BookstoreCnetBase implements BoardLoadL
 			// indexes pageViews directly.
 			int rankingType = (Integer) msgParam[0];
 			((PullToRefreshListView)pageViews.get(rankingType)).onRefreshComplete();
-			if(!super.onResult(msgid, msgst, obj))
+			if(!super.matches(msgid, msgst, obj))
 			{
 				if(obj != null)
 				{
@@ -84,8 +84,8 @@ public class Cnet_BsRankingBooks extends BookstoreCnetBase implements BoardLoadL
 		return true;
 	}
 	@Override
-	protected void showProgress(int msgId) {
-		super.showProgress(msgId);
+	protected void showLoading(int msgId) {
+		super.showLoading(msgId);
 		loadCurrentTab();
 	}
 	/**
@@ -103,8 +103,8 @@ public class Cnet_BsRankingBooks extends BookstoreCnetBase implements BoardLoadL
 		BookStoreCleaner.getInstance().loadRankingBooks(currentPage, this);
 	}
 	@Override
-	public boolean onCancelClicked(View view) {
-		if(!super.onCancelClicked(view))
+	public boolean handleClick(View view) {
+		if(!super.handleClick(view))
 		{
 			// The action button opens search only if the base class did not already handle the
 			// click.
@@ -147,7 +147,7 @@ public class Cnet_BsRankingBooks extends BookstoreCnetBase implements BoardLoadL
 		indicator = (TextIndicator) findViewById(R.id.pager_indicator);
 		indicator.setItems(tabNames,null,currentPage);
 		indicator.setOnSelectListener(this);
-		initLayout();
+		initButtons();
 		// Loads only the first tab; other tabs load when selected or pulled.
 		loadCurrentTab();
 	}

@@ -28,7 +28,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * Three recommendation tabs whose loader types are 1, 3 and 4, not the tab index; loadCurrentTab
  * and onResult must keep the same mapping in both directions.
  */
-public class Cnet_BsRecBooks extends BookstoreCnetBase implements BoardLoadListener,PageChangeListener{
+public class Cnet_BsRecBooks extends BookstoreCmccBase implements BoardLoadListener,PageChangeListener{
 
 	@Override
 	public void onPageChanged(int index, int last) {
@@ -74,7 +74,7 @@ public class Cnet_BsRecBooks extends BookstoreCnetBase implements BoardLoadListe
 	private AdapterView.OnItemClickListener itemClickListener = new RecItemClickListener(this);
 	@SuppressWarnings("unchecked")
 	@Override
-	public boolean onResult(int msgid, int msgst, Object obj, Object... msgParam) {
+	public boolean matches(int msgid, int msgst, Object obj, Object... msgParam) {
 		// Results without a type are ignored, leaving any spinner running.
 		if(msgParam.length>0)
 		{
@@ -97,7 +97,7 @@ public class Cnet_BsRecBooks extends BookstoreCnetBase implements BoardLoadListe
 				break;
 			}
 			((PullToRefreshListView)pageViews.get(pos)).onRefreshComplete();
-			if(!super.onResult(msgid, msgst, obj))
+			if(!super.matches(msgid, msgst, obj))
 			{
 				if(obj != null)
 				{
@@ -128,14 +128,14 @@ public class Cnet_BsRecBooks extends BookstoreCnetBase implements BoardLoadListe
 	}
 
 	@Override
-	protected void showProgress(int msgId) {
-		super.showProgress(msgId);
+	protected void showLoading(int msgId) {
+		super.showLoading(msgId);
 		loadCurrentTab();
 	}
 	@Override
-	public boolean onCancelClicked(View view) {
+	public boolean handleClick(View view) {
 		// Search opens only when the base class left the click unhandled.
-		if(!super.onCancelClicked(view))
+		if(!super.handleClick(view))
 		{
 			if(view == actionButton)
 			{
@@ -178,7 +178,7 @@ public class Cnet_BsRecBooks extends BookstoreCnetBase implements BoardLoadListe
 		indicator = (TextIndicator) findViewById(R.id.pager_indicator);
 		indicator.setItems(tabNames,null,currentPage);
 		indicator.setOnSelectListener(this);
-		initLayout();
+		initButtons();
 		// Only the first tab, type 1, is requested at start.
 		loadCurrentTab();
 	}

@@ -235,7 +235,7 @@ implements Invoker,BoardLoadListener{
 							pageText.setText(String.format(AESUtils.decrypt("70f3e6196b3f49e296055317780e5610"), ret.chapterCount));
 							// The loader receives the request code plus 2000 here, in both reply
 							// branches, instead of the raw code.
-							ChapterLoader.getInstance().onResult(what+2000, event, msgObj, objects);
+							ChapterLoader.getInstance().matches(what+2000, event, msgObj, objects);
 							selectedIndex = ChapterLoader.getInstance().indexOfChapter(bookId);
 							BookListAdapter chapterAdapter = (BookListAdapter)listView.getAdapter();
 							chapterAdapter.notifyDataSetChanged();
@@ -245,7 +245,7 @@ implements Invoker,BoardLoadListener{
 					} else {
 						// The loader must take the new chapters first, because refreshPageInfo
 						// reads the adapter's items to work out the page.
-						ChapterLoader.getInstance().onResult(what+2000, event, msgObj, objects);
+						ChapterLoader.getInstance().matches(what+2000, event, msgObj, objects);
 						refreshPageInfo();
 					}	
 				}

@@ -558,15 +558,15 @@ DialogInterface.OnCancelListener {
                     BookMeta.MCmccBookDetailInfo info = (BookMeta.MCmccBookDetailInfo)list.get(0);
                     noop();
                     noop();
-                    if (info.chapterList != null) {
+                    if (info.chapters != null) {
                         if (this.detailChapters == null) {
                             this.detailChapters = new ArrayList();
                         }
                         noop();
                         noop();
                         this.detailChapters.clear();
-                        this.detailChapters.addAll(info.chapterList);
-                        this.totalPages = info.totalCount;
+                        this.detailChapters.addAll(info.chapters);
+                        this.totalPages = info.chapterCount;
                         noop();
                         this.loadCurrentChapter();
                     }
@@ -609,11 +609,11 @@ DialogInterface.OnCancelListener {
                 } else if ((requestType == 7 || requestType == 2007) && resultCode == 0) {
                     BookMeta.MCmccBookDetailInfo info = (BookMeta.MCmccBookDetailInfo)((List)result).get(0);
                     noop();
-                    if (info.chapterList != null) {
+                    if (info.chapters != null) {
                         String bookId = this.bookId;
                         noop();
-                        List chapterList = info.chapterList;
-                        int totalCount = info.totalCount;
+                        List chapterList = info.chapters;
+                        int totalCount = info.chapterCount;
                         noop();
                         Object target = this.target;
                         int sourceType = this.sourceType;
@@ -629,11 +629,11 @@ DialogInterface.OnCancelListener {
                         List chapters = this.chapters;
                         noop();
                         noop();
-                        List newChapters = info.chapterList;
+                        List newChapters = info.chapters;
                         noop();
                         noop();
                         chapters.addAll(newChapters);
-                        this.totalPages = info.totalCount;
+                        this.totalPages = info.chapterCount;
                         if (requestType == 7) {
                             noop();
                             noop();

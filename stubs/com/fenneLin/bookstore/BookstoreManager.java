@@ -1,0 +1,246 @@
+package com.fenneLin.bookstore;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the client of the second store (catalogue, chapters, sign-in, captcha, register
+ * and charge), whose server and wire format can't be had. The catalogue calls answer from the
+ * catalogue folder (StoreCatalogue), computed from the call: page, tab, word, book, chapter.
+ * Sign-in is not rebuilt: login, captcha and register are always refused. Billing is not rebuilt:
+ * a charge and every paid chapter answer unpaid.
+ */
+public final class BookstoreManager {
+	/** Status of a refused sign-in, and of an unpaid charge or chapter. */
+	public static final int REFUSED = -2, UNPAID = 1;
+	private static BookstoreManager instance;
+
+	public static BookstoreManager getInstance() {
+		if (instance == null) instance = new BookstoreManager();
+		return instance;
+	}
+
+	public static void release() {
+		instance = null;
+	}
+
+	/** Nothing is left running: every answer is handed over as soon as it is made. */
+	public static void cancelAll() {
+	}
+
+	// The list pages: the tab picks the order (catalogue order, newest first, by title).
+	public void loadHotBooks(int tab, Invoker callback) {
+		StoreCatalogue.deliver(callback, 8, StoreCatalogue.page(ordered(tab), 1), tab);
+	}
+
+	public void loadOriginalBooks(int tab, Invoker callback) {
+		StoreCatalogue.deliver(callback, 9, StoreCatalogue.page(ordered(tab), 1), tab);
+	}
+
+	private static List<JSONObject> ordered(int tab) {
+		List<JSONObject> list = StoreCatalogue.books();
+		if (tab == 1) Collections.reverse(list);
+		if (tab == 2) list.sort((a, b) -> a.optString("title").compareToIgnoreCase(b.optString("title")));
+		return list;
+	}
+
+	/** The featured books, as gallery entries (startPage 1 marks a book to show). */
+	public void loadFeaturedBooks(int count, Invoker callback) {
+		List list = new ArrayList();
+		for (JSONObject b : StoreCatalogue.books()) {
+			if (list.size() == count) break;
+			com.fenneLin.config.BookInfo info = new com.fenneLin.config.BookInfo();
+			info.startPage = 1;
+			info.endPage = (int) b.optLong("id");
+			info.title = b.optString("title");
+			info.author = b.optString("author");
+			info.coverUrl = b.optString("cover");
+			list.add(info);
+		}
+		StoreCatalogue.deliver(callback, 50, list);
+	}
+
+	public void loadGalleryBooks(int count, Invoker callback) {
+		loadFeaturedBooks(count, callback);
+	}
+
+	public void requestFreeBooks(Invoker callback) {
+		StoreCatalogue.deliver(callback, 25, StoreCatalogue.page(StoreCatalogue.books(), 1));
+	}
+
+	public void requestCategoryBooks(int id, Invoker callback) {
+		StoreCatalogue.deliver(callback, 14, StoreCatalogue.page(StoreCatalogue.inCategory(id), 1));
+	}
+
+	public void requestTopicBooks(int id, Invoker callback) {
+		requestCategoryBooks(id, callback);
+	}
+
+	public void requestBooksById(int id, Invoker callback) {
+		requestCategoryBooks(id, callback);
+	}
+
+	public void searchBooks(String word, int page, Invoker callback) {
+		StoreCatalogue.deliver(callback, 11, StoreCatalogue.page(StoreCatalogue.matching(word), 1));
+	}
+
+	public void requestBooksByTitle(String title, int page, Invoker callback) {
+		searchBooks(title, page, callback);
+	}
+
+	/** A search; the word comes back as the first extra, for the next page. */
+	public void query(String word, int type, Invoker callback) {
+		StoreCatalogue.deliver(callback, 12, StoreCatalogue.page(StoreCatalogue.matching(word), 1), word);
+	}
+
+	public void queryNextPage(String word, Invoker callback) {
+		StoreCatalogue.deliver(callback, 11, new ArrayList(), word);
+	}
+
+	/** The detail (5) of a book, with its first page of chapters. */
+	public void loadBookDetail(int bookId, Invoker callback) {
+		JSONObject b = StoreCatalogue.book(bookId);
+		List list = new ArrayList();
+		if (b != null) {
+			BookMeta.MCmccBookDetailInfo info = detail(b, 1, false);
+			info.cover3 = b.optString("publisher");
+			info.publisher2 = b.optString("intro");
+			info.intro2 = String.valueOf(info.chapterCount);
+			list.add(info);
+		}
+		StoreCatalogue.deliver(callback, 5, list);
+	}
+
+	private static BookMeta.MCmccBookDetailInfo detail(JSONObject b, int from, boolean reversed) {
+		BookMeta.MCmccBookDetailInfo info = new BookMeta.MCmccBookDetailInfo();
+		BookMeta.MBookSimpleInfo s = StoreCatalogue.simple(b);
+		info.bookId = s.bookId;
+		info.title = s.title;
+		info.author = s.author;
+		info.publisher = s.publisher;
+		info.cover = s.cover;
+		info.intro = s.intro;
+		info.chapterCount = s.chapterCount;
+		info.chapters = new ArrayList();
+		List<String[]> chapters = StoreCatalogue.chapters(b);
+		for (int i = from; i <= chapters.size() && info.chapters.size() < StoreCatalogue.PAGE; i++) {
+			int n = reversed ? chapters.size() + 1 - i : i;
+			BookInfo c = new BookInfo();
+			c.id = n;
+			c.status = n;
+			c.title = chapters.get(n - 1)[0];
+			c.author = s.title;
+			c.cover = b.optLong("id") + "/" + n;
+			info.chapters.add(c);
+		}
+		return info;
+	}
+
+	private static void chapters(String bookId, int from, boolean reversed, int code, Invoker callback) {
+		JSONObject b = StoreCatalogue.book(Long.parseLong(bookId));
+		List list = new ArrayList();
+		if (b != null) list.add(detail(b, from, reversed));
+		StoreCatalogue.deliver(callback, code, list);
+	}
+
+	public void loadBookChapters(String bookId, int from, boolean flag, Invoker callback) {
+		chapters(bookId, from, false, 7, callback);
+	}
+
+	public void loadReversedChapters(String bookId, int from, Invoker callback) {
+		chapters(bookId, from, true, 13, callback);
+	}
+
+	public void loadCatalog(String bookId, int from, boolean flag, Invoker callback) {
+		chapters(bookId, from, false, 7, callback);
+	}
+
+	/** The text (6) of the chapter "book/number"; a paid chapter answers unpaid. */
+	public void loadBookInfo(String chapterKey, boolean flag, Invoker callback) {
+		loadChapter(chapterKey, flag, callback);
+	}
+
+	public void loadChapter(String chapterKey, boolean prefetch, Invoker callback) {
+		String[] key = chapterKey.split("/");
+		JSONObject b = StoreCatalogue.book(Long.parseLong(key[0]));
+		int n = Integer.parseInt(key[1]);
+		List<String[]> chapters = b == null ? new ArrayList<>() : StoreCatalogue.chapters(b);
+		if (n < 1 || n > chapters.size()) {
+			StoreCatalogue.deliver(callback, 6, new ArrayList(), prefetch);
+		} else if (!StoreCatalogue.isFree(b, n)) {
+			StoreCatalogue.refuse(callback, 6, UNPAID, prefetch);
+		} else {
+			List list = new ArrayList();
+			list.add(new StringBuilder(chapters.get(n - 1)[1]));
+			StoreCatalogue.deliver(callback, 6, list, prefetch);
+		}
+	}
+
+	public void loadChapterAt(String bookId, int chapter, boolean prefetch, Invoker callback) {
+		loadChapter(bookId + "/" + chapter, prefetch, callback);
+	}
+
+	/** Buying a chapter: billing is not rebuilt, so it stays unpaid. */
+	public void fetchChapter(String chapterKey, boolean flag, boolean prefetch, Invoker callback) {
+		StoreCatalogue.refuse(callback, 6, UNPAID, prefetch);
+	}
+
+	/** Opens the store's page of a book; with no store, says so. */
+	public void open(String bookId, Context context) {
+		Toast.makeText(context, bookId, Toast.LENGTH_SHORT).show();
+	}
+
+	public void login(String account, String password, boolean remember, Invoker callback) {
+		StoreCatalogue.refuse(callback, 302, REFUSED);
+	}
+
+	public void requestCaptcha(Invoker callback) {
+		StoreCatalogue.refuse(callback, 303, REFUSED);
+	}
+
+	public void refreshCaptcha(String key, Invoker callback) {
+		StoreCatalogue.refuse(callback, 305, REFUSED);
+	}
+
+	public void register(String key, String phone, String password, String code, Invoker callback) {
+		StoreCatalogue.refuse(callback, 304, REFUSED);
+	}
+
+	/** A charge page: unpaid. */
+	public void load(String url, Invoker callback) {
+		StoreCatalogue.refuse(callback, 306, UNPAID);
+	}
+
+	public void loadAllBoards(Invoker callback) {
+		List list = new ArrayList();
+		org.json.JSONArray boards = StoreCatalogue.data().optJSONArray("boards");
+		for (int i = 0; boards != null && i < boards.length(); i++) {
+			BookInfo2 board = new BookInfo2();
+			board.position = boards.optJSONObject(i).optInt("id");
+			board.title = boards.optJSONObject(i).optString("title");
+			board.cover = boards.optJSONObject(i).optString("cover");
+			board.count = StoreCatalogue.inCategory(board.position).size();
+			list.add(board);
+		}
+		StoreCatalogue.deliver(callback, 15, list);
+	}
+
+	public void loadCategoryBooks(Invoker callback) {
+		List list = new ArrayList();
+		org.json.JSONArray tree = StoreCatalogue.data().optJSONArray("categories");
+		for (int i = 0; tree != null && i < tree.length(); i++) {
+			BookInfoItem item = new BookInfoItem();
+			item.current = tree.optJSONObject(i).optInt("id");
+			item.label = tree.optJSONObject(i).optString("name");
+			item.total = tree.optJSONObject(i).optJSONArray("children").length();
+			list.add(item);
+		}
+		StoreCatalogue.deliver(callback, 14, list);
+	}
+}

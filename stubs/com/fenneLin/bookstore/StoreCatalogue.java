@@ -1,0 +1,113 @@
+package com.fenneLin.bookstore;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Part of the stand-ins for the second and third stores (BookstoreManager, BookStoreCleaner),
+ * whose servers and wire formats can't be had: the catalogue folder they answer from (the same
+ * one the local store server serves; the setting store.data names it) and the delivery of an
+ * answer to the caller on the main thread, as a network reply would come.
+ */
+final class StoreCatalogue {
+	static final int PAGE = 10;
+	private static JSONObject data;
+
+	static synchronized JSONObject data() {
+		if (data == null) {
+			try {
+				File dir = new File(System.getProperty("store.data", "stubs/store-data"));
+				data = new JSONObject(new String(Files.readAllBytes(new File(dir, "catalogue.json").toPath()), StandardCharsets.UTF_8));
+				data.put("dir", dir.getPath());
+			} catch (Exception e) {
+				data = new JSONObject();
+			}
+		}
+		return data;
+	}
+
+	static List<JSONObject> books() {
+		List<JSONObject> list = new ArrayList<>();
+		JSONArray a = data().optJSONArray("books");
+		for (int i = 0; a != null && i < a.length(); i++) list.add(a.optJSONObject(i));
+		return list;
+	}
+
+	static JSONObject book(long id) {
+		for (JSONObject b : books()) if (b.optLong("id") == id) return b;
+		return null;
+	}
+
+	/** The chapters of a book file: each starts at a line that begins with "Chapter". */
+	static List<String[]> chapters(JSONObject book) {
+		List<String[]> list = new ArrayList<>();
+		try {
+			String text = new String(Files.readAllBytes(new File(data().optString("dir"), book.optString("file")).toPath()), StandardCharsets.UTF_8);
+			for (String part : text.split("\n(?=Chapter)")) {
+				if (part.startsWith("Chapter")) list.add(new String[] { part.substring(0, part.indexOf('\n') < 0 ? part.length() : part.indexOf('\n')), part });
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return list;
+	}
+
+	static boolean isFree(JSONObject book, int chapter) {
+		return chapter <= book.optInt("freeChapters", 1);
+	}
+
+	static BookMeta.MBookSimpleInfo simple(JSONObject b) {
+		BookMeta.MBookSimpleInfo info = new BookMeta.MBookSimpleInfo();
+		info.bookId = b.optLong("id");
+		info.title = b.optString("title");
+		info.author = b.optString("author");
+		info.publisher = b.optString("publisher");
+		info.intro = b.optString("intro");
+		info.cover = b.optString("cover");
+		info.chapterCount = chapters(b).size();
+		return info;
+	}
+
+	/** Page (1-based) of the books for which keep says yes, as simple records. */
+	static List page(List<JSONObject> all, int page) {
+		List list = new ArrayList();
+		for (int i = Math.max(0, (page - 1) * PAGE); i < all.size() && list.size() < PAGE; i++) list.add(simple(all.get(i)));
+		return list;
+	}
+
+	static List<JSONObject> matching(String word) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject b : books())
+			if (b.optString("title").toLowerCase().contains(word.toLowerCase()) || b.optString("author").toLowerCase().contains(word.toLowerCase())) list.add(b);
+		return list;
+	}
+
+	static List<JSONObject> inCategory(int id) {
+		List<JSONObject> list = new ArrayList<>();
+		for (JSONObject b : books()) {
+			JSONArray c = b.optJSONArray("category");
+			for (int i = 0; c != null && i < c.length(); i++) if (c.optInt(i) == id || b.optInt("board") == id) list.add(b);
+		}
+		return list;
+	}
+
+	/** Hands the answer to the caller on the main thread; an empty list is answered as "none". */
+	static void deliver(final Invoker callback, final int code, Object result, final Object... extras) {
+		final int status = result instanceof List && ((List) result).isEmpty() ? Integer.MIN_VALUE : 0;
+		final Object answer = status == 0 ? result : null;
+		new Handler(Looper.getMainLooper()).post(() -> callback.matches(code, status, answer, extras));
+	}
+
+	static void refuse(final Invoker callback, final int code, final int status, final Object... extras) {
+		new Handler(Looper.getMainLooper()).post(() -> callback.matches(code, status, null, extras));
+	}
+}
