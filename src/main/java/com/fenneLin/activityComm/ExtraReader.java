@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.fenneLin.R;
 import com.fenneLin.activityManager.BaseActivity;
-import com.fenneLin.adapter.BaseListAdapter;
+import com.fenneLin.adapter.BaseListAdapter2;
 import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.adapter.PagerAdapter;
 import com.fenneLin.application.AppEnvironment;
@@ -30,7 +30,7 @@ import com.fenneLin.dialog.DialogHelper;
 import com.fenneLin.http.HttpRequest2;
 import com.fenneLin.http.HttpRequestManager;
 import com.fenneLin.http.RequestListener;
-import com.fenneLin.resstore.ResMeta.MResInfo;
+import com.fenneLin.resstore.ResMeta;
 import com.fenneLin.resstore.ResourceListener;
 import com.fenneLin.resstore.ResourceStore;
 import com.fenneLin.util.Logger;
@@ -98,7 +98,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 				.get(type);
 		// Assumes the list at this index already has a BookListAdapter; calling it before the
 		// adapter is set throws.
-		BaseListAdapter mBaseListAdapter = ((BookListAdapter) pull.getAdapter()).source;
+		BaseListAdapter2 mBaseListAdapter = ((BookListAdapter) pull.getAdapter()).holderFactory;
 		List infos = mBaseListAdapter.items;
 		int i = infos.size();
 		for (int j = 0; j < i; j++) {
@@ -635,10 +635,10 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 		localView.setBackgroundDrawable(ThemeManager.getInstance()
 				.getDrawable(0, new boolean[0]));// 设置背景
 		((TextView) localView.findViewById(R.id.tvTitle))
-				.setTextColor(ThemeManager.getInstance().textColors[0]);// 设置标题颜色
+				.setTextColor(ThemeManager.getInstance().colors[0]);// 设置标题颜色
 		backButton.setBackgroundDrawable(ThemeManager.getInstance()
 				.getDrawable(9, new boolean[] { false }));// 设置标题栏中的按钮背景
-		backButton.setTextColor(ThemeManager.getInstance().textColors[1]);
+		backButton.setTextColor(ThemeManager.getInstance().colors[1]);
 		getWindow().getDecorView().setBackgroundDrawable(
 				ThemeManager.getInstance().getDrawable(1, new boolean[0]));// 设置window的背景
 
@@ -661,7 +661,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 	}
 
 	@Override
-	public final void onRetry() {
+	public final void onRefresh() {
 		loadCurrentPage();
 	}
 
