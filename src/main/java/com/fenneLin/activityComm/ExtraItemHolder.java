@@ -40,7 +40,7 @@ final class ExtraItemHolder extends BaseListAdapter2
 		reader = h;
 	}
 	@Override
-	public BaseListAdapter2 createViewHolder(View contextView) 
+	public BaseListAdapter2 createItemHolder(View contextView) 
 	{
 		// Each row gets its own holder object, so the icon, title and check mark fields are never
 		// shared between rows.
@@ -52,7 +52,7 @@ final class ExtraItemHolder extends BaseListAdapter2
 	}
 	
 	@Override 
-	public void bindData(int position, Object item) 
+	public void bindItemView(int position, Object item) 
 	{
 		Map<String,Object> data = (Map<String,Object>)item;
 		title.setTextColor(ThemeManager.getInstance().colors[2]);

@@ -18,9 +18,9 @@ final class ExtraPageChangeListener extends android.support.v4.view.ViewPager.Si
 	{
 		// Storing the page first lets selectTab and loadContent act on the new position.
 		reader.currentPage = position;
-		reader.getIndicator().selectTab(reader.currentPage);
+		reader.indicator.selectTab(reader.currentPage);
 		// Load the page's content the first time it is shown
-		if (((BookListAdapter)((PullToRefreshListView)reader.contentViews.get(reader.currentPage)).getAdapter()) == null)
-			reader.loadContent();
+		if (((BookListAdapter)((PullToRefreshListView)reader.pageViews.get(reader.currentPage)).getAdapter()) == null)
+			reader.loadCurrentPage();
 	}
 }

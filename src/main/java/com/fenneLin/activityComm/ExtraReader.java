@@ -89,6 +89,26 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 	public ExtraReader() {
 	}
 
+	static List access$600(ExtraReader reader) {
+		return reader.pageViews;
+	}
+
+	static String access$1000(ExtraReader reader) {
+		return reader.downloadDir;
+	}
+
+	static void access$1100(ExtraReader reader) {
+		reader.errorDialog = null;
+	}
+
+	static Dialog access$1200(ExtraReader reader) {
+		return reader.errorDialog;
+	}
+
+	static void access$1300(ExtraReader reader) {
+		reader.viewPager.setCurrentItem(0);
+	}
+
 	/**
 	 * Scans the adapter items of the list at index type for an entry whose label or extra equals
 	 * the key; returns null when none matches.
@@ -131,7 +151,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 		if (resInfos != null && resInfos.size() > 0) {
 			// All entries are taken to share the first entry's resourceType, since it alone picks
 			// the page and local list.
-			int resourceType = ((ResMeta.MResInfo) resInfos.get(0)).resourceType;
+			int resourceType = ((ResMeta.MResInfo) resInfos.get(0)).version;
 			int pageType = pageTypeOf(resourceType);
 			Iterator it = resInfos.iterator();
 			boolean flag;
@@ -192,7 +212,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 					flag = false;
 				}
 				if (flag) {
-					resInfo.state = 2;
+					resInfo.flags = 2;
 				}
 			}
 			pageType = pageTypeOf(resourceType);
@@ -271,7 +291,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 	/**
 	 * Returns 0 for a missing file, so a fresh download starts at offset 0.
 	 */
-	private static long fileLength(String path) {//返回文件长度，文件不存在时为0
+	static long fileLength(String path) {//返回文件长度，文件不存在时为0
 		File localFile = new File(path);
 		if (localFile.exists()) {
 			return localFile.length();
@@ -421,7 +441,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 					ResMeta.MResInfo resInfo = findInfo(
 							downloadTask.url, pageType);
 					if (resInfo != null) {
-						resInfo.state = 2;
+						resInfo.flags = 2;
 						BookListAdapter da = (BookListAdapter) ((PullToRefreshListView) pageViews
 								.get(pageType)).getAdapter();
 						da.notifyDataSetChanged();
@@ -439,7 +459,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 					ResMeta.MResInfo resInfo = findInfo(
 							downloadTask.url, pageType);
 					if (resInfo != null) {
-						resInfo.state = 2;
+						resInfo.flags = 2;
 						((BookListAdapter) ((PullToRefreshListView) pageViews
 								.get(pageType)).getAdapter())
 								.notifyDataSetChanged();
@@ -458,7 +478,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 					ResMeta.MResInfo resInfo = findInfo(
 							downloadTask.url, pageType);
 					if (resInfo != null) {
-						resInfo.state = 2;
+						resInfo.flags = 2;
 						((BookListAdapter) ((PullToRefreshListView) pageViews
 								.get(pageType)).getAdapter())
 								.notifyDataSetChanged();
@@ -547,7 +567,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 					.setTag(filePath
 							+ AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5d9d2ec8116dab20303ffbb0fd01880932372dcb73b9c73affc4bc93cf982006b8d45f505beb5f431d4aafc510e8db067bc8f901e974b6c59213f8b4b3b34db0a05007978a4be178dd297b6bf28c8c3d32bb9ac50c453a9e89e282cddaada1e4014bb466d9ef0adff37ef8d328abbc20"))));
 			downloadTask.page = 0;
-			downloadTask.ownership = resInfo.ownership;
+			downloadTask.ownership = resInfo.state;
 			// Tasks are added and never removed here, so findTask may return an older task with
 			// the same id.
 			tasks.add(downloadTask);

@@ -53,31 +53,31 @@ final class ResourceActionCallback extends SimpleDialogClickListener {
 			final DownloadTask mTask = new DownloadTask(this.reader);
 			touch();
 			mTask.view = this.view;
-			mTask.mode = this.mode;
+			mTask.type = this.mode;
 			touch();
 			mTask.path = this.path;
 			touch();
-			mTask.name = this.info.name;
+			mTask.fileName = this.info.name;
 			touch();
 			// The task id comes from the resource name, so two resources with the same name get
 			// the same hashId.
-			mTask.hashId = this.info.name.hashCode();
+			mTask.id = this.info.name.hashCode();
 			touch();
-			mTask.key = this.name;
-			mTask.request = new HttpRequest2(mTask.hashId, this.name, this.reader);
+			mTask.url = this.name;
+			mTask.request = new HttpRequest2(mTask.id, this.name, this.reader);
 			touch();
 			// The starting status is the length of a file already at path plus a suffix. The int
 			// cast truncates lengths above Integer.MAX_VALUE.
 			mTask.request.setStatus((int)ExtraReader.fileLength(String.valueOf(this.path) + AESUtils.decrypt("b84ca6bd0ad586b43b789d29d48fbe15")), true);
 			touch();
 			mTask.request.setTag(String.valueOf(this.path) + new StringBuilder(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5d9d2ec8116dab20303ffbb0fd01880932372dcb73b9c73affc4bc93cf982006b8d45f505beb5f431d4aafc510e8db067bc8f901e974b6c59213f8b4b3b34db0a05007978a4be178dd297b6bf28c8c3d32bb9ac50c453a9e89e282cddaada1e4014bb466d9ef0adff37ef8d328abbc20")))).toString());
-			mTask.progress = 0;
+			mTask.page = 0;
 			touch();
-			mTask.state = this.info.state;
+			mTask.ownership = this.info.state;
 			touch();
-			// The task is registered in typeTwoItems before the request executes, so it is already
-			// tracked when the request starts.
-			this.reader.typeTwoItems.add(mTask);
+			// The task is registered in the reader's tasks before the request executes, so it is
+			// already tracked when the request starts.
+			this.reader.tasks.add(mTask);
 			HttpRequestManager.getInstance().execute(mTask.request);
 			touch();
 			ResourceStore.sendRequest(this.slot);

@@ -50,7 +50,7 @@ final class ResultItemHolder extends BaseListAdapter2 implements View.OnClickLis
 	}
 
 	@Override
-	public final BaseListAdapter2 createHolder(final View view) {
+	public final BaseListAdapter2 createItemHolder(final View view) {
 		touch();
 		final ResultItemHolder mExtraBarInner = new ResultItemHolder(this.reader);
 		touch();
@@ -78,7 +78,7 @@ final class ResultItemHolder extends BaseListAdapter2 implements View.OnClickLis
 	}
 
 	@Override
-	public final void bindItem(final int n, final Object o) {
+	public final void bindItemView(final int n, final Object o) {
 		final ResMeta.MResInfo mResInfo = (ResMeta.MResInfo)o;
 		touch();
 		this.titleView.setTextColor(ThemeManager.getInstance().colors[2]);
@@ -185,7 +185,7 @@ final class ResultItemHolder extends BaseListAdapter2 implements View.OnClickLis
 					touch();
 					final String tag3 = (String)view.getTag(2131165201);
 					touch();
-					this.reader.openResource((String)tag, tag3);
+					this.reader.openPictureBrowser((String)tag, tag3);
 				}
 			}
 		}

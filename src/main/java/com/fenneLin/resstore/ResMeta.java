@@ -24,6 +24,8 @@ public interface ResMeta
 		public int sortOrder = 0;
 		public int state;
 		public long timestamp;
+		public boolean enabled;
+		public int color;
 	
 		public static final Parcelable.Creator CREATOR = new ResMetaCreator();
 

@@ -49,7 +49,7 @@ ResCounter zeroCounter = new ResCounter();
 ResCounter twoCounter = new ResCounter();
 ResCounter threeCounter = new ResCounter();
 	@Override
-	public final void onProgress(final int requestId, final int status, final int progress) {
+	public final void onEvent(final int requestId, final int status, final int progress) {
 		
 	}
 	
@@ -105,19 +105,19 @@ ResCounter threeCounter = new ResCounter();
 							final ResMeta.MResInfo resInfo = new ResMeta.MResInfo();
 							resInfos.add(resInfo);
 							final JsonObject jResInfo = resList.optJsonObject(idx);
-							resInfo.id = jResInfo.optInt(AESUtils.decrypt("228977d54cab39f80eecf11f6e046c5d"));
-							resInfo.type = jResInfo.optInt(AESUtils.decrypt("96d2f43fd5548d6a72cfe3541b3481fa"));
-							resInfo.size = jResInfo.optInt(AESUtils.decrypt("175b1339af639637cff4890b58a19c66"));
+							resInfo.type = jResInfo.optInt(AESUtils.decrypt("228977d54cab39f80eecf11f6e046c5d"));
+							resInfo.version = jResInfo.optInt(AESUtils.decrypt("96d2f43fd5548d6a72cfe3541b3481fa"));
+							resInfo.timestamp = jResInfo.optInt(AESUtils.decrypt("175b1339af639637cff4890b58a19c66"));
 							resInfo.name = jResInfo.optString(AESUtils.decrypt("7690f261c7fcd8788a099d8c572d83e3"));
-							resInfo.summary = jResInfo.optString(AESUtils.decrypt("2b13575d32c1e5098b3ef40aacc6021c"));
-							resInfo.thumbnailUrl = new StringBuilder(AESUtils.decrypt(AESUtils.decrypt("c6fe62678032bf824053698fdf0ce3c6052e22ba63d918a752ce66647c88ecebe50efc2e191b5ba6a4821c2feffb4c9db0d4cf779b265a3aef26e615a6aa3fddf76246592e5e9126362314d6a31402b61f213e94c99df0a1c86f0a18e3aa037651ad962c732d178ffc134a50d89c5bae0bf111f61fc4eef34b35c2187cec0c5555ea35f67e4c006ae61111d6c9beb8553fc55693a3393113e20778c351e3c71f2d63b72eccaf6c5cae39d64fe1494082b1f55f94fb88e1b68b21632813367874b1bcbfe6fc202a1496b84b770334ae886a445cc71735768127f018c28b6d038d0ead964102e19983890d907c506365e9"))).append(jResInfo.optString(AESUtils.decrypt(AESUtils.decrypt(("946e80bfba97bb2143c600646a1897927b207afedfa46ba5d75cc2f2ac284c965355e6238a9df4c2d5101c468e29f5dca9271eec2182a478abc14c1426823194df95b7bfc0a578dd365e0da8bc888c454783ce9c89775e634ea4ec9b5d89bb446577f7aeb9593ad718cdec6485dec0038953581623578195f69d410e5e98caee89a51775664952b6ffdab9158c04a43b772a7b493f216bfa02c538b9b7378d6156817b9bc06b680ca3ee71ce14baa078"))))).toString();
-							resInfo.previewUrl = new StringBuilder(AESUtils.decrypt(AESUtils.decrypt("c6fe62678032bf824053698fdf0ce3c6052e22ba63d918a752ce66647c88ecebe50efc2e191b5ba6a4821c2feffb4c9db0d4cf779b265a3aef26e615a6aa3fddf76246592e5e9126362314d6a31402b61f213e94c99df0a1c86f0a18e3aa037651ad962c732d178ffc134a50d89c5bae0bf111f61fc4eef34b35c2187cec0c5555ea35f67e4c006ae61111d6c9beb8553fc55693a3393113e20778c351e3c71f2d63b72eccaf6c5cae39d64fe1494082b1f55f94fb88e1b68b21632813367874b1bcbfe6fc202a1496b84b770334ae886a445cc71735768127f018c28b6d038d0ead964102e19983890d907c506365e9"))).append(jResInfo.optString(AESUtils.decrypt(AESUtils.decrypt("63c255c46959a2d199c9158b61e70d184934357fbc7b2b9c715a21518e626a1bfd214764334afad8bedd6318e5dae4bfc4bc8d255264ccbead6943d8048b9865c34c5bb76b61d5f789f8a0edd64f19cf7045d3e59f33358df5ba29322b3f726367b5bccc6ca085bb0d28b33c9302e56d6665cffc69734a9baef855b90b4eae19af641a75f0e7a08b3093093daaee92a722712b77868e0940a30d0f7e2394ee1792b01c018cd7de65e1783aa83e72f4cf")))).toString();
-							resInfo.downloadUrl = new StringBuilder(AESUtils.decrypt("8fa32ac3218c92cc7a316180d30eb73e27d3a1d155f125c005a48e6a5873738c024a34dcacad0c5d4585254cc06e75da")).append(jResInfo.optString(AESUtils.decrypt("19bc6c198b9188b2c152e91b09d5155f"))).toString();
+							resInfo.sign = jResInfo.optString(AESUtils.decrypt("2b13575d32c1e5098b3ef40aacc6021c"));
+							resInfo.md5 = new StringBuilder(AESUtils.decrypt(AESUtils.decrypt("c6fe62678032bf824053698fdf0ce3c6052e22ba63d918a752ce66647c88ecebe50efc2e191b5ba6a4821c2feffb4c9db0d4cf779b265a3aef26e615a6aa3fddf76246592e5e9126362314d6a31402b61f213e94c99df0a1c86f0a18e3aa037651ad962c732d178ffc134a50d89c5bae0bf111f61fc4eef34b35c2187cec0c5555ea35f67e4c006ae61111d6c9beb8553fc55693a3393113e20778c351e3c71f2d63b72eccaf6c5cae39d64fe1494082b1f55f94fb88e1b68b21632813367874b1bcbfe6fc202a1496b84b770334ae886a445cc71735768127f018c28b6d038d0ead964102e19983890d907c506365e9"))).append(jResInfo.optString(AESUtils.decrypt(AESUtils.decrypt(("946e80bfba97bb2143c600646a1897927b207afedfa46ba5d75cc2f2ac284c965355e6238a9df4c2d5101c468e29f5dca9271eec2182a478abc14c1426823194df95b7bfc0a578dd365e0da8bc888c454783ce9c89775e634ea4ec9b5d89bb446577f7aeb9593ad718cdec6485dec0038953581623578195f69d410e5e98caee89a51775664952b6ffdab9158c04a43b772a7b493f216bfa02c538b9b7378d6156817b9bc06b680ca3ee71ce14baa078"))))).toString();
+							resInfo.path = new StringBuilder(AESUtils.decrypt(AESUtils.decrypt("c6fe62678032bf824053698fdf0ce3c6052e22ba63d918a752ce66647c88ecebe50efc2e191b5ba6a4821c2feffb4c9db0d4cf779b265a3aef26e615a6aa3fddf76246592e5e9126362314d6a31402b61f213e94c99df0a1c86f0a18e3aa037651ad962c732d178ffc134a50d89c5bae0bf111f61fc4eef34b35c2187cec0c5555ea35f67e4c006ae61111d6c9beb8553fc55693a3393113e20778c351e3c71f2d63b72eccaf6c5cae39d64fe1494082b1f55f94fb88e1b68b21632813367874b1bcbfe6fc202a1496b84b770334ae886a445cc71735768127f018c28b6d038d0ead964102e19983890d907c506365e9"))).append(jResInfo.optString(AESUtils.decrypt(AESUtils.decrypt("63c255c46959a2d199c9158b61e70d184934357fbc7b2b9c715a21518e626a1bfd214764334afad8bedd6318e5dae4bfc4bc8d255264ccbead6943d8048b9865c34c5bb76b61d5f789f8a0edd64f19cf7045d3e59f33358df5ba29322b3f726367b5bccc6ca085bb0d28b33c9302e56d6665cffc69734a9baef855b90b4eae19af641a75f0e7a08b3093093daaee92a722712b77868e0940a30d0f7e2394ee1792b01c018cd7de65e1783aa83e72f4cf")))).toString();
+							resInfo.label = new StringBuilder(AESUtils.decrypt("8fa32ac3218c92cc7a316180d30eb73e27d3a1d155f125c005a48e6a5873738c024a34dcacad0c5d4585254cc06e75da")).append(jResInfo.optString(AESUtils.decrypt("19bc6c198b9188b2c152e91b09d5155f"))).toString();
 							final Time time = new Time();
 							// The timestamp is read as milliseconds; a missing value gives 0,
 							// which formats as the epoch.
 							time.set(jResInfo.optLong(AESUtils.decrypt("79bebc39a15022ce24d7142cf6121176")));
-							resInfo.updateTime = time.format(AESUtils.decrypt("fb47dbf27f01a01c974e5322ac1009f5"));
+							resInfo.url = time.format(AESUtils.decrypt("fb47dbf27f01a01c974e5322ac1009f5"));
 							if (jResInfo.optString(AESUtils.decrypt(AESUtils.decrypt("46e75eb5672988329e19566548fc0e82000037e1f8f9f1c2457be2827e4ad5498bf4317aefe70f9ac1d69c1014e4bc3d"))).length() > 0) {
 								resInfo.extra = jResInfo.optString(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("f867804570cca70d7ab7a29a3b762babaf3b70d25f38ec9f4498855335ce32dedacb4a9fa5de642e144d55fcef591cfe4f25e0b0d9dea2b4f0ab65d41a06977e156ff1a562e6ac73b970a26bc73c3cb18be038b520dc79f70b9f7ce127f27983aebbfff2e11646a34dc87ae96dc24fc1"))));
 							}
