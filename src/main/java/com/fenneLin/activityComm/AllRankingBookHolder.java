@@ -37,7 +37,7 @@ final class AllRankingBookHolder extends BaseListAdapter2
   }
   
   @Override
-  public final BaseListAdapter2 createHolder(View paramView)
+  public final BaseListAdapter2 createItemHolder(View paramView)
   {
     // Each row gets its own holder, so the views found below belong to that row alone.
     AllRankingBookHolder localBookJournalHolder = new AllRankingBookHolder(this.ranking);

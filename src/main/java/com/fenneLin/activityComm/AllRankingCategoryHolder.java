@@ -29,7 +29,7 @@ final class AllRankingCategoryHolder extends BaseListAdapter2
   }
   
   @Override
-  public final BaseListAdapter2 createHolder(View paramView)
+  public final BaseListAdapter2 createItemHolder(View paramView)
   {
     AllRankingCategoryHolder localClassifyHolder = new AllRankingCategoryHolder(this.ranking);
     

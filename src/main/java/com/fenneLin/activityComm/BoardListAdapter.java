@@ -43,7 +43,7 @@ final class BoardListAdapter extends BaseListAdapter2
   }
 
   @Override
-  public final BaseListAdapter2 createHolder(View paramView)
+  public final BaseListAdapter2 createItemHolder(View paramView)
   {
     BoardListAdapter localBoardListAdapter = new BoardListAdapter(this.boards);
     localBoardListAdapter.coverView = ((ImageView)paramView.findViewById(2131165283));

@@ -27,7 +27,7 @@ final class BookDetailItemClickListener2 implements AdapterView.OnItemClickListe
         markItemClickStep();
         // The position indexes the adapter's backing list directly, so it must match the rows the
         // list view shows.
-        List items = ((BookListAdapter) parent.getAdapter()).base.items;
+        List items = ((BookListAdapter) parent.getAdapter()).holderFactory.items;
         markItemClickStep();
         markItemClickStep();
         BookInfo bookInfo = (BookInfo) items.get(position);

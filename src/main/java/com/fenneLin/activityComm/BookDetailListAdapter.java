@@ -31,7 +31,7 @@ final class BookDetailListAdapter extends BaseListAdapter2
 		this.bookDetail = bookDetail;
 	}
 	@Override
-	public final BaseListAdapter2 createViewHolder(View convertView)
+	public final BaseListAdapter2 createItemHolder(View convertView)
 	{
 		BookDetailListAdapter adapter=new BookDetailListAdapter(bookDetail);
 		adapter.titleView=(TextView)convertView.findViewById(2131165284);
@@ -39,7 +39,7 @@ final class BookDetailListAdapter extends BaseListAdapter2
 		return adapter;
 	}
 	@Override
-	public final void bindView(int index, Object item) 
+	public final void bindItemView(int index, Object item) 
 	{
 		BookInfo bookInfo = (BookInfo)item;
 		// Holds only when this instance came from createViewHolder; otherwise the view fields are

@@ -50,7 +50,7 @@ final class BookDetailLoadCallback extends SimpleDialogClickListener {
                 markLoadStep();
                 // Always opens item 0, so the chapter list's adapter must already hold at least
                 // one entry, or get throws.
-                BookInfo bookInfo = (BookInfo) ((BookListAdapter) detail.chapterList.getAdapter()).base.items.get(0);
+                BookInfo bookInfo = (BookInfo) ((BookListAdapter) detail.chapterList.getAdapter()).holderFactory.items.get(0);
                 markLoadStep();
                 // A position of -1 means the book was not chosen from a list row.
                 this.bookDetail.loadBook(bookInfo.cover, -1);

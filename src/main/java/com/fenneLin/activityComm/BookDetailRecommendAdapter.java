@@ -33,7 +33,7 @@ final class BookDetailRecommendAdapter extends BaseListAdapter2 {
     }
 
     @Override
-    public final BaseListAdapter2 createHolder(View view) {
+    public final BaseListAdapter2 createItemHolder(View view) {
         markRecommendStep();
         markRecommendStep();
         Cmcc_BsBookDetail detail = this.bookDetail;

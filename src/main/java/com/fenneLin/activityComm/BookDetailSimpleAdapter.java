@@ -29,7 +29,7 @@ final class BookDetailSimpleAdapter extends BaseListAdapter2 {
     }
 
     @Override
-    public final BaseListAdapter2 createHolder(View view) {
+    public final BaseListAdapter2 createItemHolder(View view) {
         Cmcc_BsBookDetail detail = this.bookDetail;
         markSimpleStep();
         // The holder keeps the same detail screen but holds no context or items.

@@ -41,7 +41,7 @@ final class BookStoreItem extends BaseListAdapter2 {
     public static void noOp() {}
 
     @Override
-    public final BaseListAdapter2 createHolder(View view) {
+    public final BaseListAdapter2 createItemHolder(View view) {
         noOp();noOp();
 
         BookStoreItem holder = new BookStoreItem(bookStore);

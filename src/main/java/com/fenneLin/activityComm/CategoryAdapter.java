@@ -33,7 +33,7 @@ final class CategoryAdapter extends BaseListAdapter2 {
     }
 
     @Override
-    public final BaseListAdapter2 createHolder(View view) {
+    public final BaseListAdapter2 createItemHolder(View view) {
         markCategoryAdapterStep();
         markCategoryAdapterStep();
         Cmcc_BsCategorybooks categoryBooks = this.categoryBooks;

@@ -43,7 +43,7 @@ final class CategoryBooksItemClickListener implements AdapterView.OnItemClickLis
         BookListAdapter adapter = (BookListAdapter) listView.getAdapter();
         // A page whose adapter is not yet set ignores taps.
         if (adapter != null) {
-            BaseListAdapter2 base = adapter.base;
+            BaseListAdapter2 base = adapter.holderFactory;
             markCategoryItemStep();
             markCategoryItemStep();
             BookInfoItem tag = (BookInfoItem) base.items.get(position);

@@ -29,7 +29,7 @@ final class CategoryItemAdapter extends BaseListAdapter2
 		this.category = category;
 	}
 	@Override
-	public final BaseListAdapter2 createViewHolder(View convertView)
+	public final BaseListAdapter2 createItemHolder(View convertView)
 	{
 		CategoryItemAdapter adapter = new CategoryItemAdapter(category);
 		adapter.nameView = (TextView)convertView.findViewById(2131165284);
@@ -38,7 +38,7 @@ final class CategoryItemAdapter extends BaseListAdapter2
 		return adapter;
 	}
 	@Override
-	public final void bindView(int index, Object item) 
+	public final void bindItemView(int index, Object item) 
 	{
 		CategoryInfo cateInfo = (CategoryInfo)item;
 		nameView.setText(cateInfo.name);

@@ -84,7 +84,7 @@ public class Cmcc_BsAllBoards extends BookstoreCmccBase implements BoardLoadList
 		                // New boards are appended to the current items and nothing is cleared
 		                // first, so a pull-to-refresh that returns the same boards lists them
 		                // twice.
-		                adapter.dataSource.items.addAll(boardlist);
+		                adapter.holderFactory.items.addAll(boardlist);
 		            	adapter.notifyDataSetChanged();
 		            }
 		            else{

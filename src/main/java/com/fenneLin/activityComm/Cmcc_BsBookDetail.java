@@ -127,7 +127,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 				tabIndicator.setIndicatorIcon(2130837754);
 				// Ascending order shows bookInfo.chapters. Descending shows bookInfo.tags, a
 				// separate list that loadReversedChapters results are appended to.
-				nv.baseAdapter.items = bookInfo.chapters;
+				nv.holderFactory.items = bookInfo.chapters;
 			}else{
 				tabIndicator.setIndicatorIcon(2130837755);
 				// Created on first use so the adapter never holds a null list when later pages
@@ -135,7 +135,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 				if (bookInfo.tags == null){
 					bookInfo.tags = new ArrayList<>();
 				}
-				nv.baseAdapter.items = (List)bookInfo.tags;
+				nv.holderFactory.items = (List)bookInfo.tags;
 			}
 			nv.notifyDataSetChanged();
 		}
@@ -183,7 +183,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 		}
 		BookListAdapter nv = (BookListAdapter)chapterList.getAdapter();
 		if (nv != null){
-			nv.baseAdapter.items = (List)bookInfo.chapters;
+			nv.holderFactory.items = (List)bookInfo.chapters;
 			nv.notifyDataSetChanged();
 		}else{
 			LayoutInflater layoutInflater = getLayoutInflater();
@@ -293,7 +293,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 					ListView q = relatedList;
 					BookListAdapter nv = (BookListAdapter)q.getAdapter();
 					if (nv != null){
-						nv.baseAdapter.items = books2;
+						nv.holderFactory.items = books2;
 						nv.notifyDataSetChanged();
 					}else{
 						nv = new BookListAdapter(new BookDetailSimpleAdapter(this, this, books2), 2130903102);
@@ -373,7 +373,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 			// (ascending or descending) the adapter currently shows.
 			if(chapterInfo.chapters != null && chapterInfo.chapters.size() > 0){
 				BookListAdapter nv = (BookListAdapter)chapterList.getAdapter();
-				nv.baseAdapter.items.addAll(chapterInfo.chapters);
+				nv.holderFactory.items.addAll(chapterInfo.chapters);
 				nv.notifyDataSetChanged();
 			}
 		}
@@ -407,7 +407,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 				BookListAdapter nv = (BookListAdapter)chapterList.getAdapter();
 				// Reads the first row of the list currently shown, so in descending order it opens
 				// the last chapter. The row's cover field is used as the chapter id.
-				BookInfo book = (BookInfo)nv.baseAdapter.items.get(0);
+				BookInfo book = (BookInfo)nv.holderFactory.items.get(0);
 				loadBook(book.cover, 0);
 			}
 		}else if( v == this.shelfButton ){
@@ -416,7 +416,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 				// callback handles the choice.
 				if( Bookshelf.getInstance().hasAddItem() ){
 					BookListAdapter nv = (BookListAdapter)chapterList.getAdapter();
-					BookInfo book = (BookInfo)nv.baseAdapter.items.get(0);
+					BookInfo book = (BookInfo)nv.holderFactory.items.get(0);
 					loadBook(book.cover, -1);
 				}else{
 					String dialogTitle = getString(2131361793);

@@ -47,7 +47,7 @@ public class Cmcc_BsFreebooks extends BookstoreCmccBase implements BoardLoadList
 		List res = new ArrayList(10);
 		BookListAdapter sadapter = (BookListAdapter) listView.getAdapter();
 		if (sadapter != null) {
-			int cnt = sadapter.baseAdapter.items.size();
+			int cnt = sadapter.holderFactory.items.size();
 			cnt--;
 			int lastIndex = cnt;
 			// With fewer than eleven items the target drops to size-1, so skipping the strKey book
@@ -61,7 +61,7 @@ public class Cmcc_BsFreebooks extends BookstoreCmccBase implements BoardLoadList
 			// rndList records each distinct book drawn; once every book has been seen the loop
 			// stops, so it ends even when too few books qualify.
 			while (res.size()<itemCount && rndList.size()<lastIndex+1){
-				BaseListAdapter2 adapter = sadapter.baseAdapter;
+				BaseListAdapter2 adapter = sadapter.holderFactory;
 				List list = adapter.items;
 				// The bound is lastIndex+1, the list size, so the index is between 0 and size-1.
 				int index = rd.nextInt(lastIndex+1);
@@ -105,7 +105,7 @@ public class Cmcc_BsFreebooks extends BookstoreCmccBase implements BoardLoadList
 				 {
 					BookListAdapter ladapter = (BookListAdapter) listView.getAdapter();
 					if (ladapter != null) {
-						ladapter.baseAdapter.items.addAll(state);
+						ladapter.holderFactory.items.addAll(state);
 						ladapter.notifyDataSetChanged();
 					} else {
 						FreebooksListItem freebookadapter = new FreebooksListItem(this,this, state);

@@ -62,7 +62,7 @@ public class Cmcc_BsGeneralBooksList extends BookstoreCmccBase implements BoardL
 		List res = new ArrayList(10);
 		BookListAdapter sadapter = (BookListAdapter) listView.getAdapter();
 		if (sadapter != null) {
-			int cnt = sadapter.baseAdapter.items.size();
+			int cnt = sadapter.holderFactory.items.size();
 			cnt--;
 			int lastIndex = cnt;
 			// Fewer than eleven items cap the target at size-1. For example, 3 items give
@@ -75,7 +75,7 @@ public class Cmcc_BsGeneralBooksList extends BookstoreCmccBase implements BoardL
 			// The loop stops when enough books are picked or every distinct book has been drawn
 			// once, so it always terminates.
 			while (res.size()<itemCount && rndList.size()<lastIndex+1){
-				BaseListAdapter2 adapter = sadapter.baseAdapter;
+				BaseListAdapter2 adapter = sadapter.holderFactory;
 				List list = adapter.items;
 				int index = rd.nextInt(lastIndex + 1);
 				BookMeta.MBookSimpleInfo bookinfo = (BookMeta.MBookSimpleInfo) list.get(index);
@@ -120,7 +120,7 @@ public class Cmcc_BsGeneralBooksList extends BookstoreCmccBase implements BoardL
 		if (state.size() > 0) {
 			BookListAdapter ladapter = (BookListAdapter) listView.getAdapter();
 			if (ladapter != null) {
-				ladapter.baseAdapter.items.addAll(state);
+				ladapter.holderFactory.items.addAll(state);
 				ladapter.notifyDataSetChanged();
 			} else {
 				GeneralBooksListItem generasdapter = new GeneralBooksListItem(this,this, state);

@@ -71,7 +71,7 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
         BookListAdapter aa=(BookListAdapter)resultList.getAdapter();
         if(aa!=null)
         {
-            List bb=aa.baseAdapter.items;
+            List bb=aa.holderFactory.items;
             bb.clear();
             aa.notifyDataSetChanged();
         }
@@ -208,7 +208,7 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
         BookListAdapter aa=(BookListAdapter)ll.getAdapter();
         if(aa!=null)
         {
-            List bb=aa.baseAdapter.items;
+            List bb=aa.holderFactory.items;
             // max is the last index. A list of 10 items or fewer caps size at max, one below the
             // list length. An empty list gives -1, and the loop never runs.
             int max=bb.size()-1;
@@ -426,7 +426,7 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
                     }
                     else
                     {
-                        BaseListAdapter2 bb=aa.baseAdapter;
+                        BaseListAdapter2 bb=aa.holderFactory;
                         List cc=bb.items;
                         cc.addAll(items);
                         aa.notifyDataSetChanged();

@@ -126,7 +126,7 @@ public class Cmcc_BsHotbooks extends BookstoreCmccBase implements BoardLoadListe
 					// A page that already has an adapter gets the new items appended, so repeated
 					// loads accumulate. The first non-empty result creates the adapter.
 					if (adapter!=null) {
-						List list_1 = adapter.listAdapter.dataList;
+						List list_1 = adapter.holderFactory.items;
 						list_1.addAll(items);
 						adapter.notifyDataSetChanged();
 					}else{
@@ -171,7 +171,7 @@ public class Cmcc_BsHotbooks extends BookstoreCmccBase implements BoardLoadListe
 		PullToRefreshListView ptr = (PullToRefreshListView) pages.get(currentIndex);
 		BookListAdapter adapter=(BookListAdapter) ptr.getAdapter();
 		if (adapter!=null) {
-			List list = adapter.listAdapter.dataList;
+			List list = adapter.holderFactory.items;
 			int size = list.size()-1;
 			// size is the last index, not the length. With 8 items, size is 7, so count becomes 7
 			// whatever was asked. With 10 or more items, the caller's count is kept.

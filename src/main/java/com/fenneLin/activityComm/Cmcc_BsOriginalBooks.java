@@ -91,7 +91,7 @@ public class Cmcc_BsOriginalBooks extends BookstoreCmccBase implements BoardLoad
 					// Appends to an existing adapter, so repeated loads accumulate. The first
 					// non-empty result creates the adapter.
 					if (adapter!=null) {
-						List data = adapter.listAdapter.dataList;
+						List data = adapter.holderFactory.items;
 						data.addAll(items);
 						adapter.notifyDataSetChanged();
 					}else{
@@ -132,7 +132,7 @@ public class Cmcc_BsOriginalBooks extends BookstoreCmccBase implements BoardLoad
 		PullToRefreshListView ptr = (PullToRefreshListView) pages.get(currentIndex);
 		BookListAdapter adapter=(BookListAdapter) ptr.getAdapter();
 		if (adapter!=null) {
-			List list = adapter.listAdapter.dataList;
+			List list = adapter.holderFactory.items;
 			int size = list.size()-1;
 			// size is the last index: 5 items give size 4, so at most 4 of them can be returned.
 			// At 10 or more items the requested count is used unchanged.

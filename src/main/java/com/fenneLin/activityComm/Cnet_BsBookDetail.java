@@ -188,8 +188,8 @@ public class Cnet_BsBookDetail extends BookstoreCmccBase implements AnimationLis
 				    	BookListAdapter chapterAdapter = new BookListAdapter(listAdapter, R.layout.chapter_list_item);
 				    	listView.setAdapter(chapterAdapter);
 			    	}else{
-			    		BaseListAdapter2 newAdapter = oldAdapter.wrappedAdapter;
-			    		newAdapter.itemList = bookInfo.tags;
+			    		BaseListAdapter2 newAdapter = oldAdapter.holderFactory;
+			    		newAdapter.items = bookInfo.tags;
 			    		oldAdapter.notifyDataSetChanged();
 			    	}
 				}

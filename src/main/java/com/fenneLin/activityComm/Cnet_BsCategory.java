@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.R;
 
 import android.os.Bundle;
@@ -119,8 +120,8 @@ public class Cnet_BsCategory extends BookstoreCmccBase implements PageChangeList
 	                    } else {
 	                    	// A repeat response replaces the tab's items rather than appending, so
 	                    	// reloading a tab shows no duplicate books.
-	                    	adapter.innerAdapter.items.clear();
-	                    	adapter.innerAdapter.items.addAll(objects);
+	                    	adapter.holderFactory.items.clear();
+	                    	adapter.holderFactory.items.addAll(objects);
 	                    	adapter.notifyDataSetChanged();
 	                    }
 					}

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.R;
 
 import android.os.Bundle;
@@ -71,7 +72,7 @@ public class Cnet_BsFreeBooks extends BookstoreCmccBase implements AdapterView.O
 					if(null != adapter){
 						// Results are appended, so each load-more call adds a page below the
 						// existing books.
-						adapter.innerAdapter.items.addAll(books);
+						adapter.holderFactory.items.addAll(books);
 						adapter.notifyDataSetChanged();
 					}else{
 						FreeBooksAdapter cAdapter = new FreeBooksAdapter(this, this, books);
@@ -90,7 +91,7 @@ public class Cnet_BsFreeBooks extends BookstoreCmccBase implements AdapterView.O
 		if(null != adapter){
 			// Position is used as a direct index into the items, so it assumes the list adds no
 			// header rows before them.
-			BookMeta.MBookSimpleInfo info = (BookMeta.MBookSimpleInfo)adapter.innerAdapter.items.get(position);
+			BookMeta.MBookSimpleInfo info = (BookMeta.MBookSimpleInfo)adapter.holderFactory.items.get(position);
 			Bundle bundle = new Bundle();
 			bundle.putParcelable(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5d5d0dd7bade48976ef1815d12ba82ed3320d364cf5bedd48e93946e4e8bb42dfd9c835269939f36f4c101cba9a90517304e6545f16a960986c1970ce436fc41937cb7a368aab15359d53b33404d8a14195accd361ccb5f75378fdb0b5799851f434be2ee054d373552094c3e865fe6c"))), info);
 			ActivityStack.getInstance().startActivityFromTop(Cnet_BsBookDetail.class, bundle);

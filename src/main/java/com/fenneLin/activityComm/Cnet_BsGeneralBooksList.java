@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.R;
 
 import android.os.Bundle;
@@ -98,7 +99,7 @@ public class Cnet_BsGeneralBooksList extends BookstoreCmccBase implements BoardL
 					if(null != adapter){
 						// Every load appends, so a reload after showProgress can add the same
 						// books a second time.
-						adapter.innerAdapter.items.addAll(objects);
+						adapter.holderFactory.items.addAll(objects);
 						adapter.notifyDataSetChanged();
 					}else{
 						GeneralBooksHolder cAdapter = new GeneralBooksHolder(this, this, objects);
@@ -128,7 +129,7 @@ public class Cnet_BsGeneralBooksList extends BookstoreCmccBase implements BoardL
 		BookListAdapter adapter = (BookListAdapter)listView.getAdapter();
 		if (adapter == null)
 			return oBooks;
-		int len = adapter.innerAdapter.items.size();
+		int len = adapter.holderFactory.items.size();
 		// len ends up as the last valid index; nextInt(len+1) below draws from 0 to len inclusive.
 		len -= 1;
 		
@@ -140,7 +141,7 @@ public class Cnet_BsGeneralBooksList extends BookstoreCmccBase implements BoardL
 		Random random = new Random();
 		//随机挑选书，跳过标题与 query 相同的书并避免重复.
 		while (oBooks.size() < limit) {
-			BookMeta.MBookSimpleInfo book =  (BookMeta.MBookSimpleInfo)adapter.innerAdapter.items.get(random.nextInt(len+1));
+			BookMeta.MBookSimpleInfo book =  (BookMeta.MBookSimpleInfo)adapter.holderFactory.items.get(random.nextInt(len+1));
 			if (oBooks.contains(book)||book.title.equalsIgnoreCase(query))
 				continue;
 			oBooks.add(book);

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.R;
 
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public class Cnet_BsHotBooks extends BookstoreCmccBase implements AdapterView.On
 				{
 					// Appends rather than replaces, so repeated loads accumulate pages in the
 					// existing adapter.
-					adapter.holder.dataList.addAll(booklist);
+					adapter.holderFactory.items.addAll(booklist);
 					adapter.notifyDataSetChanged();
 				}
 				else
@@ -76,7 +77,7 @@ public class Cnet_BsHotBooks extends BookstoreCmccBase implements AdapterView.On
 		if(adapter == null)return;
 		
 		@SuppressWarnings("unchecked")
-		MBookSimpleInfo book = (MBookSimpleInfo) adapter.holder.dataList.get(position);
+		MBookSimpleInfo book = (MBookSimpleInfo) adapter.holderFactory.items.get(position);
 		Bundle bd = new Bundle();
 		bd.putParcelable(AESUtils.decrypt("e39d2ec1405ddbf7d83df3e129ff0756"), book);
 		ActivityStack.getInstance().startActivityFromTop(Cnet_BsBookDetail.class,bd);

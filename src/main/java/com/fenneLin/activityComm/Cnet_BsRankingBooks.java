@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.R;
 
 import android.os.Bundle;
@@ -68,7 +69,7 @@ public class Cnet_BsRankingBooks extends BookstoreCmccBase implements BoardLoadL
 						{
 							// Appends a further page to the tab that requested it, not necessarily
 							// the tab now showing.
-							adapter.holder.dataList.addAll(booklist);
+							adapter.holderFactory.items.addAll(booklist);
 							adapter.notifyDataSetChanged();
 						}
 						else

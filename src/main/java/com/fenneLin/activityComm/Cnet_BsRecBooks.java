@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.R;
 
 import android.os.Bundle;
@@ -110,7 +111,7 @@ public class Cnet_BsRecBooks extends BookstoreCmccBase implements BoardLoadListe
 						{
 							// Appends to the tab that made the request, which may differ from the
 							// visible tab.
-							adapter.holder.dataList.addAll(booklist);
+							adapter.holderFactory.items.addAll(booklist);
 							adapter.notifyDataSetChanged();
 						}
 						else

@@ -57,7 +57,7 @@ final class DownloadItemHolder extends BaseListAdapter2
 		progressFill;
 	private FrameLayout progressContainer;
 	@Override
-	public final BaseListAdapter2 createHolder(View root)
+	public final BaseListAdapter2 createItemHolder(View root)
 	{
 		traceStep();
 		// Each inflated row gets its own new holder rather than this adapter instance, so view

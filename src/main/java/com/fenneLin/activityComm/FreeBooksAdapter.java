@@ -37,7 +37,7 @@ final class FreeBooksAdapter extends BaseListAdapter2
 	}
 
 	@Override
-	public final BaseListAdapter2 createViewHolder(View convertView) 
+	public final BaseListAdapter2 createItemHolder(View convertView) 
 	{
 		FreeBooksAdapter adapter = new FreeBooksAdapter(freeBooks);
 		adapter.coverView = (ImageView) convertView.findViewById(2131165288);
@@ -54,7 +54,7 @@ final class FreeBooksAdapter extends BaseListAdapter2
 	}
 
 	@Override
-	public final void bindView(int index, Object item)
+	public final void bindItemView(int index, Object item)
 	{
 		MBookSimpleInfo bookInfo = (MBookSimpleInfo) item;
 		titleView.setText(bookInfo.title);

@@ -27,7 +27,7 @@ final class FreebooksItemClickListener implements AdapterView.OnItemClickListene
         if (mAdapter != null) {
             // The position indexes the adapter's backing items directly, so it must stay within
             // that list's size.
-            MBookSimpleInfo localMBookSimpleInfo = (MBookSimpleInfo) mAdapter.base.items.get(position);
+            MBookSimpleInfo localMBookSimpleInfo = (MBookSimpleInfo) mAdapter.holderFactory.items.get(position);
             Bundle bundle = new Bundle();
             bundle.putParcelable(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5d5d0dd7bade48976ef1815d12ba82ed3320d364cf5bedd48e93946e4e8bb42dfd9c835269939f36f4c101cba9a90517304e6545f16a960986c1970ce436fc41937cb7a368aab15359d53b33404d8a14195accd361ccb5f75378fdb0b5799851f434be2ee054d373552094c3e865fe6c"))), localMBookSimpleInfo);
             // The int 5 marks this screen as the source; the general list passes 2 and search

@@ -41,7 +41,7 @@ final class FreebooksListItem extends BaseListAdapter2 {
     }
 
     @Override
-    public BaseListAdapter2 createViewHolder(View view) {
+    public BaseListAdapter2 createItemHolder(View view) {
         FreebooksListItem h = new FreebooksListItem(this.owner);
         h.coverView = (ImageView) view.findViewById(R.id.b_cover);
         // Theme drawable and colors are applied once per holder, not on every bind.
@@ -56,7 +56,7 @@ final class FreebooksListItem extends BaseListAdapter2 {
     }
 
     @Override
-    public void bindView(int position, Object obj) {
+    public void bindItemView(int position, Object obj) {
         MBookSimpleInfo info = (MBookSimpleInfo) obj;
         this.titleView.setText(info.title);
         this.authorView.setText(info.author);

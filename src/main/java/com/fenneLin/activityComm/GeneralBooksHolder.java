@@ -44,7 +44,7 @@ final class GeneralBooksHolder extends BaseListAdapter2 {
 	}
 	
 	@Override
-	public final BaseListAdapter2 createViewHolder(View convertView) {
+	public final BaseListAdapter2 createItemHolder(View convertView) {
 		GeneralBooksHolder holder = new GeneralBooksHolder(activity);
 		holder.coverImage=(ImageView) convertView.findViewById(R.id.cover_image_view);
         // theme drawable 21 serves as the cover background

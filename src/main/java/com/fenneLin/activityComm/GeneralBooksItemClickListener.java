@@ -30,7 +30,7 @@ final class GeneralBooksItemClickListener implements
         if (mAdapter != null) {
             // The position indexes the adapter's backing items directly, so it must stay within
             // that list's size.
-            MBookSimpleInfo info = (MBookSimpleInfo) mAdapter.base
+            MBookSimpleInfo info = (MBookSimpleInfo) mAdapter.holderFactory
                     .items.get(position);
             Bundle bundle = new Bundle();
             bundle.putParcelable(AESUtils.decrypt(

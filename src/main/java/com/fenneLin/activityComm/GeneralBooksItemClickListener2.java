@@ -25,7 +25,7 @@ final class GeneralBooksItemClickListener2 implements AdapterView.OnItemClickLis
 		// an index into the adapter's items.
 		if (adapter!=null)
 		{
-			MBookSimpleInfo info = (MBookSimpleInfo)adapter.data.items.get(index);
+			MBookSimpleInfo info = (MBookSimpleInfo)adapter.holderFactory.items.get(index);
 			Bundle extra=new Bundle();
 			// The book info object itself is passed to the detail screen as a Parcelable under a
 			// decrypted key.

@@ -28,7 +28,7 @@ final class GoSearchItemClickListener implements AdapterView.OnItemClickListener
         if (mAdapter != null) {
             // The position indexes the adapter's backing items directly, so it must stay within
             // that list's size.
-            MBookSimpleInfo localMBookSimpleInfo = (MBookSimpleInfo) mAdapter.base
+            MBookSimpleInfo localMBookSimpleInfo = (MBookSimpleInfo) mAdapter.holderFactory
                     .items.get(position);
             Bundle bundle = new Bundle();
             bundle.putParcelable(AESUtils.decrypt("e39d2ec1405ddbf7d83df3e129ff0756"),

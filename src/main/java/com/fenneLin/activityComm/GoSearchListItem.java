@@ -39,7 +39,7 @@ final class GoSearchListItem extends BaseListAdapter2 {
     }
 
     @Override
-    public BaseListAdapter2 createViewHolder(View view) {
+    public BaseListAdapter2 createItemHolder(View view) {
         GoSearchListItem h = new GoSearchListItem(this.owner);
         h.titleView = ((TextView) view.findViewById(R.id.b_title));
         h.titleView.setTextColor(ThemeManager.getInstance().colors[2]);
@@ -52,7 +52,7 @@ final class GoSearchListItem extends BaseListAdapter2 {
     }
 
     @Override
-    public void bindView(int position, Object object) {
+    public void bindItemView(int position, Object object) {
         MBookSimpleInfo info = (MBookSimpleInfo) object;
         this.titleView.setText(info.title);
         this.authorView.setText(info.author);

@@ -44,7 +44,7 @@ final class HotBooksAdapter extends BaseListAdapter2
 	}
 
 	@Override
-	public BaseListAdapter2 createHolder(View contentView) {
+	public BaseListAdapter2 createItemHolder(View contentView) {
 		// A new instance holds this row's views; the fields of the adapter itself stay null.
 		HotBooksAdapter holder = new HotBooksAdapter(hotBooks);
 		holder.coverView = (ImageView) contentView.findViewById(R.id.rsb_list_item_cover);

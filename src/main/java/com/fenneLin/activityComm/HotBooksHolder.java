@@ -38,7 +38,7 @@ final class HotBooksHolder extends BaseListAdapter2{
 		this.activity = activity;
 	}
 	@Override
-	public final BaseListAdapter2 createViewHolder(View convertView) {
+	public final BaseListAdapter2 createItemHolder(View convertView) {
 		HotBooksHolder holder=new HotBooksHolder(activity);
 		holder.coverImage=(ImageView) convertView.findViewById(R.id.cover_image_view);
         // theme drawable 21 serves as the cover background

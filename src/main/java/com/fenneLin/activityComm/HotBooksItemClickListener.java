@@ -34,7 +34,7 @@ final class HotBooksItemClickListener implements AdapterView.OnItemClickListener
 		{
 			// pos is used directly as the index into the adapter's data list, so the list rows and
 			// dataList must stay in the same order.
-			BookMeta.MBookSimpleInfo info = (BookMeta.MBookSimpleInfo)la.itemAdapter.dataList.get(pos);
+			BookMeta.MBookSimpleInfo info = (BookMeta.MBookSimpleInfo)la.holderFactory.items.get(pos);
 			Bundle bundle = new Bundle();
             bundle.putParcelable(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5d5d0dd7bade48976ef1815d12ba82ed3320d364cf5bedd48e93946e4e8bb42dfd9c835269939f36f4c101cba9a90517304e6545f16a960986c1970ce436fc41937cb7a368aab15359d53b33404d8a14195accd361ccb5f75378fdb0b5799851f434be2ee054d373552094c3e865fe6c"))), info);
             // This int extra tells the detail screen which entry point opened it; this list sends

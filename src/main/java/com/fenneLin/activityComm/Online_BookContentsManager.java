@@ -151,7 +151,7 @@ implements Invoker,BoardLoadListener{
 			listView.setSelection(selectedIndex);
 		}
 		//页码检测
-		currentPage = ((BookInfo)chapterAdapter.baseAdapter.items.get(chapterAdapter.baseAdapter.items.size()-1)).status / 10;
+		currentPage = ((BookInfo)chapterAdapter.holderFactory.items.get(chapterAdapter.holderFactory.items.size()-1)).status / 10;
 		pageText.setText(String.format(AESUtils.decrypt(AESUtils.decrypt("8629a8d042d4d079e8e421f33970320b705ff7146f8897ec35a0d7fea8cf7540d9ed896c82f70b7596939f9b5f4510e0")), currentPage+1, ChapterLoader.getInstance().totalPages / 10 + 1));
 		//通知父视图
 		((BaseActivity)this.getParent()).dispatchToPreviousActivity(ChapterLoader.getInstance().totalPages);
@@ -197,7 +197,7 @@ implements Invoker,BoardLoadListener{
 		} else {
 			//属于最后一页，加载下一章节
 			BookListAdapter chapterAdapter = ((BookListAdapter)listView.getAdapter());
-			BookInfo lastChapter = (BookInfo)chapterAdapter.baseAdapter.items.get(chapterAdapter.baseAdapter.items.size()-1);
+			BookInfo lastChapter = (BookInfo)chapterAdapter.holderFactory.items.get(chapterAdapter.holderFactory.items.size()-1);
 			// The next chapter batch is requested only while the last loaded chapter lies before
 			// the end. Load mode 1 and load mode 2 go to different loaders, and any other mode
 			// loads nothing.
@@ -286,13 +286,13 @@ implements Invoker,BoardLoadListener{
 			//下一页
 			BookListAdapter chapterAdapter = (BookListAdapter)listView.getAdapter();
 			// The next page is counted from the last item's status: status 19 gives page 2.
-			int page = ((BookInfo)chapterAdapter.baseAdapter.items.get(chapterAdapter.baseAdapter.items.size()-1)).status / 10 + 1;
+			int page = ((BookInfo)chapterAdapter.holderFactory.items.get(chapterAdapter.holderFactory.items.size()-1)).status / 10 + 1;
 			loadPage(page);
 		} else if (v == prevButton) {
 			//上一页
 			BookListAdapter chapterAdapter = (BookListAdapter)listView.getAdapter();
 			// The previous page is counted from the first item's status: status 20 gives page 1.
-			int page = ((BookInfo)chapterAdapter.baseAdapter.items.get(0)).status / 10 - 1;
+			int page = ((BookInfo)chapterAdapter.holderFactory.items.get(0)).status / 10 - 1;
 			loadPage(page);
 		}
 		return true;  

@@ -47,7 +47,7 @@ final class OriginalBooksAdapter extends BaseListAdapter2
 	}
 
 	@Override
-	public BaseListAdapter2 createHolder(View contentView) {
+	public BaseListAdapter2 createItemHolder(View contentView) {
 		// Each row gets its own instance that keeps that row's views.
 		OriginalBooksAdapter holder = new OriginalBooksAdapter(originalBooks);
 		// Every row layout must contain the badge view, because bindData always sets its image.

@@ -29,7 +29,7 @@ final class OriginalBooksItemClickListener implements AdapterView.OnItemClickLis
 		if(la != null)
 		{
 			// The row position indexes dataList directly; rows and data must stay aligned.
-			BookMeta.MBookSimpleInfo info = (BookMeta.MBookSimpleInfo)la.itemAdapter.dataList.get(pos);
+			BookMeta.MBookSimpleInfo info = (BookMeta.MBookSimpleInfo)la.holderFactory.items.get(pos);
 			Bundle bundle = new Bundle();
             bundle.putParcelable(AESUtils.decrypt(AESUtils.decrypt("493553ae22d881cd8739186def7d5fbbcadb9f276fe3729c14a6e4fddaee93799b7c8bc428b8d18fc76615dfd048245c")), info);
             // This entry point sends 0 as its int extra, unlike the hot books paths, so the detail

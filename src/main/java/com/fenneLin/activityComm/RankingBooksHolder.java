@@ -39,7 +39,7 @@ final class RankingBooksHolder extends BaseListAdapter2{
 	}
 	
 	@Override
-	public final BaseListAdapter2 createViewHolder(View convertView) {
+	public final BaseListAdapter2 createItemHolder(View convertView) {
 		RankingBooksHolder holder=new RankingBooksHolder(activity);
         // rankBadge is looked up but never bound in bindData, so it keeps whatever the layout
         // gives it.

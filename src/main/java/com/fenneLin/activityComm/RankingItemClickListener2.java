@@ -28,7 +28,7 @@ final class RankingItemClickListener2 implements AdapterView.OnItemClickListener
 		// page's items; a page not yet loaded has no adapter and the tap is ignored.
 		BookListAdapter adapter=(BookListAdapter) ((PullToRefreshListView)activity.pageViews.get(activity.currentPage)).getAdapter();
 		if(null!=adapter){
-			MBookSimpleInfo data=(MBookSimpleInfo)adapter.holder.items.get(position);
+			MBookSimpleInfo data=(MBookSimpleInfo)adapter.holderFactory.items.get(position);
 			Bundle bundle=new Bundle();
 			// the bundle key is stored encrypted
 			bundle.putParcelable(AESUtils.decrypt("e39d2ec1405ddbf7d83df3e129ff0756"),data);

@@ -41,7 +41,7 @@ final class RecBooksHolder extends BaseListAdapter2 {
 	}
 	
 	@Override
-	public final BaseListAdapter2 createViewHolder(View convertView) {
+	public final BaseListAdapter2 createItemHolder(View convertView) {
 		RecBooksHolder holder=new RecBooksHolder(activity);
         // rankBadge is looked up but left unbound in bindData.
         holder.rankBadge=(ImageView) convertView.findViewById(R.id.rank_badge);

@@ -27,7 +27,7 @@ final class RecItemClickListener implements AdapterView.OnItemClickListener {
 		BookListAdapter adapter=(BookListAdapter) listView.getAdapter();
 		if(null!=adapter){
 			// position indexes the current page's items, so it must match that page's list.
-			MBookSimpleInfo data=(MBookSimpleInfo)adapter.holder.items.get(position);
+			MBookSimpleInfo data=(MBookSimpleInfo)adapter.holderFactory.items.get(position);
 			Bundle bundle=new Bundle();
 			// the bundle key is stored encrypted three times over
 			bundle.putParcelable(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5d5d0dd7bade48976ef1815d12ba82ed3320d364cf5bedd48e93946e4e8bb42dfd9c835269939f36f4c101cba9a90517304e6545f16a960986c1970ce436fc41937cb7a368aab15359d53b33404d8a14195accd361ccb5f75378fdb0b5799851f434be2ee054d373552094c3e865fe6c"))),data);
