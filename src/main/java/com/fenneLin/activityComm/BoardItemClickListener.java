@@ -25,7 +25,7 @@ final class BoardItemClickListener
   {
     // The position indexes straight into the boards list, so the list and the adapter must stay in
     // the same order.
-    BookMeta.MBoardInfo localMBoardInfo = (BookMeta.MBoardInfo)BsAllBoards.getBoards(this.boards).get(paramInt);
+    BookMeta.MBoardInfo localMBoardInfo = (BookMeta.MBoardInfo)this.boards.boards.get(paramInt);
     Bundle localBundle = new Bundle();
     // The list type value 3 is passed along with the board title and id.
     localBundle.putInt(AESUtils.decrypt(AESUtils.decrypt("bd008f545fff5a1b0ebc5694b5a39042ac8ee5cfae18c56515bee61d9816e10abe077edb8f1bbfbe96f11586c5f82c8a")), 3);

@@ -28,7 +28,7 @@ final class BookDetailCallback extends SimpleDialogClickListener
     if (paramInt == 0)
     {
       // Starts the spinner animation before the task is dispatched, so progress shows at once.
-      this.detail.spinnerView.startAnimation(BsBookDetail.getZoomRotateAnimation(this.detail));
+      this.detail.spinnerView.startAnimation(this.detail.spinAnimation);
       DownloadManager.dispatchTask(this.book);
     }
     else if (1 == paramInt)

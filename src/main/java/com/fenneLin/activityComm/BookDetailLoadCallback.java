@@ -2,7 +2,7 @@ package com.fenneLin.activityComm;
 
 import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.bookstore.BookInfo;
-import com.fenneLin.data.DataStore;
+import com.fenneLin.config.BookmarkStore;
 import com.fenneLin.dialog.SimpleDialogClickListener;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
@@ -33,7 +33,7 @@ final class BookDetailLoadCallback extends SimpleDialogClickListener {
             markLoadStep();
             // The shelf is created and the first chapter opened only when the count query returns
             // zero; any other count does nothing.
-            if (DataStore.queryCount(step2) == 0) {
+            if (BookmarkStore.query(step2) == 0) {
                 Bookshelf shelf = Bookshelf.getInstance();
                 markLoadStep();
                 String groupName = AESUtils.decrypt("141a2b3df92e077981dd350a638814a7");

@@ -35,7 +35,7 @@ final class BookItemClickListener implements AdapterView.OnItemClickListener
 	{
 		traceClick();
 		//获得书籍信息
-		BookMeta.MBookSimpleInfo book = (BookMeta.MBookSimpleInfo) BsGeneralBooksList.access$000(listView).get(pos);
+		BookMeta.MBookSimpleInfo book = (BookMeta.MBookSimpleInfo) listView.books.get(pos);
 		traceClick();
 		traceClick();
 		//跳转书籍详情

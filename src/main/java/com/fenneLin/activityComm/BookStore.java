@@ -24,7 +24,7 @@ import com.fenneLin.config.AppConfig2;
 import com.fenneLin.config.ReaderSettings;
 import com.fenneLin.json.JsonException;
 import com.fenneLin.json.JsonObject;
-import com.fenneLin.utils.ScreenUtils;
+import com.fenneLin.util.AppHelper;
 import com.fenneLin.views.IndicatorDot;
 import com.fenneLin.views.MyGallery;
 
@@ -78,14 +78,14 @@ public class BookStore extends BaseActivity implements View.OnClickListener
 			doNothing();doNothing();
 			if(indicatorLayout.getChildCount() <= 0) {
 				doNothing();
-				int dotSize = ScreenUtils.dipToPx(store, 10.0f);
+				int dotSize = AppHelper.dpToPx(store, 10.0f);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dotSize, dotSize);
 				for(int i=0;i<count;i++) {
 					doNothing();
 					IndicatorDot dot = new IndicatorDot(store, normalColor);
 					// Only the gaps between dots get the 4dp margin.
 					if(i != 0) {
-						params.leftMargin = ScreenUtils.dipToPx(store, 4.0f);
+						params.leftMargin = AppHelper.dpToPx(store, 4.0f);
 					}
 					doNothing();
 					indicatorLayout.addView(dot, params);

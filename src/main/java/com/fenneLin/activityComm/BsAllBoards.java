@@ -29,7 +29,7 @@ public class BsAllBoards extends BookstoreCmccBase implements BoardLoadListener
 	public final boolean matches(int errFlag, int key, Object obj, Object... o) 
 	{
 		// Ends the pull-to-refresh state for every message, whether or not it succeeded.
-		listView.a();
+		listView.onRefreshComplete();
 		if(super.matches(errFlag, key, obj)==false)
 		{
 			// Only code 1002 with a non-null list changes the data; all other messages still
@@ -81,7 +81,7 @@ public class BsAllBoards extends BookstoreCmccBase implements BoardLoadListener
         listView = (PullToRefreshListView)findViewById(R.id.list);
         listView.setSelector(ThemeManager.getInstance().getDrawable(32, false));
         listView.setDivider(ThemeManager.getInstance().getDrawable(17, new boolean[0]));
-        listView.a(this);
+        listView.setRefreshListener(this);
 		listView.setOnItemClickListener(new BoardItemClickListener(this));
 		initButtons();
 		// The first request passes true, while refreshes and state changes pass false.

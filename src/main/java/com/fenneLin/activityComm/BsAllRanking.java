@@ -56,7 +56,7 @@ public class BsAllRanking extends BookstoreCmccBase implements OnItemClickListen
 	 * Does nothing when checkedId equals selectedId, so a repeated 1004 reply for the same ranking
 	 * leaves the current tabs and lists untouched.
 	 */
-	private void applyRankings(List mgroups, int checkedId) 
+	void applyRankings(List mgroups, int checkedId) 
 	{
 		if (selectedId != checkedId) {
 			// Records before rankingGroups is replaced whether this is the first load; the wait
@@ -94,7 +94,7 @@ public class BsAllRanking extends BookstoreCmccBase implements OnItemClickListen
 			// Assumes bindAdapter filled sections through the adapter and that at least two
 			// entries exist; index 1 matches the initial tab passed to bindAdapter.
 			RankingListState state = (RankingListState) sections.get(1);
-			BookListLoader.getInstance().sendRequest(state.tabId, state.pageNo, this);
+			BookListLoader.getInstance().requestByIndex(state.tabId, state.pageNo, this);
 			if (!isFirst)
 				showLoadingDialog();
 		}
@@ -109,7 +109,7 @@ public class BsAllRanking extends BookstoreCmccBase implements OnItemClickListen
 			RankingListState curState = (RankingListState) sections.get(index);
 			// Runs before the message is dispatched, so the current tab's list is reset on every
 			// reply, including ones the base class handles.
-			curState.listView.a();
+			curState.listView.onRefreshComplete();
 		}
 		if (super.matches(msgID, param1, param2, new Object[0]) == false) {
 			if (msgID == 1004) {
@@ -171,7 +171,7 @@ public class BsAllRanking extends BookstoreCmccBase implements OnItemClickListen
 			if (mlistState.tabId == tabId) 
 			{
 				super.showLoading(bkState);
-				BookListLoader.getInstance().sendRequest(mlistState.tabId, mlistState.pageNo + 1, this);
+				BookListLoader.getInstance().requestByIndex(mlistState.tabId, mlistState.pageNo + 1, this);
 				break;
 			}
 		}
@@ -190,11 +190,11 @@ public class BsAllRanking extends BookstoreCmccBase implements OnItemClickListen
 	}
 
 	@Override
-	public final void loadMore() 
+	public final void onRefresh() 
 	{
 		int tabIndex = this.tabView.getSelectedIndex();
 		RankingListState state = (RankingListState) sections.get(tabIndex);
-		BookListLoader.getInstance().sendRequest(state.tabId, state.pageNo + 1, this);
+		BookListLoader.getInstance().requestByIndex(state.tabId, state.pageNo + 1, this);
 	}
 
 	@Override
@@ -234,7 +234,7 @@ public class BsAllRanking extends BookstoreCmccBase implements OnItemClickListen
 			{
 				// A tab is fetched only the first time it is selected; loaded tabs keep their
 				// items.
-				BookListLoader.getInstance().sendRequest(curState.tabId, curState.pageNo, this);
+				BookListLoader.getInstance().requestByIndex(curState.tabId, curState.pageNo, this);
 				showLoadingDialog();
 			}
 		}

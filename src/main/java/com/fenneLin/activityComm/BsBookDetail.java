@@ -115,7 +115,7 @@ public class BsBookDetail extends BookstoreCmccBase implements Animation.Animati
 	        else
 	            barView.setBackgroundResource(2130837775);
 	        TextView nameView = (TextView)layout.findViewById(2131165520);
-	        nameView.setText(new PathParser(path).getName());
+	        nameView.setText(new PathParser(path).getBaseName());
 	    }
 	    else if(state==1)
 	    {
@@ -132,7 +132,7 @@ public class BsBookDetail extends BookstoreCmccBase implements Animation.Animati
 	        barView.setLayoutParams(barParams);
 	        barView.setBackgroundResource(2130837774);
 	        TextView nameView = (TextView)layout.findViewById(2131165520);
-	        nameView.setText(new PathParser(path).getName());
+	        nameView.setText(new PathParser(path).getBaseName());
 	    }
 	}
     private int bookId;

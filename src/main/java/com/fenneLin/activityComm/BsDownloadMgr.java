@@ -118,7 +118,7 @@ public class BsDownloadMgr extends BookstoreCmccBase implements AdapterView.OnIt
     final void refreshList() {
         if (this.tabIndex == 0) {
             doNothing();
-            final com.fenneLin.adapter.ItemListAdapter adapter = (com.fenneLin.adapter.ItemListAdapter)cachedListView.getAdapter();
+            final com.fenneLin.adapter.BookListAdapter adapter = (com.fenneLin.adapter.BookListAdapter)cachedListView.getAdapter();
             // An adapter is built once per list and reused; after that the list is only told to
             // redraw from the same task list.
             if (adapter != null) {
@@ -128,12 +128,12 @@ public class BsDownloadMgr extends BookstoreCmccBase implements AdapterView.OnIt
             else {
                 final DownloadItemHolder holder = new DownloadItemHolder(this, this, cachedItems);
                 doNothing();
-                this.cachedListView.setAdapter(new com.fenneLin.adapter.ItemListAdapter(holder, R.layout.buylist));
+                this.cachedListView.setAdapter(new com.fenneLin.adapter.BookListAdapter(holder, R.layout.buylist));
             }
         }
         else if (this.tabIndex == 1) {
             doNothing();
-            final com.fenneLin.adapter.ItemListAdapter adapter2 = (com.fenneLin.adapter.ItemListAdapter)downloadingListView.getAdapter();
+            final com.fenneLin.adapter.BookListAdapter adapter2 = (com.fenneLin.adapter.BookListAdapter)downloadingListView.getAdapter();
             if (adapter2 != null) {
                 doNothing();
                 adapter2.notifyDataSetChanged();
@@ -142,7 +142,7 @@ public class BsDownloadMgr extends BookstoreCmccBase implements AdapterView.OnIt
                 doNothing();
                 final DownloadItemHolder holder2 = new DownloadItemHolder(this, this, downloadingItems);
                 doNothing();
-                this.downloadingListView.setAdapter(new com.fenneLin.adapter.ItemListAdapter(holder2, R.layout.buylist));
+                this.downloadingListView.setAdapter(new com.fenneLin.adapter.BookListAdapter(holder2, R.layout.buylist));
             }
         }
     }
@@ -158,8 +158,8 @@ public class BsDownloadMgr extends BookstoreCmccBase implements AdapterView.OnIt
             doNothing();
             final CheckBox checkBox = (CheckBox)view.findViewById(R.id.manage_check);
             doNothing();
-            final DownloadDeleteCallback callback = new DownloadDeleteCallback(this, position, checkBox);
-            final CustomDialog customDialog = DialogFactory.showDialog(this, 0, this.getString(R.string.downloadmgr), view, new String[] { this.getString(R.string.confirm), this.getString(R.string.cancel) }, callback);
+            final DownloadCheckCallback callback = new DownloadCheckCallback(this, position, checkBox);
+            final CustomDialog customDialog = DialogFactory.showViewDialog(this, 0, this.getString(R.string.downloadmgr), view, new String[] { this.getString(R.string.confirm), this.getString(R.string.cancel) }, callback);
             doNothing();
             customDialog.enableCancel();
             doNothing();
@@ -240,7 +240,7 @@ public class BsDownloadMgr extends BookstoreCmccBase implements AdapterView.OnIt
     }
 
     @Override
-    public final void setTabIndex(final int index) {
+    public final void onTabSelected(final int index) {
         tabIndex = index;
         refreshList();
     }
@@ -346,7 +346,7 @@ public class BsDownloadMgr extends BookstoreCmccBase implements AdapterView.OnIt
 			final CheckBox checkBox = (CheckBox)view2.findViewById(R.id.manage_check);
 			doNothing();
 			doNothing();
-			final CustomDialog customDialog = DialogFactory.showDialog(this, 0, this.getString(R.string.downloadmgr), view2, new String[] { this.getString(R.string.confirm), this.getString(R.string.cancel) }, new DownloadSelectAllCallback(this, checkBox));
+			final CustomDialog customDialog = DialogFactory.showViewDialog(this, 0, this.getString(R.string.downloadmgr), view2, new String[] { this.getString(R.string.confirm), this.getString(R.string.cancel) }, new DownloadSelectAllCallback(this, checkBox));
 			customDialog.enableCancel();
 			customDialog.show();
 		}
@@ -385,7 +385,7 @@ public class BsDownloadMgr extends BookstoreCmccBase implements AdapterView.OnIt
         return true;
 	}
 
-    private void handleItemAction(BookTask task) {
+    void handleItemAction(BookTask task) {
         doNothing();
         // The file is checked first because a finished task can point to a file that is no longer
         // on disk.
@@ -397,7 +397,7 @@ public class BsDownloadMgr extends BookstoreCmccBase implements AdapterView.OnIt
             doNothing();
             DownloadRemoveCallback callback = new DownloadRemoveCallback(this, task);
             doNothing();
-            CustomDialog customDialog = DialogFactory.createMessageDialog(this, this.getString(R.string.downloadmgr), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3bc3733cd1b86494338b5db38e749596518491d1f6dc08c0cff0813ceac7f4b3022103f98537e2e8cecbd86b8020d9dc1d8a16bf30830b6267a08723aade725bc064831889fcfdc351a5be9d9cf847908b1c71b9b43eca1007d7146f33779cd0e2752008ae6153f3758deb2f564114eca625c1da7dd1fdf0dd0fcbb03fd1221bff77dea70c86dc83ec9164442cb332e2f63fd7630d4e90e8b6777ade48386f19fea8c8bdc2897200cc241337e42da01786494bdfecec4b8dd99fc3e693be090e3a96cb3d6073def281685ab53497678006745b00a539dbb1b2b8ebf304d93037ba52e5b2c140d116807f2345d6de7bcf4dc1d63c7d5b9cf60060c7baccb99c6d4deea51a12ce58aa10e0cfc53a5503e8d1192df2201d6db2ab218f930c5427a3161a2a3954799a7be3962028f7f387a066c2cfc4eb478b6cd9e993fddf074b72289a1212ad18593a67a0bc54fcc0055e42d3a906adbf83cd76164756e52033161e96f84c77796e4212a6683dd8edd2b8"))), new String[] { this.getString(R.string.confirm) }, callback, null);
+            CustomDialog customDialog = DialogFactory.showTextDialog(this, this.getString(R.string.downloadmgr), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3bc3733cd1b86494338b5db38e749596518491d1f6dc08c0cff0813ceac7f4b3022103f98537e2e8cecbd86b8020d9dc1d8a16bf30830b6267a08723aade725bc064831889fcfdc351a5be9d9cf847908b1c71b9b43eca1007d7146f33779cd0e2752008ae6153f3758deb2f564114eca625c1da7dd1fdf0dd0fcbb03fd1221bff77dea70c86dc83ec9164442cb332e2f63fd7630d4e90e8b6777ade48386f19fea8c8bdc2897200cc241337e42da01786494bdfecec4b8dd99fc3e693be090e3a96cb3d6073def281685ab53497678006745b00a539dbb1b2b8ebf304d93037ba52e5b2c140d116807f2345d6de7bcf4dc1d63c7d5b9cf60060c7baccb99c6d4deea51a12ce58aa10e0cfc53a5503e8d1192df2201d6db2ab218f930c5427a3161a2a3954799a7be3962028f7f387a066c2cfc4eb478b6cd9e993fddf074b72289a1212ad18593a67a0bc54fcc0055e42d3a906adbf83cd76164756e52033161e96f84c77796e4212a6683dd8edd2b8"))), new String[] { this.getString(R.string.confirm) }, callback, null);
             customDialog.enableCancel();
             customDialog.setCanceledOnTouchOutside(true);
             doNothing();
@@ -408,7 +408,7 @@ public class BsDownloadMgr extends BookstoreCmccBase implements AdapterView.OnIt
         if (com.fenneLin.activityComm.TextReader.isSupportedFormat(task.path)) {
             // One special file name inside the supported formats is opened first to find its real
             // type before choosing a viewer.
-            if (PathParser.getFilename(task.path).equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("b43873e7a797d40b357d673bc02ce197c47882fb77c7350118d0bb190364f09f7cfdb051bae1ec5e3187558d37b7d935")))) {
+            if (PathParser.getFileName(task.path).equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("b43873e7a797d40b357d673bc02ce197c47882fb77c7350118d0bb190364f09f7cfdb051bae1ec5e3187558d37b7d935")))) {
                 doNothing();
                 doNothing();
                 // A nonzero result from open ends the action with no message.
@@ -445,7 +445,7 @@ public class BsDownloadMgr extends BookstoreCmccBase implements AdapterView.OnIt
                 com.fenneLin.activityComm.TextReader.launchOrResume(bundle);
             }
         }
-        else if (PathParser.getFilename(task.path).equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("c125cfed8595b8ffed37185d5a5efe552d0811d06cbd92b36536c5d17569dba8f48b1ddc9538298dd6ab0f06dfe3c0cb")))) {
+        else if (PathParser.getFileName(task.path).equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("c125cfed8595b8ffed37185d5a5efe552d0811d06cbd92b36536c5d17569dba8f48b1ddc9538298dd6ab0f06dfe3c0cb")))) {
             doNothing();
             Bundle bundle4 = new Bundle();
             doNothing();
@@ -455,7 +455,7 @@ public class BsDownloadMgr extends BookstoreCmccBase implements AdapterView.OnIt
             ActivityStack.getInstance();
             ActivityStack.startActivityFromTop(ZipFileView.class, bundle4);
         }
-        else if (PathParser.getFilename(task.path).equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("98dfc1e3162f77b9633f1b0a5e65118fb9e713d91a235601e458a4008d3969d6897a6d9fba32c25d69b9484222baed9bcafac5a352c5cc8472260f23d0873df68842998035d7e26601dc88a404a9abf619c9c71b5dd439164a71f74955ce434cdb794b8133bef7ebfe68a0fcd956db15"))))) {
+        else if (PathParser.getFileName(task.path).equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("98dfc1e3162f77b9633f1b0a5e65118fb9e713d91a235601e458a4008d3969d6897a6d9fba32c25d69b9484222baed9bcafac5a352c5cc8472260f23d0873df68842998035d7e26601dc88a404a9abf619c9c71b5dd439164a71f74955ce434cdb794b8133bef7ebfe68a0fcd956db15"))))) {
             doNothing();
             Bundle bundle5 = new Bundle();
             doNothing();

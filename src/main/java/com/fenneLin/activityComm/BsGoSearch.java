@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.fenneLin.activityManager.ActivityStack;
-import com.fenneLin.adapter.MyPagerAdapter;
+import com.fenneLin.adapter.PagerAdapter;
 import com.fenneLin.bookstore.BookListLoader;
 import com.fenneLin.bookstore.BookParams;
 import com.fenneLin.bookstore.BookstoreItem;
@@ -66,7 +66,7 @@ public class BsGoSearch extends BookstoreCmccBase implements PageChangeListener{
 		searchButton = (Button)findViewById(R.id.searchbutton);
 		searchButton.setOnClickListener(this);
 		viewPager = (ViewPager)findViewById(R.id.viewpager);
-        MyPagerAdapter pagerAdapter;
+        PagerAdapter pagerAdapter;
         {
     		// The insertion order must match tabTitles, because the indicator index, the pager
     		// index and the checks in handleClick and onTabSelected all use the same numbers.
@@ -77,7 +77,7 @@ public class BsGoSearch extends BookstoreCmccBase implements PageChangeListener{
     		content.add(resultLayout);
     		historyLayout = new FrameLayout(getApplicationContext());
     		content.add(historyLayout);
-            pagerAdapter = new MyPagerAdapter(content);
+            pagerAdapter = new PagerAdapter(content);
         }
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         viewPager.a(pagerAdapter);
@@ -565,7 +565,7 @@ public class BsGoSearch extends BookstoreCmccBase implements PageChangeListener{
      * that page, and on the history page this asks whether to clear it.
      */
     @Override
-    public final void onTabSelected(int currentIndex, int targetIndex) 
+    public final void onPageChanged(int currentIndex, int targetIndex) 
     {
 		if(currentIndex!=targetIndex)
 		{

@@ -225,7 +225,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 		}
 	}
 	
-	@Override public final void onTabChanged(int idx, int lastIdx)
+	@Override public final void onPageChanged(int idx, int lastIdx)
 	{
 		// Reselecting the tab that is already active does not page. On the chapter tab it toggles
 		// the sort order instead.

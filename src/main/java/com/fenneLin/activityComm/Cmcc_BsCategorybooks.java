@@ -13,13 +13,13 @@ import com.fenneLin.R;
 import com.fenneLin.activityManager.ActivityStack;
 import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.adapter.GalleryAdapter;
-import com.fenneLin.adapter.ListPagerAdapter;
+import com.fenneLin.adapter.PagerAdapter;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookInfoItem;
 import com.fenneLin.bookstore.BookstoreManager;
 import com.fenneLin.common.BookEntry;
 import com.fenneLin.config.BookInfo;
-import com.fenneLin.utils.DisplayUtil;
+import com.fenneLin.util.AppHelper;
 import com.fenneLin.views.DotView;
 import com.fenneLin.views.MyGallery;
 import com.fenneLin.views.PageChangeListener;
@@ -78,7 +78,7 @@ public class Cmcc_BsCategorybooks extends BookstoreCmccBase implements PageChang
 			pageViews.add(listView1);
 		}
 		startIndex = 0;
-		ListPagerAdapter pagerAdapter = new ListPagerAdapter(pageViews);
+		PagerAdapter pagerAdapter = new PagerAdapter(pageViews);
 		pager =((ViewPager) findViewById(R.id.viewpager));
 		pager.setAdapter(pagerAdapter);
 		pager.setCurrentItem(startIndex);
@@ -115,12 +115,12 @@ public class Cmcc_BsCategorybooks extends BookstoreCmccBase implements PageChang
 			// The dots are built only once, so the gallery's first item count fixes how many there
 			// are; a later, larger count makes getChildAt return null.
 			if(dotContainer.getChildCount() <= 0){
-				int dotSize = DisplayUtil.dipToPx(this, 10.0f);
+				int dotSize = AppHelper.dpToPx(this, 10.0f);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dotSize, dotSize);
 				for(int i = 0; i < count; i++){
 					DotView dot = new DotView(this, normalColor);
 					if(i != 0){
-						params.leftMargin = DisplayUtil.dipToPx(this, 4.0f);
+						params.leftMargin = AppHelper.dpToPx(this, 4.0f);
 					}
 					dotContainer.addView(dot, params);
 				}
@@ -242,7 +242,7 @@ public class Cmcc_BsCategorybooks extends BookstoreCmccBase implements PageChang
 		}
 	}
 	@Override
-	public final void syncPager(int newPos,int oldPos) {
+	public final void onPageChanged(int newPos,int oldPos) {
 		// Selecting the tab already shown does nothing, which avoids resetting the pager.
 		if(newPos!=oldPos){
 			pager.setCurrentItem(newPos);

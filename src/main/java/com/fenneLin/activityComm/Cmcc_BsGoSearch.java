@@ -269,7 +269,7 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
         }
     }
     @Override
-    public final void onTabSelected(int src,int dest)
+    public final void onPageChanged(int src,int dest)
     {
         // Reselecting the current tab forces a reload of its data.
         if(src!=dest)

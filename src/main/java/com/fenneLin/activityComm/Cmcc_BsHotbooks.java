@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.fenneLin.activityManager.ActivityStack;
 import com.fenneLin.adapter.BookListAdapter;
-import com.fenneLin.adapter.BookPagerAdapter;
+import com.fenneLin.adapter.PagerAdapter;
 import com.fenneLin.adapter.GalleryAdapter;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta;
@@ -70,7 +70,7 @@ public class Cmcc_BsHotbooks extends BookstoreCmccBase implements BoardLoadListe
 	}
 	
 	@Override
-	public final void onPageSwitched(int position, int eventType) {
+	public final void onPageChanged(int position, int eventType) {
 		// Moves the pager only when the position differs from eventType.
 		if(position!=eventType){
 			viewPager.setCurrentItem(position);
@@ -216,7 +216,7 @@ public class Cmcc_BsHotbooks extends BookstoreCmccBase implements BoardLoadListe
 		}
 		
 		currentIndex=0;//第一个选中
-		BookPagerAdapter pa=new BookPagerAdapter(pages);
+		PagerAdapter pa=new PagerAdapter(pages);
 		viewPager=(ViewPager)findViewById(R.id.viewpager);
 		// The adapter and starting page must be set before the listener is attached and before the
 		// first load reads currentIndex.

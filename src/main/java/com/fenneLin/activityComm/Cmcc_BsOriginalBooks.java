@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.fenneLin.activityManager.ActivityStack;
 import com.fenneLin.adapter.BookListAdapter;
-import com.fenneLin.adapter.BookPagerAdapter;
+import com.fenneLin.adapter.PagerAdapter;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta;
 import com.fenneLin.bookstore.BookstoreManager;
@@ -62,7 +62,7 @@ public class Cmcc_BsOriginalBooks extends BookstoreCmccBase implements BoardLoad
 	}
 	
 	@Override
-	public final void onPageSwitched(int position, int eventType) {
+	public final void onPageChanged(int position, int eventType) {
 		// Moves the pager only when the position differs from eventType.
 		if(position!=eventType){
 			viewPager.setCurrentItem(position);
@@ -173,7 +173,7 @@ public class Cmcc_BsOriginalBooks extends BookstoreCmccBase implements BoardLoad
 		}
 		
 		currentIndex=0;//第一个选中
-		BookPagerAdapter pa=new BookPagerAdapter(pages);
+		PagerAdapter pa=new PagerAdapter(pages);
 		viewPager=(ViewPager)findViewById(R.id.viewpager);
 		viewPager.a(pa);
 		viewPager.setCurrentItem(currentIndex);

@@ -21,7 +21,7 @@ import com.fenneLin.R;
 import com.fenneLin.activityManager.ActivityStack;
 import com.fenneLin.adapter.BaseListAdapter2;
 import com.fenneLin.adapter.BookListAdapter;
-import com.fenneLin.adapter.PageViewsAdapter;
+import com.fenneLin.adapter.PagerAdapter;
 import com.fenneLin.animation.ZoomRotateAnimation;
 import com.fenneLin.application.AppEnvironment;
 import com.fenneLin.application.MyApplication;
@@ -321,7 +321,7 @@ public class Cnet_BsBookDetail extends BookstoreCmccBase implements AnimationLis
     	authorView = (TextView)((View)pageViews.get(0)).findViewById(R.id.bookdetail_book_suggested_chapter);
 		authorView.setText(AESUtils.decrypt(AESUtils.decrypt("4a3f1108e2e054b2c8e70a5101b8d804d7c7d057eb36c4be7b1869b3abd4e5170764d93f17b4e1d15e08860b38309293"))+WildcardMatcher.trimLeading(simpleInfo.publisher));
 		
-        PageViewsAdapter adapter = new PageViewsAdapter(pageViews);
+        PagerAdapter adapter = new PagerAdapter(pageViews);
     	viewPager = (ViewPager) findViewById(R.id.bookdetail_card_pagers);
         viewPager.a(adapter);
         // The adapter is set before the start page, since the pager needs pages to select one.

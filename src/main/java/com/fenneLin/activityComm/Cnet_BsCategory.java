@@ -10,8 +10,7 @@ import android.widget.ListView;
 
 import com.fenneLin.bookstore.BookMeta;
 import com.fenneLin.bookstore.BookStoreCleaner;
-import com.fenneLin.c.BookListAdapter;
-import com.fenneLin.c.PagerAdapter;
+import com.fenneLin.adapter.PagerAdapter;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.views.PageChangeListener;
 import com.fenneLin.views.TextIndicator;
@@ -134,7 +133,7 @@ public class Cnet_BsCategory extends BookstoreCmccBase implements PageChangeList
 
 
 	@Override
-	public final void onSelected(int index,int derect) {
+	public final void onPageChanged(int index,int derect) {
 		// Moves the pager only when the chosen index differs from the second argument.
 		if(index!=derect){
 			viewPager.setCurrentItem(index);

@@ -11,7 +11,6 @@ import com.fenneLin.activityManager.ActivityStack;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta;
 import com.fenneLin.bookstore.BookStoreCleaner;
-import com.fenneLin.c.BookListAdapter;
 import com.fenneLin.views.BoardLoadListener;
 import com.fenneLin.views.PullToRefreshListView;
 

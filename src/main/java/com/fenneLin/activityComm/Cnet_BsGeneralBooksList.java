@@ -12,7 +12,6 @@ import com.fenneLin.bookstore.BookMeta;
 import com.fenneLin.bookstore.BookStoreCleaner;
 import com.fenneLin.bookstore.BookstoreCacheManager;
 import com.fenneLin.bookstore.BookstoreManager;
-import com.fenneLin.c.BookListAdapter;
 import com.fenneLin.views.BoardLoadListener;
 import com.fenneLin.views.PullToRefreshListView;
 

@@ -10,8 +10,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.fenneLin.activityManager.ActivityStack;
-import com.fenneLin.adapters.BookListAdapter;
-import com.fenneLin.adapters.PageViewsAdapter;
+import com.fenneLin.adapter.PagerAdapter;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
 import com.fenneLin.bookstore.BookStoreCleaner;
@@ -170,7 +169,7 @@ public class Cnet_BsRecBooks extends BookstoreCmccBase implements BoardLoadListe
 			pageViews.add(view);
 		}
 		currentPage = 0;
-		PageViewsAdapter adapter = new PageViewsAdapter(pageViews);
+		PagerAdapter adapter = new PagerAdapter(pageViews);
 		pager = (ViewPager) findViewById(R.id.book_pager);
 		pager.setAdapter(adapter);
 		pager.setCurrentItem(currentPage);

@@ -37,7 +37,7 @@ final class DownloadCheckCallback extends SimpleDialogClickListener
       if (checkBox.isChecked()) {
         MyApplication.getInstance();MyApplication.refreshBookshelf();
       }
-      BsDownloadMgr.refreshList(this.mgr);
+      this.mgr.refreshList();
     }
   }
 }

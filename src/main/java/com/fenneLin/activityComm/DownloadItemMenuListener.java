@@ -59,16 +59,16 @@ final class DownloadItemMenuListener implements AdapterView.OnItemClickListener
       
       break;
     case 1: 
-      BsDownloadMgr.removeAt(this.mgr, position);
+      this.mgr.deleteItem(position);
       
       break;
     case 2: 
-      for (int i = 0; i < BsDownloadMgr.getTaskList(this.mgr).size(); i++) {
-        BookTask task = (BookTask)BsDownloadMgr.getTaskList(this.mgr).get(i);
+      for (int i = 0; i < this.mgr.downloadingItems.size(); i++) {
+        BookTask task = (BookTask)this.mgr.downloadingItems.get(i);
         DownloadManager.resumeTask(task);
         // Only rows on screen are rebound; rows off screen will be bound when they scroll into
         // view.
-        if ((i >= BsDownloadMgr.getListView(this.mgr).getFirstVisiblePosition()) && (i <= BsDownloadMgr.getListView(this.mgr).getLastVisiblePosition()))
+        if ((i >= this.mgr.downloadingListView.getFirstVisiblePosition()) && (i <= this.mgr.downloadingListView.getLastVisiblePosition()))
         {
           DownloadItemHolder viewHolder = (DownloadItemHolder)task.holder;
           if ((viewHolder != null) && (viewHolder.boundItem == task)) {
@@ -78,10 +78,10 @@ final class DownloadItemMenuListener implements AdapterView.OnItemClickListener
       }
       break;
     case 3: 
-      for (int i = 0; i < BsDownloadMgr.getTaskList(this.mgr).size(); i++) {
-        BookTask task = (BookTask)BsDownloadMgr.getTaskList(this.mgr).get(i);
+      for (int i = 0; i < this.mgr.downloadingItems.size(); i++) {
+        BookTask task = (BookTask)this.mgr.downloadingItems.get(i);
         DownloadManager.pauseTask(task);
-        if ((i >= BsDownloadMgr.getListView(this.mgr).getFirstVisiblePosition()) && (i <= BsDownloadMgr.getListView(this.mgr).getLastVisiblePosition()))
+        if ((i >= this.mgr.downloadingListView.getFirstVisiblePosition()) && (i <= this.mgr.downloadingListView.getLastVisiblePosition()))
         {
           DownloadItemHolder viewHolder = (DownloadItemHolder)task.holder;
           if ((viewHolder != null) && (viewHolder.boundItem == task)) {

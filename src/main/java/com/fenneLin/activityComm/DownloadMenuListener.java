@@ -31,12 +31,12 @@ final class DownloadMenuListener implements AdapterView.OnItemClickListener
     switch (paramInt)
     {
     case 0: 
-      BsDownloadMgr.handleItemAction(this.mgr, this.item);
+      this.mgr.handleItemAction(this.item);
       break;
     case 1: 
       // The position was captured when the menu opened, so the list must not change while the menu
       // is shown.
-      BsDownloadMgr.removeAt(this.mgr, position);
+      this.mgr.deleteItem(position);
     }
   }
 }

@@ -28,7 +28,7 @@ final class DownloadRemoveCallback extends SimpleDialogClickListener
       // false keeps downloaded files; the list is refreshed after the delete.
       DownloadManager.deleteTask(this.book, false);
       
-      BsDownloadMgr.refreshList(this.mgr);
+      this.mgr.refreshList();
     }
   }
 }

@@ -31,7 +31,7 @@ final class DownloadSelectAllCallback extends SimpleDialogClickListener
       if (checkBox.isChecked()) {
         MyApplication.getInstance();MyApplication.refreshBookshelf();
       }
-      BsDownloadMgr.refreshList(this.mgr);
+      this.mgr.refreshList();
     }
   }
 }

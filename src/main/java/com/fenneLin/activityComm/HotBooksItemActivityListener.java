@@ -8,7 +8,7 @@ import android.view.View;
 import com.fenneLin.adapter.GalleryAdapter;
 import com.fenneLin.analytics.AnalyticsReporter;
 import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
-import com.fenneLin.model.GalleryItem;
+import com.fenneLin.common.BookEntry;
 import com.fenneLin.views.ItemClickListener;
 import com.fenneLin.views.MyAdapterView;
 
@@ -27,18 +27,18 @@ final class HotBooksItemActivityListener implements ItemClickListener
 		// The gallery's item adapter is assumed to be a GalleryAdapter; any other adapter makes
 		// this cast throw.
 		GalleryAdapter la = (GalleryAdapter)parent.getItemAdapter();
-		GalleryItem item = (GalleryItem)la.getItem(position);
+		BookEntry item = (BookEntry)la.getItem(position);
 		// Only items of type 1 open a book; every other type is ignored here.
 		if(item.type == 1)
 		{
 			// The event name is a fixed prefix followed by the item title, so each title is
 			// reported as its own event.
-			AnalyticsReporter.reportEvent(hotBooks, AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("9699674a4e7891e0aa34a938b8d902444a21c182dd1cece787f3c59d4dc45bf5df2e591c7594eaf4f33af7212648059fe260aad87cce05f1f7556c42a1ef3a65acc295c6662722505ad964770a0fc8be61e4b2a836841306784e1416a252df8fc6a5802b9696ef873cf362500f0eacb6")))+item.title);
+			AnalyticsReporter.reportEvent(hotBooks, AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("9699674a4e7891e0aa34a938b8d902444a21c182dd1cece787f3c59d4dc45bf5df2e591c7594eaf4f33af7212648059fe260aad87cce05f1f7556c42a1ef3a65acc295c6662722505ad964770a0fc8be61e4b2a836841306784e1416a252df8fc6a5802b9696ef873cf362500f0eacb6")))+item.name);
 			BookMeta.MBookSimpleInfo info = new BookMeta.MBookSimpleInfo();
 			// For type 1 items the value must be a boxed Integer book id; any other type throws
 			// ClassCastException.
-			info.id = (Integer)item.value;
-			info.name = item.title;
+			info.bookId = (Integer)item.data;
+			info.title = item.name;
 			// Only the id and name are filled in, so the detail screen gets a partial book record
 			// from this path.
 			Bundle bundle = new Bundle();

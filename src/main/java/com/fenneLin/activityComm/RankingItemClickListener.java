@@ -24,6 +24,6 @@ final class RankingItemClickListener
     // The dialog closes first; then the rankings are applied with the total of the section that
     // was clicked.
     this.dialog.dismiss();
-    BsAllRanking.applyRankings(this.ranking, BsAllRanking.getSections(this.ranking), ((SearchResult)BsAllRanking.getSections(this.ranking).get(paramInt)).total);
+    this.ranking.applyRankings(this.ranking.rankingGroups, ((SearchResult)this.ranking.rankingGroups.get(paramInt)).total);
   }
 }

@@ -43,7 +43,7 @@ final class RankingListAdapter extends ArrayAdapter
     RankingListState localRankingListState = new RankingListState(localBsAllRanking, i, localPullToRefreshListView);
     // A new state is appended on every call, so rebuilding the same position adds a duplicate
     // entry.
-    BsAllRanking.getTabStates(this.ranking).add(localRankingListState);
+    this.ranking.sections.add(localRankingListState);
     return localView;
   }
 }
