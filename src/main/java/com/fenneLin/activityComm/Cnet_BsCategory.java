@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.R;
 
 import android.os.Bundle;
@@ -9,8 +10,7 @@ import android.widget.ListView;
 
 import com.fenneLin.bookstore.BookMeta;
 import com.fenneLin.bookstore.BookStoreCleaner;
-import com.fenneLin.c.BookListAdapter;
-import com.fenneLin.c.PagerAdapter;
+import com.fenneLin.adapter.PagerAdapter;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.views.PageChangeListener;
 import com.fenneLin.views.TextIndicator;
@@ -119,8 +119,8 @@ public class Cnet_BsCategory extends BookstoreCmccBase implements PageChangeList
 	                    } else {
 	                    	// A repeat response replaces the tab's items rather than appending, so
 	                    	// reloading a tab shows no duplicate books.
-	                    	adapter.innerAdapter.items.clear();
-	                    	adapter.innerAdapter.items.addAll(objects);
+	                    	adapter.holderFactory.items.clear();
+	                    	adapter.holderFactory.items.addAll(objects);
 	                    	adapter.notifyDataSetChanged();
 	                    }
 					}
@@ -133,7 +133,7 @@ public class Cnet_BsCategory extends BookstoreCmccBase implements PageChangeList
 
 
 	@Override
-	public final void onSelected(int index,int derect) {
+	public final void onPageChanged(int index,int derect) {
 		// Moves the pager only when the chosen index differs from the second argument.
 		if(index!=derect){
 			viewPager.setCurrentItem(index);
