@@ -96,7 +96,7 @@ public final class EventRecord extends BaseRecord implements JsonWritable {
                 // Extra and duration are optional; if they are missing, the values already held
                 // are kept.
                 if (json.has((AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d50f491627e76602b8d2f50b0e44b4fc3ee1aec021622ea6894fca8d0691802342f070aa8fb6e1a60fbb1679b9499b07eb2daef0c65332e9cfd127bfbe0aa1c485c98a6e853d2d9663d5e9ca4cb6f9a130937be342928eced08d2779a3963943ab2d4da305c9a6dc2e706b4ae87ea672")))))) {
-                    this.extra = json.getString((AESUtils.decrypt(AESUtils.decrypt("d50f491627e76602b8d2f50b0e44b4fc3ee1aec021622ea6894fca8d0691802342f070aa8fb6e1a60fbb1679b9499b07eb2daef0c65332e9cfd127bfbe0aa1c485c98a6e853d2d9663d5e9ca4cb6f9a130937be342928eced08d2779a3963943ab2d4da305c9a6dc2e706b4ae87ea672"))));
+                    this.extra = json.getString((AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d50f491627e76602b8d2f50b0e44b4fc3ee1aec021622ea6894fca8d0691802342f070aa8fb6e1a60fbb1679b9499b07eb2daef0c65332e9cfd127bfbe0aa1c485c98a6e853d2d9663d5e9ca4cb6f9a130937be342928eced08d2779a3963943ab2d4da305c9a6dc2e706b4ae87ea672")))));
                 }
                 this.code = json.getInt((AESUtils.decrypt(AESUtils.decrypt("366d77366b7339b67f059348c275756a340517ad102c62517b703ae4d5397584e389933b45cd6a701d1cc7a0e3f83e8165e195f451727e1d4726eca3b449fb04290190a57893b4d37d742c33ef8e28596145f1834c2cdc13e284a46d21a6fad9df52618eb0ac47434a67e5724c802af5"))));
                 if (json.has(AESUtils.decrypt(AESUtils.decrypt("c7c76615173db896a1b86ef8609e2f5afef6b8a09ee12e1d3acfe2694b1c806c08f3242a091f0f95a675a25be2065b88")))) {
