@@ -88,7 +88,7 @@ public final class ErrorReport extends DeviceIdentity implements JsonWritable {
                 this.deviceId = json.getString((AESUtils.decrypt(AESUtils.decrypt(
                         AESUtils.decrypt("4562171235d01048304f9720334ffa39acdb1801520aaee8d9a19824352baaea05b4d0d94981e1fe45866075d412ddfdbe0344bc540e168f0b06fa3489c3438c16f52919aa2b0b6138084d682dbacd71ac153b31a9c3903783714b4c3aae46f41e931fe91bb87f04de9d05bfca888a79")))));
                 this.deviceToken = json.getString((AESUtils.decrypt(AESUtils.decrypt(
-                        AESUtils.decrypt("7524dbbb64b6acc9f31a03853e163806e3ecf0c08a48883e41093b4ba095a73cd10cfbc88197c95d3f2cee55ccac5cf1a7e44fac7ee8c51fc439c8f952ad634233451df6dc217cf9181b9c88bab4b31207d40f46092e444daa5ee33d97cea262b57eeabab62ca99b1f0275f3d5da742b")))));
+                        "7524dbbb64b6acc9f31a03853e163806e3ecf0c08a48883e41093b4ba095a73cd10cfbc88197c95d3f2cee55ccac5cf1a7e44fac7ee8c51fc439c8f952ad634233451df6dc217cf9181b9c88bab4b31207d40f46092e444daa5ee33d97cea262b57eeabab62ca99b1f0275f3d5da742b"))));
                 // The stack-trace key here is built by a different decrypt chain than the one in
                 // writeTo, so a round trip relies on both chains giving the same key.
                 this.stackTrace = json.getString((AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("64995613a0df7c06672c33bb30dde7a5d8e4e36c269c9c6072871387da4e1c964a1ea62fec7a42e1f9ba89d7a2ac45efdd36472212760b2a18dc110674da3fba7e79ad505372677b04d5818e81435cc26b21c10c89b38aca429470479feb7f6b81cadaf7bd8a1f0456aaa732f0412636")))));
