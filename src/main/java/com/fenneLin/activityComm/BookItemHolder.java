@@ -38,7 +38,7 @@ final class BookItemHolder extends ItemAdapterBase
     }
 
     @Override
-    public ItemAdapterBase createHolder(View parent, boolean flag)
+    public ItemAdapterBase createGroupHolder(View parent, boolean flag)
     {
         // A fresh holder gets only the views for its own row kind, so the other kind's fields stay
         // null.
@@ -66,7 +66,7 @@ final class BookItemHolder extends ItemAdapterBase
     }
 
     @Override
-    public void bindData(Object obj, boolean flag)
+    public void bindGroupView(Object obj, boolean flag)
     {
         // Row data comes as a map; a missing title key throws on toString, while icon keys may be
         // absent.

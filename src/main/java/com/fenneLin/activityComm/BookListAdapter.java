@@ -38,7 +38,7 @@ final class BookListAdapter extends BaseListAdapter2{
 	private TextView tagView;
 	final Fileman fileman;
 	@Override
-	public final BaseListAdapter2 createHolder(View convertView) {//创建子项视图控件
+	public final BaseListAdapter2 createItemHolder(View convertView) {//创建子项视图控件
 		// Each row gets its own holder so rows never share view references; the Fileman is passed
 		// on because bindData needs its current path.
 		BookListAdapter adapter=new BookListAdapter(fileman);
@@ -50,7 +50,7 @@ final class BookListAdapter extends BaseListAdapter2{
 		return adapter;
 	}
 	@Override
-	public final void bindData(int index, Object obj) {//为子项视图控件绑定自身值
+	public final void bindItemView(int index, Object obj) {//为子项视图控件绑定自身值
 		// Every item must be a Map; any other type fails here with ClassCastException.
 		Map<String,Object> dat=(Map<String, Object>)obj;//数据必须为Map类型
 		// Defaults to the generic icon; only an explicit false flag in the map turns on a preview.

@@ -43,13 +43,13 @@ final class ChoiceDialogListener implements DialogInterface.OnClickListener
                 traceCall();
                 traceCall();
                 // The entry is a map of fields; a missing flag or value field throws here.
-                Map entry = (Map) ZipFileView.access$600(this.owner).get(this.index);
+                Map entry = (Map) this.owner.entries.get(this.index);
                 traceCall();
                 // The flag picks between a value with an added suffix, which is also passed to the
                 // owner, and the plain value.
-                if(((Boolean)entry.get(AESUtils.decrypt("67429770b37bf56bbb28933f4ce1964a"))).booleanValue()) {
+                if(Boolean.TRUE.equals(entry.get(AESUtils.decrypt("67429770b37bf56bbb28933f4ce1964a")))) {
                     traceCall();
-                    String entryKey = "92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331";
+                    String entryKey = "7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2";
                     traceCall();
                     traceCall();
                     entryKey = AESUtils.decrypt(entryKey);
@@ -75,12 +75,12 @@ final class ChoiceDialogListener implements DialogInterface.OnClickListener
                     traceCall();
                     traceCall();
                     traceCall();
-                    ZipFileView.access$200(this.owner, selection, entryValue);
+                    this.owner.collectPaths(selection, entryValue);
                 }
                 else {
                     traceCall();
                     traceCall();
-                    String entryKey = "92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331";
+                    String entryKey = "7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2";
                     traceCall();
                     traceCall();
                     entryKey = AESUtils.decrypt(entryKey);
@@ -118,7 +118,7 @@ final class ChoiceDialogListener implements DialogInterface.OnClickListener
                 traceCall();
                 traceCall();
                 // The file picker is launched in every mode, with request code 100.
-                ActivityStack.getInstance().launchActivity(this.owner, FilePathSelect.class, 100, null);
+                ActivityStack.launchActivity(this.owner, FilePathSelect.class, 100, null);
                 break;
             }
         }

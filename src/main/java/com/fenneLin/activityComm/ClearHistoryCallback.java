@@ -21,8 +21,8 @@ final class ClearHistoryCallback extends SimpleDialogClickListener
 			// stay in step.
 			if (BookmarkStore.clear(-1))
 			{
-				activity.data.clear();
-				((BaseAdapter)activity.list.getAdapter()).notifyDataSetChanged();
+				activity.items.clear();
+				((BaseAdapter)activity.listView.getAdapter()).notifyDataSetChanged();
 			}
 		}
 	}

@@ -35,7 +35,7 @@ final class FileItemHolder extends BaseListAdapter2 implements View.OnClickListe
 		activity = a;
 	}
 	@Override
-	public BaseListAdapter2 createViewHolder(View contextView) 
+	public BaseListAdapter2 createItemHolder(View contextView) 
 	{
 		// Holder instance for one row; the adapter keeps the real data list.
 		FileItemHolder holder = new FileItemHolder(activity);
@@ -50,7 +50,7 @@ final class FileItemHolder extends BaseListAdapter2 implements View.OnClickListe
 		return holder;
 	}
 	@Override 
-	public void bindData(int position, Object item) 
+	public void bindItemView(int position, Object item) 
 	{
 		Map<String,Object> data = (Map<String,Object>)item;
 		// Entries must store the icon as an Integer resource id, otherwise the cast throws.
@@ -61,7 +61,7 @@ final class FileItemHolder extends BaseListAdapter2 implements View.OnClickListe
 	public void onClick(View arg0) 
 	{
 		// The row is worked out from the clicked view, so one listener serves every row.
-		int pos = activity.list.getPositionForView(arg0);
-		activity.deleteFilePath(pos);
+		int pos = activity.listView.getPositionForView(arg0);
+		activity.removeMark(pos);
 	}
 }

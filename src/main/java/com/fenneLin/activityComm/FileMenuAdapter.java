@@ -33,7 +33,7 @@ final class FileMenuAdapter extends BaseListAdapter2{
 	private View sizeRow,dateRow,infoRow;
 	final Fileman fileman;
 	@Override
-	public final BaseListAdapter2 createHolder(View convertView) {//创建子项视图控件
+	public final BaseListAdapter2 createItemHolder(View convertView) {//创建子项视图控件
 		FileMenuAdapter adapter=new FileMenuAdapter(fileman);
 		adapter.nameView=(TextView)convertView.findViewById(R.id.nameText);
 		// All four text views send clicks to Fileman, which can tell which item was clicked from
@@ -51,7 +51,7 @@ final class FileMenuAdapter extends BaseListAdapter2{
 		return adapter;
 	}
 	@Override
-	public final void bindData(int index, Object obj) {//为子项视图控件绑定自身值
+	public final void bindItemView(int index, Object obj) {//为子项视图控件绑定自身值
 		// Items must be Maps with String values for name, size, date and info; a value of another
 		// type throws ClassCastException.
 		Map<String,Object> dat=(Map<String, Object>)obj;//数据必须为Map类型

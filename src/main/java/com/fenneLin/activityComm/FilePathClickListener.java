@@ -27,7 +27,7 @@ final class FilePathClickListener implements AdapterView.OnItemClickListener
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) 
 	{
-		String path = activity.data.get(pos).get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3"))).toString();
+		String path = ((java.util.Map) activity.items.get(pos)).get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3"))).toString();
 		File f = new File(path);
 		// A missing directory never finishes here; MkdirCallback decides later from the dialog
 		// button.

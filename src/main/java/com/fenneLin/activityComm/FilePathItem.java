@@ -39,7 +39,7 @@ final class FilePathItem extends BaseListAdapter2 implements View.OnClickListene
     }
 
     @Override
-    public final BaseListAdapter2 bindView(View view)
+    public final BaseListAdapter2 createItemHolder(View view)
     {
         FilePathItem item = new FilePathItem(owner);
         item.icon = (ImageView)view.findViewById(0x7f070112);
@@ -52,12 +52,12 @@ final class FilePathItem extends BaseListAdapter2 implements View.OnClickListene
     }
 
     @Override
-    public final void bindData(int position, Object item)
+    public final void bindItemView(int position, Object item)
     {
         Map map = (Map)item;
         icon.setImageResource(((Integer)map.get(AESUtils.decrypt("cc293d7c84da0b4d2a354f8d581ea669"))).intValue());
         title.setText(map.get(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2"))).toString());
-        title.setTextColor(ThemeManager.getInstance().COLORS_FontText[2]);
+        title.setTextColor(ThemeManager.getInstance().colors[2]);
         Integer canclear = (Integer)map.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fac58ea61f4b0ba958870f7e77990d62afc425d9abfb46fcfb1d82426eefa5dcdda2f6455ecb5399630a545c1f701c2a5881f381cdf90d0f7f18a01818c41237c60f2c6f170f3b38dd99a21c841ea9f5046263c56df3a61d0323cd80bb978eae5961ac7834ecb6c856971cec56666347"))));
         // A zero flag hides the clear button (GONE, 8); any other value shows it (VISIBLE, 0). A
         // missing key would fail on unboxing.
@@ -73,6 +73,6 @@ final class FilePathItem extends BaseListAdapter2 implements View.OnClickListene
         // The row is found from the clicked child view, so the position stays right after rows are
         // recycled.
         int itemPosition = owner.fileListView.getPositionForView(view);
-        owner.clearHistory(itemPosition);
+        FilePathSelect.selectDirectory(owner, itemPosition);
     }
 }

@@ -73,6 +73,8 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 	 * checked while editing, and toggleEditMode resets it to 0 on leaving edit mode.
 	 */
 	boolean editMode = false;
+	/** Set while a delete or zip task runs, so the panel starts no other. */
+	boolean isTaskRunning = false;
 	int sortMode = 0;
 	boolean showAll = true;
 	/**
@@ -292,7 +294,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 					} else if (UmdParser.getInstance().type == 2) {
 						Bundle bundle = new Bundle();
 						bundle.putString(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")), path);
-						ActivityStack.getInstance().startActivity(ReaderOfUmdCartoon.class, bundle);
+						ActivityStack.startActivityFromTop(ReaderOfUmdCartoon.class, bundle);
 					} else {
 						Toast tip = Toast.makeText(result, AESUtils.decrypt(AESUtils.decrypt("3080ce5ec1dc3d00a93223d429a74e235ff123f28f38e6d29c3a015abff505fd1851e81d0fc7519d242f7d1cc0551a32088fd360d1b799dbf50e724864ec89f2aab5923ec5d709d1b400ed84900d39d0")), Toast.LENGTH_SHORT);
 						tip.show();
@@ -306,12 +308,12 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		} else if (PathParser.getExtension(path).equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("f4ac7f620d267cb54595e7bf451709d310d4d8e7825934fe46068c436b75decc7bca404e9189cea36b8ea714c583be18")))) {
 			// These two extensions ask for confirmation first. The callback receives the path, and
 			// the second variant also receives the base name.
-			FilePromptCallback callback = new FilePromptCallback(result, path);
+			FileActionCallback callback = new FileActionCallback(result, path);
 			String title = result.getString(2131361793);
 			String message = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c3d57289b51dc01185c0d4ee65f40b43640241117fa65e81664438e83666adff8ba1fbee7eb3a95c41770fc9e2b15f73c20e30a89ae8daddda404ca4e40edf0ea89f4de1859f587d24c8de6bfcac9c6d9623ce33a282887cc14f9a3cc91cf5ff39ede23fd4e636272bfd450f325c06d7c3d38b740fc2df0c4df2393398dbd23326434b1f4cb6306a5e126938025c46adc623bcd3aa4ee8e1d766dd3379de5a9511e50d2a65719fdf6800a5eb03b8e5a5")))
 					+ new PathParser(path).getBaseName()
 					+ AESUtils.decrypt(AESUtils.decrypt("09a79c2a94c245e12f8a7ea3d4338d78ca25ea298bdf8ba0decb054640e9fad044b82495a85a94e54cc714580c7b0e2a"));
-			CustomDialog dialog = DialogFactory.showMessageDialog(result, title, message,
+			CustomDialog dialog = DialogFactory.showTextDialog(result, title, message,
 					new String[] { result.getString(2131361797), result.getString(2131361798) },
 					callback, null);
 			dialog.enableCancel();
@@ -319,12 +321,12 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 			dialog.show();
 		} else if (PathParser.getExtension(path).equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("a91bd96be8b7c9afe97e6761440eff25c934ba365a99f7d563a0b9261403b936d5b67ff687257a480bd75eebc0cc8d46")))) {
 			String baseName = new PathParser(path).getBaseName();
-			NamedFilePromptCallback callback = new NamedFilePromptCallback(result, baseName, path);
+			FileActionWithNameCallback callback = new FileActionWithNameCallback(result, baseName, path);
 			String title = result.getString(2131361793);
 			String message = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("140215a6b714bebcdf66bad516e9e8a3786f966f6e381e4a807e2ca8501448fba69753c78882a6e647eb155e554ba6e4419a38c1a3037d0544e33e68fc664d1c594aa4cfc8498aee684a26e061944b51fab9239412f1effd7ae4e18d5975312bfb08ed62a0f26aa6cd70c717fd6eea4e")))
 					+ baseName
 					+ AESUtils.decrypt("76765e7d469777f756085af813064d24effeb607db6d7476e6ec15c8b3e307ab");
-			CustomDialog dialog = DialogFactory.showMessageDialog(result, title, message,
+			CustomDialog dialog = DialogFactory.showTextDialog(result, title, message,
 					new String[] { result.getString(2131361797), result.getString(2131361798) },
 					callback, null);
 			dialog.enableCancel();
@@ -382,7 +384,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 
 		String fullPath = (String) ((Map) result.items.get(position)).get(AESUtils.decrypt("a3c5cafd6bee55647166da6d26e634ba"))
 				+ (String) ((Map) result.items.get(position)).get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))));
-		if (PictureBrowser.isImage(fullPath)) {
+		if (PictureBrowser.isImageFile(fullPath)) {
 			menuItem = new HashMap();
 			menuItem.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b8c66db0189b98b88c4eeb54e7b99e40537bc40d22eff9c20e491d6a6ec2bbe04f5621a0c61e5522e70e36628eed68fcabc7669febd3ab687030fbf4368cf0d3f84fc1327da133a50851fbffd1539f1602432e4a87c29a72e3631f85025790c73849d3fc72820c032cc9c289bf821528"))),
 					AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("da4a9b84778b834c8b27eaf048d8b7f2c319e62ab77ce8025b52946bcc84186df1a243a9dff04acbd5fb369dea00ae1d153483cee7bc68cd51e9fca16dfdcbd195bc0d845c7c5d876a836e5c38aaecab0a0dc3e5be77955bab73229ef8164083745dea681c5248840ce5373e2248bce2db26fcb748b21c38343583f61da81607b402d1dfa030137519ea5c2887fa88bb6e73d9594da15ee28ce8cac3a14c378fbdd57c81073de54d3dc5e16c0172723d"))));
@@ -410,7 +412,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 
 		// The adapter gets this activity as the click listener. onClick recognises menu rows by
 		// view id and reads the action from the view tag.
-		FileActionMenuHolder menuHolder = new FileActionMenuHolder(result, result, menuItems);
+		ResultLinkViewHolder menuHolder = new ResultLinkViewHolder(result, result, menuItems);
 		BookListAdapter menuAdapter = new BookListAdapter(menuHolder, 2130903156);
 		result.menuDialog = new AlertDialog.Builder(result).setAdapter(menuAdapter, null).create();
 		result.menuDialog.getContext().setTheme(2131427333);
@@ -486,7 +488,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 			}
 		}
 		// Must be set before deleteSelected starts so progress reporting has its total.
-		TaskRunner.setTotalCount(totalCount);
+		TaskRunner.setMaxProgress(totalCount);
 		return fileScanner.deleteSelected(items);
 	}
 
@@ -596,7 +598,8 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 	 * route it: 0 deletes the checked entries, 1 zips them to the given directory.
 	 */
 	@Override
-	public final Object dispatch(Object... params) {
+	public final Object runInBackground(Object... params) {
+		isTaskRunning = true;
 		Map inParams = (Map) params[0];
 		int method = ((Integer) inParams.get(AESUtils.decrypt("6d81afc1769cca61350109c35697c8b0"))).intValue();
 		Map outParams = new HashMap();
@@ -613,7 +616,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	public final void logMessage(Object... params) {
+	public final void onProgress(Object... params) {
 
 	}
 
@@ -626,9 +629,10 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 	 *            是否已取消
 	 */
 	@Override
-	public final void onTaskResult(Object result, boolean cancelled) {
+	public final void onResult(Object result, boolean cancelled) {
 		// The list is reloaded only when something was actually deleted. Reloading restores the
 		// index pairing between items and fileScanner.files.
+		isTaskRunning = false;
 		Map outParams = (Map) result;
 		int method = ((Integer) outParams.get(AESUtils.decrypt("6d81afc1769cca61350109c35697c8b0"))).intValue();
 		if (method == 0) {
@@ -677,7 +681,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 						1);
 				inParams.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d08b9f9cb55cba7203a05073b7ac33196046c16b8c6ea6ddbb47e883df3f6f995358b64633f5aa08b6f5b7f8d23d0e55c13382d2210dddf271185445e1d568bc8e62704b052eb4a9d1654272de791d16e1a5a6ae83d6972711745fa9a93d43830d6cfe535e8e6c845f183c61d9ad778f"))), dirPath);
 				new TaskRunner(this, AESUtils.decrypt("4ffe3ce9ece61e2a44b286a2c2889edc"),
-						2, this).dispatch(new Object[] { inParams });
+						2, this).start(new Object[] { inParams });
 			}
 			break;
 		}
@@ -1033,7 +1037,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 				translateAni.setInterpolator(new DecelerateInterpolator());
 				// The listener gets the activity, which exposes slideLayout through
 				// getSlideLayout, for work after the slide ends.
-				translateAni.setAnimationListener(new SlideOutListener(this));
+				translateAni.setAnimationListener(new ResultLayoutAnimationListener(this));
 				slideLayout.startAnimation(translateAni);
 				ll.startAnimation(ThemeManager.getInstance().slideDown);
 			} else {

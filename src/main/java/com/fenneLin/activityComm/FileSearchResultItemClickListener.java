@@ -11,10 +11,10 @@ final class  FileSearchResultItemClickListener implements AdapterView.OnItemClic
     final FileSearchResult owner;
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (this.owner.bRemove) {
-            this.owner.addRemove(position);
+        if (this.owner.editMode) {
+            FileSearchResult.toggleItemCheck(this.owner, position);
         } else {
-            this.owner.R_open_file(position);
+            FileSearchResult.openItem(this.owner, position);
         }
 
     }

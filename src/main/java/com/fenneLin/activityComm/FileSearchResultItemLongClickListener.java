@@ -10,7 +10,7 @@ final class  FileSearchResultItemLongClickListener implements AdapterView.OnItem
     final FileSearchResult owner;
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        this.owner.R_do_with_file(position);
+        FileSearchResult.showItemMenu(this.owner, position);
         // Returning true consumes the event so a normal click is not also fired.
         return true;
     }

@@ -20,6 +20,6 @@ final class FileSelectClickListener implements AdapterView.OnItemClickListener
 			activity.goUpDirectory();
 		}
 		else
-			activity.chooseFileAt(position);
+			FilePathSelect.openDirectory(activity, position);
 	}
 }

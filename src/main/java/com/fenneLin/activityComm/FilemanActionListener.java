@@ -28,7 +28,7 @@ final class FilemanActionListener implements ActionCallback
 	public static void noop(){}
 	
 	@Override
-	public final void onAction(boolean killProcess,
+	public final void onStateChanged(boolean killProcess,
 			int menuId, int actionId) {
 		if(killProcess){
 			switch (menuId) {
@@ -86,7 +86,7 @@ final class FilemanActionListener implements ActionCallback
 					fileman.updateItemState(0, -1);
 					noop();
 					noop();
-					fileman.getAdapter().refresh();
+					fileman.getAdapter().notifyDataSetChanged();
 				}else {
 					noop();
 					noop();

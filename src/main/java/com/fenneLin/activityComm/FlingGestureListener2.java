@@ -30,7 +30,7 @@ final class FlingGestureListener2 extends GestureDetector.SimpleOnGestureListene
                     traceCall();
                     traceCall();
                     traceCall();
-                    ZipFileView.access$300(this.owner);
+                    this.owner.goUp();
                 }
             }
         }

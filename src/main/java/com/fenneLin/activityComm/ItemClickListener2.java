@@ -20,14 +20,14 @@ final class ItemClickListener2 implements AdapterView.OnItemClickListener
 
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // When the flag is set, row 0 is handled like any other row.
-        if((position==0) && !ZipFileView.access$500(this.owner)) {
-            ZipFileView.access$300(this.owner);
+        if((position==0) && !this.owner.isAtRootDir()) {
+            this.owner.goUp();
             return;
         }
 
         traceCall();
         traceCall();
         traceCall();
-        ZipFileView.access$100(this.owner, position);
+        this.owner.openEntry(position);
     }
 }

@@ -19,10 +19,10 @@ final class ItemLongClickListener implements AdapterView.OnItemLongClickListener
     }
 
     public final boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
-        if(!ZipFileView.access$500(this.owner) && position == 0) {
+        if(!this.owner.isAtRootDir() && position == 0) {
         }
         else {
-            ZipFileView.access$400(this.owner, position);
+            this.owner.showItemMenu(position);
         }
 
         // Always consumes the long press, including the ignored row 0, so no click follows.

@@ -42,6 +42,6 @@ final class MkdirCallback extends SimpleDialogClickListener
 			}
 		}
 		else if (1 == which)
-			parent.activity.deleteFilePath(position);
+			parent.activity.removeMark(position);
 	}
 }

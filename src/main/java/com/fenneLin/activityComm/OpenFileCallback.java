@@ -32,5 +32,10 @@ final class OpenFileCallback extends SimpleDialogClickListener
                     Toast.makeText(activity.getApplicationContext(), AESUtils.decrypt(AESUtils.decrypt("2a38188d1bbeda1fa71725150ff8a72f517e18469a9f793379dfd98a97e797efd2ee456dfb550f04eba2623abf5c8a0f853b3b8109f780d9996da85a888a25206f2ae0061c0e2dcf2f313afc075aee05")), Toast.LENGTH_SHORT).show();
         		}
         	}
+            else if (which == 1)
+            {
+                // The second button opens the file as it is, by its type.
+                Fileman.openByType(activity, activity.filePath);
+            }
         }
     }

@@ -33,7 +33,7 @@ final class RenameCallback extends SimpleDialogClickListener
 					// Set before refreshing so the new entry can be highlighted in the refreshed
 					// list.
 					activity.highlightName = name;
-					activity.refreshDirectory();
+					activity.refreshList();
 				}
 			}
 		}

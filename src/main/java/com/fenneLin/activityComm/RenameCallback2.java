@@ -40,10 +40,10 @@ final class RenameCallback2 extends SimpleDialogClickListener
                 {
                     // The in-memory row and list view are updated only after the scanner reports
                     // that the rename succeeded, so a failed rename leaves the display unchanged.
-                    if(owner.fileScanner.renameItem(position, newName))
+                    if(owner.fileScanner.rename(position, newName))
                     {
                         ((Map)owner.items.get(position)).put(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b"), newName);
-                        ((BaseAdapter)owner.fileListView.getAdapter()).notifyDataSetChanged();
+                        ((BaseAdapter)owner.listView.getAdapter()).notifyDataSetChanged();
                         Toast.makeText(owner.getBaseContext(), 0x7f0a000d, 0).show();
                     }
                 }

@@ -23,7 +23,7 @@ final class ResultActionListener implements ActionCallback
 	}
 
     @Override
-    public final void onAction(boolean isLongClick, int id, int type)
+    public final void onStateChanged(boolean isLongClick, int id, int type)
     {
         // Every long-click command except 0 does nothing while a task is running, so results are
         // not changed mid-task.
@@ -33,18 +33,18 @@ final class ResultActionListener implements ActionCallback
             {
             case 0: // '\0'
                 // Mark first, then leave multi-select, so the mark uses the current selection.
-                owner.doMarkAction();
-                owner.cancelMultiChooseState();
+                FileSearchResult.switchEditMode(owner);
+                FileSearchResult.updateEditGroup(owner);
                 break;
 
             case 2: // '\002'
                 if(!owner.isTaskRunning)
                 {
-                    if(owner.isDirectorySelected())
+                    if(FileSearchResult.hasCheckedItems(owner))
                     {
                         // The running state is cancelled only after the path change is applied.
-                        owner.addDirectoryPath();
-                        owner.cancelTaskRunning();
+                        FileSearchResult.copyChecked(owner);
+                        FileSearchResult.leaveEditMode(owner);
                         Toast.makeText(owner, AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("e02f79062f4957d9146b6bdc86fb24a5af59f209a4b41742bbf9d7bad61781583c042c3423f04824545dee68eb5615724378bb2ff9e2f4abc0b741a4cce059c2220d5f2070b194daa82c416233d678916de81573e0451451f304058a8d768400bcad90b4d71060e2eef7ee6fdaa223a2dae99ec7f554b763be4c6fd295bd73457c577d789722f7571210e6dc09b0471c266c513a2ae7c5c017a5839413b97a8925390a620891ac27eb4dc29cbfd739d3"))), 0).show();
                     } else
                     {
@@ -56,10 +56,10 @@ final class ResultActionListener implements ActionCallback
             case 3: // '\003'
                 if(!owner.isTaskRunning)
                 {
-                    if(owner.isDirectorySelected())
+                    if(FileSearchResult.hasCheckedItems(owner))
                     {
-                        owner.removeDirectoryPath();
-                        owner.cancelTaskRunning();
+                        FileSearchResult.moveChecked(owner);
+                        FileSearchResult.leaveEditMode(owner);
                         Toast.makeText(owner, AESUtils.decrypt(AESUtils.decrypt("4a450785b23c850c53940ff265b5504cdca8486b3bedb8ff60faa6164a7db9198a7e93fcf7193e5c76b1a6bd61934188ea7303a6cdc06bc9fc14fd06287e456ce49107ebed30c1ddfc911fe38797a699")), 0).show();
                     } else
                     {
@@ -71,7 +71,7 @@ final class ResultActionListener implements ActionCallback
             case 4: // '\004'
                 if(!owner.isTaskRunning)
                 {
-                    if(owner.isDirectorySelected())
+                    if(FileSearchResult.hasCheckedItems(owner))
                     {
                         // Confirmation is required before this action; the work itself runs in
                         // ResultDialogCallback when button 0 is chosen.
@@ -92,9 +92,9 @@ final class ResultActionListener implements ActionCallback
                 {
                     // Unlike the other commands, this one checks isDirectMark instead of a
                     // directory selection.
-                    if(owner.isDirectMark)
+                    if(FileSearchResult.shareChecked(owner))
                     {
-                        owner.cancelTaskRunning();
+                        FileSearchResult.leaveEditMode(owner);
                     } else
                     {
                         Toast.makeText(owner, AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("0a8317179ea917514296e4a5629bae0a6f1f29988afecd116b74e39daea9934913fd613cefe33dcb19223b1dca031cf1ab7fa5a0d5d75e16cba33afefc516ae4ddf1203a1d5c5a2f7aa86c9054f7497b5527e1728a8fd009bfefa98be983990a306ec0c7511d6ca2437057ebc3dabd2d9d75b3f69fc44d60c1fae2e88ef150ed44e1c784726041cb0381082f1932d1b00ba9f437c90ce5341f449d56ca7ea2ab6cd66fa88488f8650ea687af177bf128"))), 0).show();
@@ -105,7 +105,7 @@ final class ResultActionListener implements ActionCallback
             case 6: // '\006'
                 if(!owner.isTaskRunning)
                 {
-                    if(owner.isDirectorySelected())
+                    if(FileSearchResult.hasCheckedItems(owner))
                     {
                         ActivityStack.getInstance();
                         // Request code 100 is the value the owner gets back with the result of
@@ -121,11 +121,11 @@ final class ResultActionListener implements ActionCallback
             case 7: // '\007'
                 if(!owner.isTaskRunning)
                 {
-                    int selectedIndex = owner.checkSelectedPosition();
+                    int selectedIndex = FileSearchResult.addCheckedToShelf(owner);
                     // -1 means nothing is selected.
                     if(selectedIndex != -1)
                     {
-                        owner.cancelTaskRunning();
+                        FileSearchResult.leaveEditMode(owner);
                         ActivityStack.getInstance();
                         Bookshelf bookshelf = (Bookshelf)ActivityStack.findActivity(Bookshelf.class);
                         // The bookshelf is updated only if it is still on the activity stack;
@@ -156,16 +156,16 @@ final class ResultActionListener implements ActionCallback
                 break;
 
             case 0: // '\0'
-                owner.checkAll(-1);
+                FileSearchResult.toggleItemCheck(owner, -1);
                 break;
 
             case 1: // '\001'
-                if(owner.isMultiChooseState())
-                    owner.checkAll(-2);
+                if(FileSearchResult.isEditMode(owner))
+                    FileSearchResult.toggleItemCheck(owner, -2);
                 break;
             }
         } else
         if(id == 1)
-            owner.onItemSelected(type);
+            FileSearchResult.applyViewOption(owner, type);
     }
 }

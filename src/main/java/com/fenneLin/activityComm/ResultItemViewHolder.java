@@ -28,7 +28,7 @@ final class ResultItemViewHolder extends BaseListAdapter2 {
     private TextView subtitleText;
     private TextView detailText;
     @Override
-    public BaseListAdapter2 createHolder(View itemView) {
+    public BaseListAdapter2 createItemHolder(View itemView) {
         // Holder instances use the private constructor with null context and list, so they must
         // only be used for binding, never as an adapter.
         ResultItemViewHolder holder = new ResultItemViewHolder(this.owner);
@@ -41,7 +41,7 @@ final class ResultItemViewHolder extends BaseListAdapter2 {
     }
 
     @Override
-    public void bindItem(int position, Object data) {
+    public void bindItemView(int position, Object data) {
         Map map = (Map)data;
         // The custom cover is skipped when the first key is absent or its mapped Boolean is true;
         // a present key with a null value would throw on unboxing.

@@ -23,14 +23,14 @@ final class ResultLayoutAnimationListener
 	{
 		// Half of 208 dp, so the offset is 104 dp converted to pixels for this screen.
 		int left = AppHelper.dpToPx(result, 208f/2);
-		((RelativeLayout.LayoutParams)result.m_btn_main_left.getLayoutParams()).leftMargin = left;
-		result.m_btn_main_left.requestLayout();
+		((RelativeLayout.LayoutParams)result.slideLayout.getLayoutParams()).leftMargin = left;
+		result.slideLayout.requestLayout();
 		// Drop the animation and move the view to where it ended up
-		result.m_btn_main_left.clearAnimation();
+		result.slideLayout.clearAnimation();
 		// Lays the view out at once shifted by the same offset, so it does not jump back between
 		// clearAnimation and the next layout pass.
-		result.m_btn_main_left.layout(result.m_btn_main_left.getLeft() + left, result.m_btn_main_left.getTop(),
-				result.m_btn_main_left.getLeft() + left + result.m_btn_main_left.getWidth(), result.m_btn_main_left.getTop() + result.m_btn_main_left.getHeight());
+		result.slideLayout.layout(result.slideLayout.getLeft() + left, result.slideLayout.getTop(),
+				result.slideLayout.getLeft() + left + result.slideLayout.getWidth(), result.slideLayout.getTop() + result.slideLayout.getHeight());
 	}
 
 	public void onAnimationRepeat(Animation paramAnimation)

@@ -28,7 +28,7 @@ final class ResultLinkViewHolder extends BaseListAdapter2 {
     private TextView timeView;
 
     @Override
-    public BaseListAdapter2 createHolder(View itemView) {
+    public BaseListAdapter2 createItemHolder(View itemView) {
         // Every clickable text view forwards to the owner as click listener; the view tag set in
         // bindItem tells the owner what was tapped.
         ResultLinkViewHolder holder = new ResultLinkViewHolder(this.owner);
@@ -47,7 +47,7 @@ final class ResultLinkViewHolder extends BaseListAdapter2 {
     }
 
     @Override
-    public void bindItem(int position, Object data) {
+    public void bindItemView(int position, Object data) {
         Map map = (Map)data;
         this.titleView.setText((String)map.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b8c66db0189b98b88c4eeb54e7b99e40537bc40d22eff9c20e491d6a6ec2bbe04f5621a0c61e5522e70e36628eed68fcabc7669febd3ab687030fbf4368cf0d3f84fc1327da133a50851fbffd1539f1602432e4a87c29a72e3631f85025790c73849d3fc72820c032cc9c289bf821528")))));
         // The tag set here is what the owner's click handler reads for the title.

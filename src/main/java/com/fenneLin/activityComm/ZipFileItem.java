@@ -45,7 +45,7 @@ final class ZipFileItem extends BaseListAdapter2 {
     public static void noOp() {}
 
     @Override
-    public final BaseListAdapter2 createHolder(View view) {
+    public final BaseListAdapter2 createItemHolder(View view) {
         noOp();noOp();
 
         ZipFileItem holder = new ZipFileItem(zipFileView);
@@ -57,24 +57,24 @@ final class ZipFileItem extends BaseListAdapter2 {
     }
 
     @Override
-    public final void bindData(int pos, Object obj) {
+    public final void bindItemView(int pos, Object obj) {
         final Map<Object, Object> entry = (Map<Object, Object>)obj;
         noOp();String path;noOp();
-        path = entry.get(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b")).toString();
+        path = entry.get(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2"))).toString();
         noOp();int index;
         // Looks for a separator after the current folder prefix; -1 means the entry sits directly
         // in this folder, and only such entries are bound.
-        index = path.indexOf(File.separator, zipFileView.filePath.length());
+        index = path.indexOf(File.separator, zipFileView.currentDir.length());
         if(index == -1){
             int iconID; noOp();String key;noOp();noOp();
-            key = AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"));
+            key = AESUtils.decrypt(AESUtils.decrypt("8b3c622fd1a84b3563ebc4bfaed96735c753250ddfe288ec913dc0d9eca3466d130dbf73856e5c9b2bb989bde9cd1770"));
             noOp();noOp();
             iconID = ((Integer) entry.get(AESUtils.decrypt(key))).intValue();noOp();noOp();
             iconView.setImageResource(iconID);
             // Entries with the default book icon show the full path, others show only the part
             // after the folder prefix.
             if(iconID != R.drawable.default_book_icon){
-                noOp();titleView.setText(path.substring(zipFileView.filePath.length()));noOp();
+                noOp();titleView.setText(path.substring(zipFileView.currentDir.length()));noOp();
             }
             else{
                 noOp();titleView.setText(path);noOp();

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.fenneLin.R;
-import com.fenneLin.activityManager.ActivityLauncher;
+import com.fenneLin.activityManager.ActivityStack;
 import com.fenneLin.activityManager.BaseActivity;
-import com.fenneLin.adapter.ViewAdapter;
+import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.application.AppConfig;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
@@ -60,9 +60,9 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
 
     void openEntry(int position)
     {
-        String path = (String)((Map)entries.get(position)).get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))));
+        String path = (String)((Map)entries.get(position)).get(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")));
         // a folder entry descends into that directory
-        if(((Integer)((Map)entries.get(position)).get(AESUtils.decrypt("cc293d7c84da0b4d2a354f8d581ea669"))).intValue() == 2130837667)
+        if(((Integer)((Map)entries.get(position)).get(AESUtils.decrypt(AESUtils.decrypt("8b3c622fd1a84b3563ebc4bfaed96735c753250ddfe288ec913dc0d9eca3466d130dbf73856e5c9b2bb989bde9cd1770")))).intValue() == 2130837667)
         {
             int separatorIndex = path.indexOf(File.separatorChar, currentDir.length());
             if(separatorIndex == -1)
@@ -80,7 +80,7 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
             List selected = new ArrayList(1);
             selected.add(path);
             if(archiveMode == 0)
-                ZipUtils.countFiles(selected);
+                ZipUtils.setFileFilter((ArrayList) selected);
             else if(archiveMode == 1)
                 Decryptor.decryptAll(selected);
             String outputDir;
@@ -107,7 +107,7 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
             List selected = new ArrayList(1);
             selected.add(path);
             if(archiveMode == 0)
-                ZipUtils.countFiles(selected);
+                ZipUtils.setFileFilter((ArrayList) selected);
             else if(archiveMode == 1)
                 Decryptor.decryptAll(selected);
             String outputDir;
@@ -145,7 +145,7 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
 
     void showItemMenu(int position)
     {
-        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(2131361793).setItems(2131099658, new ItemMenuClickListener(this, position)).create();
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(2131361793).setItems(2131099658, new ChoiceDialogListener(this, position)).create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
     }
@@ -157,7 +157,7 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
         pathView.setText(display);
     }
 
-    private void collectPaths(List result, String prefix)
+    void collectPaths(List result, String prefix)
     {
         for(Iterator i = allFiles.iterator(); i.hasNext();)
         {
@@ -178,23 +178,23 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
             {
                 if(archiveMode == 0)
                 {
-                    TaskRunner.reportCount(ZipUtils.countEntries(filePath));
+                    TaskRunner.setMaxProgress(ZipUtils.countEntries(filePath));
                     ZipUtils.unzipToParent(filePath);
                 } else
                 if(archiveMode == 1)
                 {
-                    TaskRunner.reportCount(Decryptor.countEntries(filePath));
+                    TaskRunner.setMaxProgress(Decryptor.countEntries(filePath));
                     Decryptor.decryptToParent(filePath);
                 }
             } else
             if(archiveMode == 0)
             {
-                TaskRunner.reportCount(ZipUtils.countEntries(filePath));
-                ZipUtils.unzipFile(filePath, extractTo);
+                TaskRunner.setMaxProgress(ZipUtils.countEntries(filePath));
+                ZipUtils.extractTo(filePath, extractTo);
             } else
             if(archiveMode == 1)
             {
-                TaskRunner.reportCount(Decryptor.countEntries(filePath));
+                TaskRunner.setMaxProgress(Decryptor.countEntries(filePath));
                 Decryptor.decryptFile(filePath, extractTo);
             }
             changeCount++;
@@ -235,7 +235,7 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
         {
             Map map = new HashMap();
             map.put(AESUtils.decrypt(AESUtils.decrypt("8b3c622fd1a84b3563ebc4bfaed96735c753250ddfe288ec913dc0d9eca3466d130dbf73856e5c9b2bb989bde9cd1770")), Integer.valueOf(R.drawable.icon_up));
-            map.put(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331")), getString(R.string.Up));
+            map.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")), getString(R.string.Up));
             entries.add(0, map);
         }
         BaseAdapter fileItemAdapter = (BaseAdapter)fileListView.getAdapter();
@@ -245,7 +245,7 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
         } else
         {
             ZipFileItem zipfileitem = new ZipFileItem(this, this, entries);
-            fileListView.setAdapter(new ViewAdapter(zipfileitem, R.layout.file_item));
+            fileListView.setAdapter(new BookListAdapter(zipfileitem, R.layout.file_item));
         }
     }
 
@@ -270,7 +270,7 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
 
 
     @Override
-    public final Object runTask(Object... params)
+    public final Object runInBackground(Object... params)
     {
         Map callParam = (Map)params[0];
         Integer action = (Integer)callParam.get(AESUtils.decrypt(AESUtils.decrypt("8d4e997bcd8a0fe402577afc754f830048ec4261931912cd92f35bd77650c524422dba0010ef217f28724ad39e9488ea")));
@@ -281,12 +281,12 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
             {
                 if(archiveMode == 0)
                 {
-                    TaskRunner.reportCount(ZipUtils.countEntries(filePath));
+                    TaskRunner.setMaxProgress(ZipUtils.countEntries(filePath));
                     allFiles = ZipUtils.listEntries(new File(filePath));
                 } else
                 if(archiveMode == 1)
                 {
-                    TaskRunner.reportCount(Decryptor.countEntries(filePath));
+                    TaskRunner.setMaxProgress(Decryptor.countEntries(filePath));
                     allFiles = Decryptor.listEntries(new File(filePath));
                 }
             }
@@ -305,15 +305,15 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
     }
 
     @Override
-    public final void onTaskProgress(Object... results)
+    public final void onProgress(Object... results)
     {
     }
 
     @Override
-    public final void onTaskResult(Object result, boolean interrupted)
+    public final void onResult(Object result, boolean interrupted)
     {
         Map resultMap = (Map)result;
-        Integer action = (Integer)resultMap.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("ea8c66eda26632df242c7e8278e2b3aba26ed9870805c358888ac4c0d4df4810b211dc915787d052e05273d7a9fbfc7ac2fe1374fbf6ce3ebfd5f5e674d045dc04505ff5c553508ec73a7de681495fe8122b1c63b2ab096b4c7e38182d051dc17ce9a608fb5769b11a29ba59e114d606"))));
+        Integer action = (Integer)resultMap.get(AESUtils.decrypt(AESUtils.decrypt("8d4e997bcd8a0fe402577afc754f830048ec4261931912cd92f35bd77650c524422dba0010ef217f28724ad39e9488ea")));
         if(action.intValue() == 0)
         {
             refreshList();
@@ -372,18 +372,18 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
     {
         View zipLayout = findViewById(R.id.zip_layout);
         zipLayout.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(0, new boolean[0]));
-        ((TextView)zipLayout.findViewById(R.id.item_1_text)).setTextColor(ThemeManager.getInstance().textColors[0]);
+        ((TextView)zipLayout.findViewById(R.id.item_1_text)).setTextColor(ThemeManager.getInstance().colors[0]);
         closeButton.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(9, new boolean[] {
             false
         }));
-        closeButton.setTextColor(ThemeManager.getInstance().textColors[1]);
+        closeButton.setTextColor(ThemeManager.getInstance().colors[1]);
         actionButton.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(9, new boolean[] {
             false
         }));
-        actionButton.setTextColor(ThemeManager.getInstance().textColors[1]);
+        actionButton.setTextColor(ThemeManager.getInstance().colors[1]);
         getWindow().getDecorView().setBackgroundDrawable(ThemeManager.getInstance().getDrawable(1));
-        ((TextView)findViewById(R.id.zip_current_path_label)).setTextColor(ThemeManager.getInstance().textColors[2]);
-        ((TextView)findViewById(R.id.zip_current_path)).setTextColor(ThemeManager.getInstance().textColors[2]);
+        ((TextView)findViewById(R.id.zip_current_path_label)).setTextColor(ThemeManager.getInstance().colors[2]);
+        ((TextView)findViewById(R.id.zip_current_path)).setTextColor(ThemeManager.getInstance().colors[2]);
     }
 
     @Override
@@ -419,11 +419,11 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
             for(Iterator i = entries.iterator(); i.hasNext();)
             {
                 Map entry = (Map)i.next();
-                if(((Integer)entry.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))))).intValue() == R.drawable.icon_up)
+                if(((Integer)entry.get(AESUtils.decrypt(AESUtils.decrypt("8b3c622fd1a84b3563ebc4bfaed96735c753250ddfe288ec913dc0d9eca3466d130dbf73856e5c9b2bb989bde9cd1770")))).intValue() == R.drawable.icon_up)
                     continue;
-                if(((Boolean)entry.get(AESUtils.decrypt("67429770b37bf56bbb28933f4ce1964a"))).booleanValue())
+                if(Boolean.TRUE.equals(entry.get(AESUtils.decrypt("67429770b37bf56bbb28933f4ce1964a"))))
                 {
-                    String dirName = (new StringBuilder(String.valueOf(entry.get(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b")).toString()))).append(AESUtils.decrypt("cc2e11693c4e54bbc0c4f678cf86b568")).toString();
+                    String dirName = (new StringBuilder(String.valueOf(entry.get(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2"))).toString()))).append(AESUtils.decrypt("cc2e11693c4e54bbc0c4f678cf86b568")).toString();
                     paths.add(dirName);
                     collectPaths(paths, dirName);
                     continue;
@@ -435,12 +435,12 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
             if(paths.size() > 0)
             {
                 if(archiveMode == 0)
-                    ZipUtils.countFiles(paths);
+                    ZipUtils.setFileFilter((ArrayList) paths);
                 else if(archiveMode == 1)
                     Decryptor.decryptAll(paths);
 
-                ActivityLauncher.getInstance();
-                ActivityLauncher.launchActivity(this, FilePathSelect.class, 100, null);
+                ActivityStack.getInstance();
+                ActivityStack.launchActivity(this, FilePathSelect.class, 100, null);
             }
             return;
         }
@@ -489,7 +489,7 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
         refreshData();
         gestureDetector = new GestureDetector(new FlingGestureListener2(this));
         Map argMap = new HashMap();
-        argMap.put(AESUtils.decrypt("6d81afc1769cca61350109c35697c8b0"), Integer.valueOf(0));
+        argMap.put(AESUtils.decrypt(AESUtils.decrypt("8d4e997bcd8a0fe402577afc754f830048ec4261931912cd92f35bd77650c524422dba0010ef217f28724ad39e9488ea")), Integer.valueOf(0));
         new TaskRunner(this, AESUtils.decrypt(AESUtils.decrypt("b3e11da477d1d2eccbb02f6db37b8226e417d6871b869bc5d3805a36a02bb20b4500f12972ffdef7918fbb1582d2d597248f4cc875b8f3350a368a09a839c7757b1740ab5d414723cfa73bef13b306fe707aaa1f0ee81521e837c02f1185532c922e61b31e178fbf1870e277fd39e0bb9c7da55e35c41041ae53dd2778feadabc7a509dcd04517947065ccf1137bcaf976bfcf0fbae3f3fc11b5b1e3a97511107d99847a8a60c7b00428695f11591662")), 2, this).execute(new Object[] {
             argMap
         });

@@ -241,7 +241,7 @@ public final class FileList
 	{
 		boolean ok = ((File)this.files.get(index)).delete();
 		// Advances progress by one to match the single entry counted by countEntries.
-		TaskRunner.step();
+		TaskRunner.incrementProgress();
 		return ok;
 	}
 	
@@ -279,7 +279,7 @@ public final class FileList
 		// disk.
 		if (!this.exists || this.files.size() <= index || index < 0) return true;
 		int count = countEntries(index);
-		TaskRunner.setTotal(count);
+		TaskRunner.setMaxProgress(count);
 		// The total comes from countEntries, so progress steps line up with one per file deleted.
 		// An entry that is neither a file nor a directory counts as deleted and is removed from
 		// the list.
@@ -353,11 +353,11 @@ public final class FileList
 		String paths = AppHelper.getClipboardText();
 		String[] src = paths.split(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("6700abd003e73cd026342989c0e6167a08b558bfabc8eacd3d03433e465a2908a5c2474de7da3165e0b555ca22de6895cd1b33ae628abcd6e9f07c8d416a9eb7aeb7447bf55eb51c07a632eb5742db86e0e66c9b8c7265736beb34f9dcf1cec92cce96775e422c7dfe2e970b1c08f010"))));
 		int count = 0, len = src.length;
-		TaskRunner.setTotal(len);
+		TaskRunner.setMaxProgress(len);
 		int rst = 0;
 		for (int i = 0; i < src.length; i++) {
 			String path = src[i];
-			if (TaskRunner.isCancelled())
+			if (TaskRunner.isCurrentCancelled())
 			{
 				break;
 			}
@@ -401,7 +401,7 @@ public final class FileList
 						count++;
 					}
 				}
-				TaskRunner.step();
+				TaskRunner.incrementProgress();
 			}
 		}
 		// rst keeps only the last entry's result. A batch where some entries succeeded returns 0,
@@ -421,14 +421,14 @@ public final class FileList
 			if (tmp != null)
 			{
 				int len = tmp.length;
-				TaskRunner.setTotal(len);
+				TaskRunner.setMaxProgress(len);
 				for (int i = 0; i < len; i++)
 				{
-					if (TaskRunner.isCancelled()) break;
+					if (TaskRunner.isCurrentCancelled()) break;
 					// Only direct children are deleted. delete fails on a subdirectory that is not
 					// empty, and 0 is still returned.
 					tmp[i].delete();
-					TaskRunner.step();
+					TaskRunner.incrementProgress();
 				}
 				return 0;
 			}
@@ -439,7 +439,7 @@ public final class FileList
 	private static boolean deleteFile(File file)
 	{
 		boolean ok = file.delete();
-		TaskRunner.step();
+		TaskRunner.incrementProgress();
 		return ok;
 	}
 
@@ -485,7 +485,7 @@ public final class FileList
 			fLen = files.length;
 			for (int i = 0; i < fLen; i++)
 			{
-				if (TaskRunner.isCancelled())
+				if (TaskRunner.isCurrentCancelled())
 				{
 					break;
 				}
@@ -499,7 +499,7 @@ public final class FileList
 				// ok still holds the previous child's result when a child is neither a file nor a
 				// directory, so such a child can be counted from a stale value.
 				if (ok) {count++; }
-				TaskRunner.step();
+				TaskRunner.incrementProgress();
 			}
 		}
 		// The directory is deleted only when every child was removed. Stopping on cancel leaves
@@ -520,7 +520,7 @@ public final class FileList
 			int len = fList.length;
 			for (int i = 0; i < len; i++)
 			{
-				if (TaskRunner.isCancelled())
+				if (TaskRunner.isCurrentCancelled())
 				{
 					return;
 				}
@@ -625,11 +625,11 @@ public final class FileList
 					{
 						foundFiles.add(fList[i]);
 						// Reports the running match count after each hit, for example 1, 2, 3.
-						TaskRunner.publish(new Object[]{foundFiles.size()});
+						TaskRunner.publishUpdate(new Object[]{foundFiles.size()});
 					}
 					// Cancellation is checked only after files, so a tree made only of directories
 					// is walked to the end.
-					if (TaskRunner.isCancelled())
+					if (TaskRunner.isCurrentCancelled())
 					{
 						return;
 					}
