@@ -96,21 +96,21 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		if (-1 == position) {
 			result.editMode = true;
 			for (Object item : result.items) {
-				((Map) item).put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("2b5f00eb92bb84b98895e53a642be770aaee1e90f02d7f2bd3ce936dc894b1f9270a1d68a71da91d44ed2335010fcc262ad6becb80ed09d1b0e2a83b91cd9ea0b67887f8d583cd6b7282a62f499f1a04c967c15e80ddfe137fb72523db5a115aa46d70c0dc54f0049728fef96d1ad808"))), 2130837588);
+				((Map) item).put(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")), 2130837588);
 			}
 		} else if (-2 == position) {
 			for (Object item : result.items) {
-				((Map) item).put(AESUtils.decrypt("43cdaa629166cdec86723a152e6e5f7f"), 2130837971);
+				((Map) item).put(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")), 2130837971);
 			}
 		} else {
 			Map item = (Map) result.items.get(position);
-			int state = ((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("2b5f00eb92bb84b98895e53a642be770aaee1e90f02d7f2bd3ce936dc894b1f9270a1d68a71da91d44ed2335010fcc262ad6becb80ed09d1b0e2a83b91cd9ea0b67887f8d583cd6b7282a62f499f1a04c967c15e80ddfe137fb72523db5a115aa46d70c0dc54f0049728fef96d1ad808"))))).intValue();
+			int state = ((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")))).intValue();
 			// Only the two edit-mode values are flipped. An item still at 0 (not in edit mode) is
 			// left unchanged.
 			if (state == 2130837971) {
 				item.put(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")), 2130837588);
 			} else if (state == 2130837588) {
-				item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("2b5f00eb92bb84b98895e53a642be770aaee1e90f02d7f2bd3ce936dc894b1f9270a1d68a71da91d44ed2335010fcc262ad6becb80ed09d1b0e2a83b91cd9ea0b67887f8d583cd6b7282a62f499f1a04c967c15e80ddfe137fb72523db5a115aa46d70c0dc54f0049728fef96d1ad808"))), 2130837971);
+				item.put(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")), 2130837971);
 			}
 		}
 		// Redraws the flat list, because only the backing maps were changed.
@@ -150,7 +150,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 				item.put(AESUtils.decrypt("cc293d7c84da0b4d2a354f8d581ea669"),
 						2130837667);
 				item.put(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3")), file.getAbsolutePath() + AESUtils.decrypt(AESUtils.decrypt("fe6a97c591e10f2e6d7b3df035ce455e7c53a47dc1ab835de8c9bf487733d4d4d18c0c4f3391547e0b439cf2e447fa5912b1e6ebf13b1b1639780ce001b48ea23c06e357019317cd3f6ecb00b1390b4337b96a5ad405c1ab6966c1d797311478f41690f0c5e64b90ad17522802303857")));
-				item.put(AESUtils.decrypt(AESUtils.decrypt("fdbbb67690b5963e69d91e6d3ebe126eba777250261170927052d0d74a9d8850324d2f390fb965bcc30444233f8dc979")), true);
+				item.put(AESUtils.decrypt("0d0e2f7a1e5788f0ec0b7917f94bce14"), true);
 			} else {
 				// File icons are an offset from 2130837649 by FileHelper.getFileType. For example,
 				// a type of 3 gives 2130837652.
@@ -177,7 +177,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		ArrayList files = null;
 		for (int i = 0; i < items.size(); i++) {
 			Map item = (Map) items.get(i);
-			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("2b5f00eb92bb84b98895e53a642be770aaee1e90f02d7f2bd3ce936dc894b1f9270a1d68a71da91d44ed2335010fcc262ad6becb80ed09d1b0e2a83b91cd9ea0b67887f8d583cd6b7282a62f499f1a04c967c15e80ddfe137fb72523db5a115aa46d70c0dc54f0049728fef96d1ad808")))))
+			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8"))))
 					.intValue() == 2130837588) {
 				if (files == null) {
 					files = new ArrayList();
@@ -213,7 +213,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 			if (editMode) {
 				item.put(AESUtils.decrypt("ac24004efc32b789afffe522f5aca4ad"), AESUtils.decrypt("57a9f30cd4ce13f487d7af0c7e7eaace"));
 			} else {
-				item.put(AESUtils.decrypt(AESUtils.decrypt("10898af7a29837b3666b24a94e6b8c8adfef816bb687e4c7271ca4357c7823b04b13efc53d4054abbf99cc65feab0dc8405cd4bd97c21e38911684a6f0ddda230db600ddf7e4dbb6ffe5207b61de94873d917404ea3043e5582b547d6adc878b593d3d701cc2dfc63edd9cdfc92a90fd")), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("a8cc6dfce4727b849153f8e9214ec56da65dc7b40d8d2283dde34d6d35531bebb91a599779fe12982da8ad7435e6cc7213db3a9b6f5141fad7576d9007230044aabbdcdc1f8bb6a526f1291910b1d1ab5612ebdadc1dbcdafc13e1b2edfa0c2b33d231d44c7e1020dfe2844b78025051"))));
+				item.put(AESUtils.decrypt("ac24004efc32b789afffe522f5aca4ad"), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("a8cc6dfce4727b849153f8e9214ec56da65dc7b40d8d2283dde34d6d35531bebb91a599779fe12982da8ad7435e6cc7213db3a9b6f5141fad7576d9007230044aabbdcdc1f8bb6a526f1291910b1d1ab5612ebdadc1dbcdafc13e1b2edfa0c2b33d231d44c7e1020dfe2844b78025051"))));
 			}
 		} else if (groupIndex == 1) {
 			// Child 4 is the show-all toggle and is not part of the exclusive sort marks.
@@ -222,7 +222,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 				if (showAll) {
 					item.put(AESUtils.decrypt(AESUtils.decrypt("0efda18e4d3d2d0f7b6ed3c7984cfd962b870e9ce37d896ce8fc96e17b45cda7614996f7c5a9fdef3653b0ba852ef82ad2d78d37735942eda1a71f71d799e384176567c760512f7fa82030996a9a5a4fbe5780fc5b0693086273b4f62bf96f52fa855cc76961849763f22bc0a303ba9c")), AESUtils.decrypt("b313534d4db2f1138b2edcdab0898c0f"));
 				} else {
-					item.put(AESUtils.decrypt("5233cba0bc129c16632cc7218be19589"),
+					item.put(AESUtils.decrypt(AESUtils.decrypt("0efda18e4d3d2d0f7b6ed3c7984cfd962b870e9ce37d896ce8fc96e17b45cda7614996f7c5a9fdef3653b0ba852ef82ad2d78d37735942eda1a71f71d799e384176567c760512f7fa82030996a9a5a4fbe5780fc5b0693086273b4f62bf96f52fa855cc76961849763f22bc0a303ba9c")),
 							AESUtils.decrypt(AESUtils.decrypt("d0926035b7628ec898f73b905272d06bdd5c392b86ce7d27a5dae74b87f294fb8de7ba3426d8b0a22bf00fa0bffe7a44")));
 				}
 			} else {
@@ -231,9 +231,9 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 				for (int i = 0; i < size; i++) {
 					item = (Map) adapter.getChild(groupIndex, i);
 					if (i == childIndex)
-						item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("bc02f089307c2582b4ea7aa91f589cac631803431c87a4711201355558089a3aff8d6fa3cca2c110ac39ef2d743701bd695c97f1f23308b508dc1b6c0b29896d119c516f087587e2959298a9ec1f04f4a26ddbb602ad90f8ba656e0453ec310ecb3cf15671ffb35200da5e91296ac4d43f95ab59c825d75c3eaae73ea5cb125f7925515e0e515c07f482a01241d103c5a00ff7979fdcba565032ef26b801d3e522ea777dcf66c7b3a53a04dcba4adaf1"))), 2130837888);
+						item.put(AESUtils.decrypt("e1f6db4867ebe24e93525a68a0b4065357950204776d2c994adc64a0f91b9fd7"), 2130837888);
 					else
-						item.put(AESUtils.decrypt(AESUtils.decrypt("24b98ec20cfbca2aba876ea661c568617ef72d1f2225cf76d35308136558883155dee66b91650133ed9ba1a8961e16febe9bbaa8790de1f6cd25dc78d2b8b3a6f33f8dd255b1bfee33b13081cc243217")),
+						item.put(AESUtils.decrypt("e1f6db4867ebe24e93525a68a0b4065357950204776d2c994adc64a0f91b9fd7"),
 								0);
 				}
 			}
@@ -274,9 +274,9 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 	static void openItem(FileSearchResult result, int position) {
 		// The full path is built by joining two map values with no separator added here, so the
 		// stored parent path must already end where the name begins.
-		String path = (String) ((Map) result.items.get(position)).get(AESUtils.decrypt("a3c5cafd6bee55647166da6d26e634ba"))
-				+ (String) ((Map) result.items.get(position)).get(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b"));
-		Integer icon = (Integer) ((Map) result.items.get(position)).get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))));
+		String path = (String) ((Map) result.items.get(position)).get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3")))
+				+ (String) ((Map) result.items.get(position)).get(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331")));
+		Integer icon = (Integer) ((Map) result.items.get(position)).get(AESUtils.decrypt("cc293d7c84da0b4d2a354f8d581ea669"));
 		// A directory opens in the file manager and this screen closes.
 		if (icon.intValue() == 2130837667) {
 			Fileman.getInstance().openPath(path);
@@ -358,16 +358,16 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		// 9 are added at most once, depending on the file kind, in the order checked below.
 		List menuItems = new ArrayList();
 		Map menuItem = new HashMap();
-		menuItem.put(AESUtils.decrypt("068c9815bd459f25d713155fda7f4ac1"), AESUtils.decrypt(AESUtils.decrypt("27eeb308dd870dee1a67dc8ce28cdc5fa448fe507d1cde8752d463588fc422333b369ea9783d5394ba8ade53b61d228f")));
-		menuItem.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("bae791dd13f8dbdd2d70d78280fd3d543bfbb848973b42da9a67c81e81531c8d133fc300a8cc81423cd064606666a40a9aae88244e3225a5e589a0253280b4be2bd8abe8df91fec1e60da89fd0e08deaa33a3926d4c835c1721076c39241dfcb9e785c83ff9d63929b3904d4a0bc5144"))), 0);
+		menuItem.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b8c66db0189b98b88c4eeb54e7b99e40537bc40d22eff9c20e491d6a6ec2bbe04f5621a0c61e5522e70e36628eed68fcabc7669febd3ab687030fbf4368cf0d3f84fc1327da133a50851fbffd1539f1602432e4a87c29a72e3631f85025790c73849d3fc72820c032cc9c289bf821528"))), AESUtils.decrypt(AESUtils.decrypt("27eeb308dd870dee1a67dc8ce28cdc5fa448fe507d1cde8752d463588fc422333b369ea9783d5394ba8ade53b61d228f")));
+		menuItem.put(AESUtils.decrypt(AESUtils.decrypt("ae2e5d7d06934adb64228d94ba4c6dd6b3516d127e6216211e9a4325b1aff8b08443f9fa153a7067ca0e27856ec534bf")), 0);
 		menuItem.put(AESUtils.decrypt(AESUtils.decrypt("1bc4a3289349419e21b6a6b387dc9159d1b81f44678f16892af10c08429bae78613fd56dc5784aa18472847e6e866039")),
 				AESUtils.decrypt(AESUtils.decrypt("7a802b20cae959d8597b0aeb0014b826066a3b7d2ed2d6ac112c9aea579835a325e9499a2d0ec983717f81427ed7c460")));
 		menuItem.put(AESUtils.decrypt("5917c74923dd48f163b620fe8ce327b8"), 1);
-		menuItem.put(AESUtils.decrypt("7a75a64a1faff472a176a9547c99586e"), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("ace550af1e7f7228dc59f5016db52232800d25bbf22f61cc012cd8ccd642aa99ce9c71f163181c293fc512f3063f16fb236058ba5c5a014c87e0e0e4bdd217995fd8fe6287dec63fe915d673d2fe58a3bbba9d7ab5b3bacbe509828c105da08c3222f830abb86d36a91c796a145f1158"))));
+		menuItem.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("1c196bb2d0a63d9a695c29ce2d564867e673864bcb4c4e27dfbbdf70f2c355b03cc61cdfbc0cc919d15a4fb28dea51fdee96d73d513bd0ba0ab9a518a0c4e4206922c6912a39a5bf8bed1f3cf2cba1b839583c0442b0fa7cbdc01f12f0b87cfdea4b67319276e1c01097049afd1e69c8"))), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("ace550af1e7f7228dc59f5016db52232800d25bbf22f61cc012cd8ccd642aa99ce9c71f163181c293fc512f3063f16fb236058ba5c5a014c87e0e0e4bdd217995fd8fe6287dec63fe915d673d2fe58a3bbba9d7ab5b3bacbe509828c105da08c3222f830abb86d36a91c796a145f1158"))));
 		menuItem.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fe35bdf557060330c492af9df3541bbfd52562d3423018111d5bf55462e0bcc1ef1e4dbdc4eff13173192594ba68ca61372636de184efd2ba440c550048e14ffbddf917fdad115edce9180f8e240f459bbdba662412325e4918ce87384c79e7c8215cca198b4b9b65e415da7bac2a6d7"))), 2);
-		menuItem.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("242d814d379c3c3f26356f76be932bb94b9c9cc7195b41786d98b853a3501f451f8f25fa1c9342a7ba779222f7d26ddc1a3e341ec9176ccf5b03974e26ac60917855560bc9fddaacd6a1280363b3194ce5a5d42c5aaace9b6c8a7e509bfe852640cb7c3776eba02ccd393e13e0dcf543"))),
+		menuItem.put(AESUtils.decrypt("c9a96d6479b486870d80d9df2e6f3d97"),
 				AESUtils.decrypt(AESUtils.decrypt("81990ab5955e5ec2116d91f387a11485b4e2be99f381a05283938edc508956feafaa5bfb144c1e60c1af7ade254574ce")));
-		menuItem.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("962c863d16a0531c2f703291070b9f7595a3fde9ae6e54e0c3f2a3836db1a110327fb664360f965e0a243f9348978ba5da57d7ad2ee241aefec90b691327612f6989bd6e94e7cf9ba2ccdf0d585c3cd68c3bfd3dd4a908f6e0c060ae45651ae51ba7d9ef77e5d20fb5ed9a2d0c2910f0"))), 3);
+		menuItem.put(AESUtils.decrypt("0a00a9f4d9d2da2396d9146d4e7e2e6a"), 3);
 		menuItems.add(menuItem);
 
 		menuItem = new HashMap();
@@ -377,12 +377,12 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		menuItems.add(menuItem);
 
 		menuItem = new HashMap();
-		menuItem.put(AESUtils.decrypt(AESUtils.decrypt("5bd55f0065af34ddf44c9cb59c7122cebac4bf3dfa5a10d8b7bb9275e41387d34006ca5e9b277c5392b52d3083ea1ee7")),
+		menuItem.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b8c66db0189b98b88c4eeb54e7b99e40537bc40d22eff9c20e491d6a6ec2bbe04f5621a0c61e5522e70e36628eed68fcabc7669febd3ab687030fbf4368cf0d3f84fc1327da133a50851fbffd1539f1602432e4a87c29a72e3631f85025790c73849d3fc72820c032cc9c289bf821528"))),
 				AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("1c175e5607461534251c2da1138f161741af20d0c23378a9fbdf310a9c4fd40180897e383fddf7f86addb5b44cfd7ddd5f25707395dfe3e2700ad6088e2fbd206d48247e7a109acbc618df1875b119e6e97f70b1265ce14a30f43d97e742a80b5094ce46ead548949f7f1440542873be"))));
 		menuItem.put(AESUtils.decrypt(AESUtils.decrypt("ae2e5d7d06934adb64228d94ba4c6dd6b3516d127e6216211e9a4325b1aff8b08443f9fa153a7067ca0e27856ec534bf")), 5);
 		menuItems.add(menuItem);
 
-		String fullPath = (String) ((Map) result.items.get(position)).get(AESUtils.decrypt("a3c5cafd6bee55647166da6d26e634ba"))
+		String fullPath = (String) ((Map) result.items.get(position)).get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3")))
 				+ (String) ((Map) result.items.get(position)).get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))));
 		if (PictureBrowser.isImageFile(fullPath)) {
 			menuItem = new HashMap();
@@ -392,21 +392,21 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 			menuItems.add(menuItem);
 		} else if (TextReader.isSupported(fullPath)) {
 			menuItem = new HashMap();
-			menuItem.put(AESUtils.decrypt(AESUtils.decrypt("5bd55f0065af34ddf44c9cb59c7122cebac4bf3dfa5a10d8b7bb9275e41387d34006ca5e9b277c5392b52d3083ea1ee7")),
+			menuItem.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b8c66db0189b98b88c4eeb54e7b99e40537bc40d22eff9c20e491d6a6ec2bbe04f5621a0c61e5522e70e36628eed68fcabc7669febd3ab687030fbf4368cf0d3f84fc1327da133a50851fbffd1539f1602432e4a87c29a72e3631f85025790c73849d3fc72820c032cc9c289bf821528"))),
 					AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("f4782956b0b780fa13ef193b69175006fed5b215c56e2f1e4c7a06bec83b8e3b0ab6757e55306c987961311b77f06b32d3c7eb302b387990166093d805bc4bc8fc2bc25396b0ce4ea2dda361e251ffecfbbe28315562c39b2998a55f5c8c8b98a9b0b28caeade68941c3106ff31cad0f"))));
 			menuItem.put(AESUtils.decrypt(AESUtils.decrypt("ae2e5d7d06934adb64228d94ba4c6dd6b3516d127e6216211e9a4325b1aff8b08443f9fa153a7067ca0e27856ec534bf")), 6);
 			menuItems.add(menuItem);
 		} else if (fullPath.toLowerCase().endsWith(AESUtils.decrypt("a576c317d31b91e31ab5bac8cdcc54d8"))) {
 			menuItem = new HashMap();
-			menuItem.put(AESUtils.decrypt("068c9815bd459f25d713155fda7f4ac1"),
+			menuItem.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b8c66db0189b98b88c4eeb54e7b99e40537bc40d22eff9c20e491d6a6ec2bbe04f5621a0c61e5522e70e36628eed68fcabc7669febd3ab687030fbf4368cf0d3f84fc1327da133a50851fbffd1539f1602432e4a87c29a72e3631f85025790c73849d3fc72820c032cc9c289bf821528"))),
 					AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("ce84b3a9733e14b417b608d026479505fd8f143f22e50e9916493903a5c882e566bf1fb935f22afc0b3a2f9a5859f3b935ede76d98a37926906429d18e972b2db2392660778e093b3294bb604c67930e97b0597198fb5fafd80215d0a1819d6345891d6460a77228c777d064a23a8a9a"))));
-			menuItem.put(AESUtils.decrypt("5e13531107d89689c2991fa36c97db9a"), 7);
+			menuItem.put(AESUtils.decrypt(AESUtils.decrypt("ae2e5d7d06934adb64228d94ba4c6dd6b3516d127e6216211e9a4325b1aff8b08443f9fa153a7067ca0e27856ec534bf")), 7);
 			menuItems.add(menuItem);
 		} else if (fullPath.toLowerCase().endsWith(AESUtils.decrypt("cb6c2290cf14b268fdc4293c4e559b8d"))) {
 			menuItem = new HashMap();
-			menuItem.put(AESUtils.decrypt("068c9815bd459f25d713155fda7f4ac1"),
+			menuItem.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b8c66db0189b98b88c4eeb54e7b99e40537bc40d22eff9c20e491d6a6ec2bbe04f5621a0c61e5522e70e36628eed68fcabc7669febd3ab687030fbf4368cf0d3f84fc1327da133a50851fbffd1539f1602432e4a87c29a72e3631f85025790c73849d3fc72820c032cc9c289bf821528"))),
 					AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("a4be66205f0181f1185c41d7bde84ae9ff3751a2680194ed633fadd5c8f0c5f8a1969968bdb19445c731fa4cedf06eb68b44eaee9de96497c2540bba5baf0720c82645ef5f2af23227565e6039387938363b11c9fd95c2e8ba9c32335563046d73ee613ade56cd820e8f7d081dccec3a95b3f05ba823e36f49cc375ec9443b16ae1f8f6ba9c72041dd42c35937b69ba68ff44de3515741d12bbbb1fb455700f6621dc85d6633af2a2589197db72e4282"))));
-			menuItem.put(AESUtils.decrypt("5e13531107d89689c2991fa36c97db9a"), 8);
+			menuItem.put(AESUtils.decrypt(AESUtils.decrypt("ae2e5d7d06934adb64228d94ba4c6dd6b3516d127e6216211e9a4325b1aff8b08443f9fa153a7067ca0e27856ec534bf")), 8);
 			menuItems.add(menuItem);
 		}
 
@@ -449,11 +449,11 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		editMode = !editMode;
 		if (editMode) {
 			for (Object item : items) {
-				((Map) item).put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("2b5f00eb92bb84b98895e53a642be770aaee1e90f02d7f2bd3ce936dc894b1f9270a1d68a71da91d44ed2335010fcc262ad6becb80ed09d1b0e2a83b91cd9ea0b67887f8d583cd6b7282a62f499f1a04c967c15e80ddfe137fb72523db5a115aa46d70c0dc54f0049728fef96d1ad808"))), 2130837971);
+				((Map) item).put(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")), 2130837971);
 			}
 		} else {
 			for (Object item : items) {
-				((Map) item).put(AESUtils.decrypt("43cdaa629166cdec86723a152e6e5f7f"), 0);
+				((Map) item).put(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")), 0);
 			}
 		}
 
@@ -481,7 +481,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		int totalCount = 0;
 		for (int i = 0, size = this.items.size(); i < size; i++) {
 			Map item = (Map) this.items.get(i);
-			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("2b5f00eb92bb84b98895e53a642be770aaee1e90f02d7f2bd3ce936dc894b1f9270a1d68a71da91d44ed2335010fcc262ad6becb80ed09d1b0e2a83b91cd9ea0b67887f8d583cd6b7282a62f499f1a04c967c15e80ddfe137fb72523db5a115aa46d70c0dc54f0049728fef96d1ad808")))))
+			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8"))))
 					.intValue() == 2130837588) {
 				items.push(i);
 				totalCount += fileScanner.countEntries(i);
@@ -500,17 +500,17 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		StringBuilder builder = new StringBuilder();
 		for (Object entry : result.items) {
 			Map item = (Map) entry;
-			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("2b5f00eb92bb84b98895e53a642be770aaee1e90f02d7f2bd3ce936dc894b1f9270a1d68a71da91d44ed2335010fcc262ad6becb80ed09d1b0e2a83b91cd9ea0b67887f8d583cd6b7282a62f499f1a04c967c15e80ddfe137fb72523db5a115aa46d70c0dc54f0049728fef96d1ad808"))))).intValue() == 2130837588) {
+			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")))).intValue() == 2130837588) {
 				Boolean directory = (Boolean) item.get(AESUtils.decrypt("0d0e2f7a1e5788f0ec0b7917f94bce14"));
 				// Directories get an extra suffix appended after the name, and every entry gets
 				// the same trailing separator.
 				if (directory) {
-					builder.append(item.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d08b9f9cb55cba7203a05073b7ac33196046c16b8c6ea6ddbb47e883df3f6f995358b64633f5aa08b6f5b7f8d23d0e55c13382d2210dddf271185445e1d568bc8e62704b052eb4a9d1654272de791d16e1a5a6ae83d6972711745fa9a93d43830d6cfe535e8e6c845f183c61d9ad778f")))).toString());
-					builder.append(item.get(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b")).toString());
+					builder.append(item.get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3"))).toString());
+					builder.append(item.get(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))).toString());
 					builder.append(AESUtils.decrypt(AESUtils.decrypt("46ab333f602f84102831a1556ec801207daf44290bc4542a4cc5220433a14381bb35b0639ea95301ef76df5266a452ec")));
 				} else {
-					builder.append(item.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d08b9f9cb55cba7203a05073b7ac33196046c16b8c6ea6ddbb47e883df3f6f995358b64633f5aa08b6f5b7f8d23d0e55c13382d2210dddf271185445e1d568bc8e62704b052eb4a9d1654272de791d16e1a5a6ae83d6972711745fa9a93d43830d6cfe535e8e6c845f183c61d9ad778f")))).toString());
-					builder.append(item.get(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b")).toString());
+					builder.append(item.get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3"))).toString());
+					builder.append(item.get(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))).toString());
 				}
 				builder.append(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("6700abd003e73cd026342989c0e6167a08b558bfabc8eacd3d03433e465a2908a5c2474de7da3165e0b555ca22de6895cd1b33ae628abcd6e9f07c8d416a9eb7aeb7447bf55eb51c07a632eb5742db86e0e66c9b8c7265736beb34f9dcf1cec92cce96775e422c7dfe2e970b1c08f010"))));
 			}
@@ -533,11 +533,11 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 				Boolean directory = (Boolean) item.get(AESUtils.decrypt("0d0e2f7a1e5788f0ec0b7917f94bce14"));
 				if (directory) {
 					builder.append(item.get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3"))).toString());
-					builder.append(item.get(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2"))).toString());
+					builder.append(item.get(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))).toString());
 					builder.append(AESUtils.decrypt(AESUtils.decrypt("46ab333f602f84102831a1556ec801207daf44290bc4542a4cc5220433a14381bb35b0639ea95301ef76df5266a452ec")));
 				} else {
 					builder.append(item.get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3"))).toString());
-					builder.append(item.get(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2"))).toString());
+					builder.append(item.get(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))).toString());
 				}
 				builder.append(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("6700abd003e73cd026342989c0e6167a08b558bfabc8eacd3d03433e465a2908a5c2474de7da3165e0b555ca22de6895cd1b33ae628abcd6e9f07c8d416a9eb7aeb7447bf55eb51c07a632eb5742db86e0e66c9b8c7265736beb34f9dcf1cec92cce96775e422c7dfe2e970b1c08f010"))));
 			}
@@ -554,8 +554,8 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		for (Object entry : result.items) {
 			Map item = (Map) entry;
 			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")))).intValue() == 2130837588) {
-				String path = item.get(AESUtils.decrypt("a3c5cafd6bee55647166da6d26e634ba")).toString()
-						+ item.get(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b")).toString();
+				String path = item.get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3"))).toString()
+						+ item.get(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))).toString();
 				uris = FileList.collectUris(path, uris);
 			}
 		}
@@ -571,8 +571,8 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		Vector books = new Vector();
 		for (int i = 0, size = result.items.size(); i < size; i++) {
 			Map item = (Map) result.items.get(i);
-			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("2b5f00eb92bb84b98895e53a642be770aaee1e90f02d7f2bd3ce936dc894b1f9270a1d68a71da91d44ed2335010fcc262ad6becb80ed09d1b0e2a83b91cd9ea0b67887f8d583cd6b7282a62f499f1a04c967c15e80ddfe137fb72523db5a115aa46d70c0dc54f0049728fef96d1ad808"))))).intValue() == 2130837588) {
-				String name = item.get(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2"))).toString();
+			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")))).intValue() == 2130837588) {
+				String name = item.get(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))).toString();
 				// Only names TextReader supports are added. Checked files of other kinds are
 				// skipped silently.
 				if (TextReader.isSupported(name)) {
@@ -610,7 +610,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		} else if (method == 1) {
 			// The export result is not returned, so onTaskResult for method 1 only leaves edit
 			// mode.
-			exportSelectedFiles((String)inParams.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d08b9f9cb55cba7203a05073b7ac33196046c16b8c6ea6ddbb47e883df3f6f995358b64633f5aa08b6f5b7f8d23d0e55c13382d2210dddf271185445e1d568bc8e62704b052eb4a9d1654272de791d16e1a5a6ae83d6972711745fa9a93d43830d6cfe535e8e6c845f183c61d9ad778f")))));
+			exportSelectedFiles((String)inParams.get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3"))));
 		}
 		return outParams;
 	}
@@ -634,7 +634,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		// index pairing between items and fileScanner.files.
 		isTaskRunning = false;
 		Map outParams = (Map) result;
-		int method = ((Integer) outParams.get(AESUtils.decrypt("6d81afc1769cca61350109c35697c8b0"))).intValue();
+		int method = ((Integer) outParams.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("ea8c66eda26632df242c7e8278e2b3aba26ed9870805c358888ac4c0d4df4810b211dc915787d052e05273d7a9fbfc7ac2fe1374fbf6ce3ebfd5f5e674d045dc04505ff5c553508ec73a7de681495fe8122b1c63b2ab096b4c7e38182d051dc17ce9a608fb5769b11a29ba59e114d606"))))).intValue();
 		if (method == 0) {
 			int deletedCount = ((Integer) outParams.get(AESUtils.decrypt(AESUtils.decrypt("e54e692d3d21400abe6a100bad340af1ece327ab2266efe1ef75e51c078186cbcdf960341e755abd206f69ddae457905")))).intValue();
 			if (deletedCount > 0) {
@@ -677,9 +677,9 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 						.getStringExtra(AESUtils.decrypt("a9ca3a5271e38d0d56a6d50b30c184f828227f85d2096ef97515143a822fd03f"));
 
 				Map inParams = new HashMap();
-				inParams.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("ea8c66eda26632df242c7e8278e2b3aba26ed9870805c358888ac4c0d4df4810b211dc915787d052e05273d7a9fbfc7ac2fe1374fbf6ce3ebfd5f5e674d045dc04505ff5c553508ec73a7de681495fe8122b1c63b2ab096b4c7e38182d051dc17ce9a608fb5769b11a29ba59e114d606"))),
+				inParams.put(AESUtils.decrypt("6d81afc1769cca61350109c35697c8b0"),
 						1);
-				inParams.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d08b9f9cb55cba7203a05073b7ac33196046c16b8c6ea6ddbb47e883df3f6f995358b64633f5aa08b6f5b7f8d23d0e55c13382d2210dddf271185445e1d568bc8e62704b052eb4a9d1654272de791d16e1a5a6ae83d6972711745fa9a93d43830d6cfe535e8e6c845f183c61d9ad778f"))), dirPath);
+				inParams.put(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3")), dirPath);
 				new TaskRunner(this, AESUtils.decrypt("4ffe3ce9ece61e2a44b286a2c2889edc"),
 						2, this).start(new Object[] { inParams });
 			}
@@ -754,20 +754,20 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 			}
 			case 4:
 				item = (Map)items.get(selectedIndex);
-				path = (String)item.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d08b9f9cb55cba7203a05073b7ac33196046c16b8c6ea6ddbb47e883df3f6f995358b64633f5aa08b6f5b7f8d23d0e55c13382d2210dddf271185445e1d568bc8e62704b052eb4a9d1654272de791d16e1a5a6ae83d6972711745fa9a93d43830d6cfe535e8e6c845f183c61d9ad778f"))))
+				path = (String)item.get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3")))
 						+(String)(item = (Map) items.get(selectedIndex)).get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))));
 				Fileman.getInstance().openPath(path);
 				finish();
 				break;
 			case 5:
 				path = (String)(item = (Map) items.get(selectedIndex)).get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3")))
-					+(String)(item = (Map) items.get(selectedIndex)).get(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b"));
+					+(String)(item = (Map) items.get(selectedIndex)).get(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331")));
 				ArrayList uris = FileList.collectUris(path, (ArrayList) null);
 				FileHelper.shareFiles(this, uris);
 				break;
 			case 6: {
-				path = (String)(item = (Map) items.get(selectedIndex)).get(AESUtils.decrypt("a3c5cafd6bee55647166da6d26e634ba")) +
-						(String)(item = (Map) items.get(selectedIndex)).get(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")));
+				path = (String)(item = (Map) items.get(selectedIndex)).get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3"))) +
+						(String)(item = (Map) items.get(selectedIndex)).get(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331")));
 				int type = FileHelper.getFileCategory(path);
 				// Read before adding, because the same id is passed to addBookmark and is used to
 				// remove the shelf item afterwards.
@@ -794,7 +794,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 			}
 			case 7:
 				item = (Map) items.get(selectedIndex);
-				if (BookmarkStore.containsBookmark((String)item.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d08b9f9cb55cba7203a05073b7ac33196046c16b8c6ea6ddbb47e883df3f6f995358b64633f5aa08b6f5b7f8d23d0e55c13382d2210dddf271185445e1d568bc8e62704b052eb4a9d1654272de791d16e1a5a6ae83d6972711745fa9a93d43830d6cfe535e8e6c845f183c61d9ad778f"))))
+				if (BookmarkStore.containsBookmark((String)item.get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3")))
 						+(String)(item = (Map) items.get(selectedIndex)).get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331")))))) {
 					tip = Toast.makeText(getApplicationContext(),
 							AESUtils.decrypt("386c2f6f2b84fa96b7ce40a9c677e93169aade0711362ae66dee8b632e6606d6"), Toast.LENGTH_SHORT);
@@ -807,7 +807,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 				break;
 			case 8: {
 				item = (Map) items.get(selectedIndex);
-				String entryPath = (String)item.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d08b9f9cb55cba7203a05073b7ac33196046c16b8c6ea6ddbb47e883df3f6f995358b64633f5aa08b6f5b7f8d23d0e55c13382d2210dddf271185445e1d568bc8e62704b052eb4a9d1654272de791d16e1a5a6ae83d6972711745fa9a93d43830d6cfe535e8e6c845f183c61d9ad778f")))) +
+				String entryPath = (String)item.get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3"))) +
 						(String)(item = (Map) items.get(selectedIndex)).get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))));
 				PathParser pathParser = new PathParser(entryPath);
 				if (BookmarkStore.matchesBookmark(pathParser.getBaseName(), entryPath)) {
@@ -823,8 +823,8 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 				break;
 			}
 			case 9:
-				path = (String) (item = (Map) items.get(selectedIndex)).get(AESUtils.decrypt("a3c5cafd6bee55647166da6d26e634ba"))
-						+ (String) (item = (Map) items.get(selectedIndex)).get(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b"));
+				path = (String) (item = (Map) items.get(selectedIndex)).get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3")))
+						+ (String) (item = (Map) items.get(selectedIndex)).get(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331")));
 				TextReader.openBook(path);
 				tip = Toast.makeText(this, AESUtils.decrypt(AESUtils.decrypt("a3f2805dd8d68656e88ed9b57e926e2ba4d0caaaffaf581173314d0435bc5cd5cfec480024d6e38ca051c74c98cbdaa6bce90b04023cdfe6008cb7647333bdee7002e09cc0e3ec1625ad2fb5c59fd9cc")), Toast.LENGTH_SHORT);
 				tip.show();
@@ -880,7 +880,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 
 		item = new HashMap();
 		item.put(AESUtils.decrypt("ac24004efc32b789afffe522f5aca4ad"), AESUtils.decrypt("d2e2664b24e723a98420a3f7c9345987"));
-		item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("644c4aa1df8336cb1f376e4e98bd24f3e571f84847b9858bb749dd271698a0a7a38b8a9fd43f76a8d683c8268921bb83b539690b6e313f663c5015269c7471fcc8b7db054b346d560cb29b0aec464d4ba1be7aab52f86c440357647b11c0683e49bcf4d7beddf281584480639a516999"))),
+		item.put(AESUtils.decrypt("bee36123ba82c2cac946831c01e51411"),
 				2130837560);
 		item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("581e4ac38892a319b440272fee7c5bf02ef047b50b5dbf711e19a19ad028444587287c8201cc4763371bbd5a3eae851acd9f5301f81e6ae61b4b832ba6042099f537ccbb93fc5c0ff56284644f2e2b9e03dc82135d5843102c96545feba34b506c7e829981f4620e8ae821c3052c1fb5"))),
 				2130837893);
@@ -889,21 +889,21 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		groups.add(item);
 
 		item = new HashMap();
-		item.put(AESUtils.decrypt(AESUtils.decrypt("af7b314f3dca526e8b3b8124c2619d2692ec3fe56f08b625d66b9b0183446343f5f49ec46fdc103845ee4c64f4c733bb")),
+		item.put(AESUtils.decrypt("ac24004efc32b789afffe522f5aca4ad"),
 				AESUtils.decrypt("45ee08e7d56474130c02107171b6b126"));
-		item.put( AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("644c4aa1df8336cb1f376e4e98bd24f3e571f84847b9858bb749dd271698a0a7a38b8a9fd43f76a8d683c8268921bb83b539690b6e313f663c5015269c7471fcc8b7db054b346d560cb29b0aec464d4ba1be7aab52f86c440357647b11c0683e49bcf4d7beddf281584480639a516999"))),
+		item.put( AESUtils.decrypt("bee36123ba82c2cac946831c01e51411"),
 				2130837697);
 		groups.add(item);
 
 		item = new HashMap();
-		item.put( AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("10898af7a29837b3666b24a94e6b8c8adfef816bb687e4c7271ca4357c7823b04b13efc53d4054abbf99cc65feab0dc8405cd4bd97c21e38911684a6f0ddda230db600ddf7e4dbb6ffe5207b61de94873d917404ea3043e5582b547d6adc878b593d3d701cc2dfc63edd9cdfc92a90fd"))),
+		item.put( AESUtils.decrypt("ac24004efc32b789afffe522f5aca4ad"),
 				AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("cb4f2eebd28f6c5af82f6d9bae5db433cac12f0629085dbee6389dc554b19b0044c8daec132d9e0d81293e7e70b47fca35f991776ac121e1d87b112b0b5433fb06e001f58d8bd3e17e2ad16fd3cb53d7c410a079c8321228dab0b8f92bd2c3b6a6912d8f9828414245c275649df52192"))));
-		item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("644c4aa1df8336cb1f376e4e98bd24f3e571f84847b9858bb749dd271698a0a7a38b8a9fd43f76a8d683c8268921bb83b539690b6e313f663c5015269c7471fcc8b7db054b346d560cb29b0aec464d4ba1be7aab52f86c440357647b11c0683e49bcf4d7beddf281584480639a516999"))),
+		item.put(AESUtils.decrypt("bee36123ba82c2cac946831c01e51411"),
 				2130837698);
 		groups.add(item);
 
 		item = new HashMap();
-		item.put(AESUtils.decrypt(AESUtils.decrypt("af7b314f3dca526e8b3b8124c2619d2692ec3fe56f08b625d66b9b0183446343f5f49ec46fdc103845ee4c64f4c733bb")),
+		item.put(AESUtils.decrypt("ac24004efc32b789afffe522f5aca4ad"),
 				AESUtils.decrypt(AESUtils.decrypt("27eeb308dd870dee1a67dc8ce28cdc5fa448fe507d1cde8752d463588fc422333b369ea9783d5394ba8ade53b61d228f")));
 		item.put( AESUtils.decrypt("bee36123ba82c2cac946831c01e51411"),
 				2130837699);
@@ -924,7 +924,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		groups.add(item);
 
 		item = new HashMap();
-		item.put( AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("10898af7a29837b3666b24a94e6b8c8adfef816bb687e4c7271ca4357c7823b04b13efc53d4054abbf99cc65feab0dc8405cd4bd97c21e38911684a6f0ddda230db600ddf7e4dbb6ffe5207b61de94873d917404ea3043e5582b547d6adc878b593d3d701cc2dfc63edd9cdfc92a90fd"))),
+		item.put( AESUtils.decrypt("ac24004efc32b789afffe522f5aca4ad"),
 				AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5466172fa1535815ede5f58aea4749a1220dbd874909b0110ae8582d21e11b9d6737f73d1e127d5fb14dd46f77b1271c76869516987a08c716d7a5bd8e682751e72762fa649cfad0f8e140f28be76022be6323630f5ce0897b76a40e14589d8c24ce11971d18a3dffa5b453d1fa533df"))));
 		item.put( AESUtils.decrypt("bee36123ba82c2cac946831c01e51411"),
 				2130837511);
@@ -933,11 +933,11 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		List options = new ArrayList();
 		List option0 = new ArrayList();
 		Map option = new HashMap();
-		option.put(AESUtils.decrypt(AESUtils.decrypt("15fb0e2235600173eb98327aa676f59c71ba3fc18bb484f2f3beb56a172fdbf138f72750b40512efa77804a017303bfd")),
+		option.put(AESUtils.decrypt(AESUtils.decrypt("0efda18e4d3d2d0f7b6ed3c7984cfd962b870e9ce37d896ce8fc96e17b45cda7614996f7c5a9fdef3653b0ba852ef82ad2d78d37735942eda1a71f71d799e384176567c760512f7fa82030996a9a5a4fbe5780fc5b0693086273b4f62bf96f52fa855cc76961849763f22bc0a303ba9c")),
 				AESUtils.decrypt(AESUtils.decrypt("3fc3bf8eb6972de6f31ee543c09a8ceca83ed4931498205a991e9a1d66d36ae9d814694aa4169f23d21404811f1ed565")));
 		option0.add(option);
 		option = new HashMap();
-		option.put( AESUtils.decrypt("5233cba0bc129c16632cc7218be19589"),
+		option.put( AESUtils.decrypt(AESUtils.decrypt("0efda18e4d3d2d0f7b6ed3c7984cfd962b870e9ce37d896ce8fc96e17b45cda7614996f7c5a9fdef3653b0ba852ef82ad2d78d37735942eda1a71f71d799e384176567c760512f7fa82030996a9a5a4fbe5780fc5b0693086273b4f62bf96f52fa855cc76961849763f22bc0a303ba9c")),
 				AESUtils.decrypt(AESUtils.decrypt("0e4f2362682d8d1522aa63a84fefc20cf3fbd2ea7481125181a401327261a0b8c46480cce9ffb76af400e9dc47a0d558")));
 		option0.add(option);
 		
@@ -945,7 +945,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		
 		List option1 = new ArrayList();
 		Map option_selectall = new HashMap();
-		option_selectall.put(AESUtils.decrypt(AESUtils.decrypt("15fb0e2235600173eb98327aa676f59c71ba3fc18bb484f2f3beb56a172fdbf138f72750b40512efa77804a017303bfd")),
+		option_selectall.put(AESUtils.decrypt(AESUtils.decrypt("0efda18e4d3d2d0f7b6ed3c7984cfd962b870e9ce37d896ce8fc96e17b45cda7614996f7c5a9fdef3653b0ba852ef82ad2d78d37735942eda1a71f71d799e384176567c760512f7fa82030996a9a5a4fbe5780fc5b0693086273b4f62bf96f52fa855cc76961849763f22bc0a303ba9c")),
 				AESUtils.decrypt(AESUtils.decrypt("3d15eaa98dc48d3be36663c5673bf0a58b96539812da8eb6142fdc03f459eb077226e1a2155520bbf5a2fa23dcb7a146")));
 		option1.add(option_selectall);
 		
@@ -955,22 +955,22 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		option1.add(option_groupby);
 		
 		Map option_view = new HashMap();
-		option_view.put(AESUtils.decrypt("5233cba0bc129c16632cc7218be19589"), AESUtils.decrypt("54b5c28654d8688073699224cd6ef76b"));
+		option_view.put(AESUtils.decrypt(AESUtils.decrypt("0efda18e4d3d2d0f7b6ed3c7984cfd962b870e9ce37d896ce8fc96e17b45cda7614996f7c5a9fdef3653b0ba852ef82ad2d78d37735942eda1a71f71d799e384176567c760512f7fa82030996a9a5a4fbe5780fc5b0693086273b4f62bf96f52fa855cc76961849763f22bc0a303ba9c")), AESUtils.decrypt("54b5c28654d8688073699224cd6ef76b"));
 		option1.add(option_view);
 		
 		Map option_sort = new HashMap();
-		option_sort.put( AESUtils.decrypt("5233cba0bc129c16632cc7218be19589"), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("1f2b00a31578c92751837b6b31ad954df9d19ce58f4a6a08288a50ef83d88b9e4b3fb50387958679fcbeff0ed217e6c93698e54b8e95af5aeab651f65e9e2a726f11d2cd8823c680c1b17c86ab8293551f07837d4469397192d424ce5c93931a146663b66f4ce467e3ac9e894d5e637d"))));
+		option_sort.put( AESUtils.decrypt(AESUtils.decrypt("0efda18e4d3d2d0f7b6ed3c7984cfd962b870e9ce37d896ce8fc96e17b45cda7614996f7c5a9fdef3653b0ba852ef82ad2d78d37735942eda1a71f71d799e384176567c760512f7fa82030996a9a5a4fbe5780fc5b0693086273b4f62bf96f52fa855cc76961849763f22bc0a303ba9c")), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("1f2b00a31578c92751837b6b31ad954df9d19ce58f4a6a08288a50ef83d88b9e4b3fb50387958679fcbeff0ed217e6c93698e54b8e95af5aeab651f65e9e2a726f11d2cd8823c680c1b17c86ab8293551f07837d4469397192d424ce5c93931a146663b66f4ce467e3ac9e894d5e637d"))));
 		// The first four entries of option1 are the sort modes that applyViewOption indexes by
 		// number.
 		option1.add(option_sort);
 
 		// mark the current sort order
-		((Map) option1.get(sortMode)).put(AESUtils.decrypt(AESUtils.decrypt("24b98ec20cfbca2aba876ea661c568617ef72d1f2225cf76d35308136558883155dee66b91650133ed9ba1a8961e16febe9bbaa8790de1f6cd25dc78d2b8b3a6f33f8dd255b1bfee33b13081cc243217")),
+		((Map) option1.get(sortMode)).put(AESUtils.decrypt("e1f6db4867ebe24e93525a68a0b4065357950204776d2c994adc64a0f91b9fd7"),
 				2130837888);
 
 		Map option_show = new HashMap();
 		if (showAll) {
-			option_show.put(AESUtils.decrypt("5233cba0bc129c16632cc7218be19589"),
+			option_show.put(AESUtils.decrypt(AESUtils.decrypt("0efda18e4d3d2d0f7b6ed3c7984cfd962b870e9ce37d896ce8fc96e17b45cda7614996f7c5a9fdef3653b0ba852ef82ad2d78d37735942eda1a71f71d799e384176567c760512f7fa82030996a9a5a4fbe5780fc5b0693086273b4f62bf96f52fa855cc76961849763f22bc0a303ba9c")),
 					AESUtils.decrypt(AESUtils.decrypt("d4d5a271bb344282ebd65c077dec6f71e927e736ac6504ee959985cb8428fcbecd52af00f101feef60405160b33cd5de")));
 		} else {
 			option_show.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("0efda18e4d3d2d0f7b6ed3c7984cfd962b870e9ce37d896ce8fc96e17b45cda7614996f7c5a9fdef3653b0ba852ef82ad2d78d37735942eda1a71f71d799e384176567c760512f7fa82030996a9a5a4fbe5780fc5b0693086273b4f62bf96f52fa855cc76961849763f22bc0a303ba9c"))),

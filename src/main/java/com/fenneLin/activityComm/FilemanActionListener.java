@@ -95,8 +95,8 @@ final class FilemanActionListener implements ActionCallback
 						// Button 0 (new folder) is handled by FilemanDialogCallback; the cancel
 						// button has no handler here.
 						CustomDialog dialog = DialogFactory.showTextDialog(fileman, fileman.getString(R.string.moveFileTo), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d11eb675809588fe2eeb6a15e57fa4c77314437281f120194c8c7e392b7e68406c6ae282c51f7aafb9d29189da2039c8314f38790ac5bdce48bc4af600336f30dead819c6254de3f23ca20e11b3c524172e8fd8792bd4cf0979e24296a571d90077d63e6a4eb522bc988a7ddca3a38f0a090c7fbc8e672120a2de0d05029c6b6423e822f95ef33b972f7e3b709d4c6082dad06677e619df53d1e0b3d11ffdcd772e24a5811787ab7662ca1c5359137e2ec88a99d010a1f003544fd3fc288aab0e218d899f73ff4f98a467fdb1289e5a6b784e12e406f6dd008c6a6bfb975f91484b33c330d5e735fd65c5314435ce1d2"))), new String[]{fileman.getString(R.string.newFolder), fileman.getString(R.string.btn_cancel)}, l, null);
-						// prepare must run before show so the dialog content is built first.
-						dialog.prepare();
+						// create must run before show so the dialog content is built first.
+						dialog.create();
 						dialog.show();
 					}else{
 						noop();

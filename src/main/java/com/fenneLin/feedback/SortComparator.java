@@ -61,8 +61,8 @@ final class SortComparator
                 if(file.isFile() && file1.isDirectory())
                     return i;
             }
-            // The access$200 flag selects the direction; swapping the operands reverses the order.
-            if(FileList.access$200(sorter))
+            // The ascending flag selects the direction; swapping the operands reverses the order.
+            if(sorter.ascending)
             {
                 noOpSort();
                 i = collator.compare(file.getName(), file1.getName());
@@ -97,7 +97,7 @@ final class SortComparator
             String s = com.fenneLin.util.PathParser.getExtension(file.getName());
             noOpSort();
             String s1 = com.fenneLin.util.PathParser.getExtension(file1.getName());
-            if(FileList.access$200(sorter))
+            if(sorter.ascending)
             {
                 i = s.compareToIgnoreCase(s1);
             } else
@@ -133,7 +133,7 @@ final class SortComparator
                 // overflow.
                 long l = file.length() - file1.length();
                 noOpSort();
-                if(FileList.access$200(sorter))
+                if(sorter.ascending)
                 {
                     if(l > 0L)
                         return 1;
@@ -170,7 +170,7 @@ final class SortComparator
                 noOpSort();
                 long l1 = file.lastModified() - file1.lastModified();
                 noOpSort();
-                if(FileList.access$200(sorter))
+                if(sorter.ascending)
                 {
                     if(l1 > 0L)
                         return 1;
