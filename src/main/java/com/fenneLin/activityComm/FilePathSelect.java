@@ -136,8 +136,8 @@ public class FilePathSelect extends BaseActivity implements View.OnClickListener
         noOp();
         noOp();
         noOp();
-        // This row carries 0 under this key, while directory rows carry 1 under a different key.
-        item.put(AESUtils.decrypt(AESUtils.decrypt("6a49638f280b0bbaf4706eada830b2f09849ff8796cc5bf8a3e411f4b152d28063746d3594c091e9d228436be450e1ec")), 0);
+        // This row carries 0 under the key where directory rows carry 1, so it shows no select button.
+        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fac58ea61f4b0ba958870f7e77990d62afc425d9abfb46fcfb1d82426eefa5dcdda2f6455ecb5399630a545c1f701c2a5881f381cdf90d0f7f18a01818c41237c60f2c6f170f3b38dd99a21c841ea9f5046263c56df3a61d0323cd80bb978eae5961ac7834ecb6c856971cec56666347"))), 0);
         noOp();
         noOp();
         noOp();

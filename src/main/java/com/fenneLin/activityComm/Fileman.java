@@ -5,7 +5,9 @@ import com.fenneLin.R;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.KeyEvent;
@@ -125,6 +127,7 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 	private AlertDialog menuDialog;
 	private int menuIndex;
 	private FilemanHandler handler;
+	private MediaBroadcastReceiver mediaReceiver;
 
 	public static Fileman getInstance()
 	{
@@ -200,12 +203,20 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 		if (!rootPath.endsWith(File.separator)) rootPath += File.separator;
 		fileOps = new FileList(rootPath, showHidden);
 		openPath(rootPath);
+
+		mediaReceiver = new MediaBroadcastReceiver();
+		IntentFilter filter = new IntentFilter(Intent.ACTION_MEDIA_MOUNTED);
+		filter.addAction(Intent.ACTION_MEDIA_UNMOUNTED);
+		filter.addAction(Intent.ACTION_MEDIA_REMOVED);
+		filter.addDataScheme("file");
+		registerReceiver(mediaReceiver, filter, Context.RECEIVER_EXPORTED);
 	}
 
 	@Override
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		unregisterReceiver(mediaReceiver);
 		if (instance == this) instance = null;
 	}
 
