@@ -37,6 +37,7 @@ import com.fenneLin.util.IntStack;
 import com.fenneLin.util.PathParser;
 import com.fenneLin.util.ReaderCallback;
 import com.fenneLin.util.TaskRunner;
+import com.fenneLin.util.ZipUtils;
 import com.fenneLin.views.ExpandableListViewExt;
 
 import java.io.File;
@@ -54,7 +55,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * the parent entry below the root, a select mode, an action panel (select, copy/cut, sort, view,
  * clear, delete, move into a new folder), an options dialog (paste, new entry, search, folder
  * marks) and a menu for each entry. Long work runs on TaskRunner with codes 0 delete, 1 move into a
- * new folder, {2,asc} sort, 3 paste, 4 search, {5,hidden} show hidden files.
+ * new folder, {2,asc} sort, 3 paste, 4 search, {5,hidden} show hidden files, 6 restore a backup.
  */
 public class Fileman extends BaseActivity implements View.OnClickListener, ReaderCallback
 {
@@ -128,6 +129,7 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 	private int menuIndex;
 	private FilemanHandler handler;
 	private MediaBroadcastReceiver mediaReceiver;
+	private Activity restoreScreen;
 
 	public static Fileman getInstance()
 	{
@@ -747,11 +749,11 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 		new TaskRunner(this, getString(R.string.tips), 2, this).execute(args);
 	}
 
-	/** Restores a backup: SystemSetting unpacks it when it is there. */
-	final void startTask(SystemSetting setting, String path)
+	/** Restores the backup at path into the program's data folder, then closes the settings screen. */
+	final void startTask(Activity setting, String path)
 	{
-		if (new File(path).exists()) SystemSetting.restoreData(setting, false);
-		else Toast.makeText(setting, R.string.tips, Toast.LENGTH_SHORT).show();
+		restoreScreen = setting;
+		startTask(6, path);
 	}
 
 	@Override
@@ -790,6 +792,16 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 			return FileList.transferFiles(currentPath, mode == 2, ((Integer) args[1]).intValue() == 1);
 		case 4:
 			return FileList.searchFiles((String) args[1], (String) args[2]);
+		case 6:
+			try
+			{
+				ZipUtils.unzip(new File((String) args[1]), getFilesDir().getParentFile());
+				return true;
+			}
+			catch (Exception e)
+			{
+				return false;
+			}
 		case 5:
 			showHidden = ((Integer) args[1]).intValue() == 1;
 			fileOps.setShowHidden(showHidden);
@@ -812,6 +824,16 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 		{
 			int state = ((Integer) result).intValue();
 			handler.sendEmptyMessage(state == 0 ? 2 : state == -1001 ? 1 : 4);
+			return;
+		}
+		if (lastCode == 6)
+		{
+			if (Boolean.TRUE.equals(result))
+			{
+				BookmarkStore.reload();
+				restoreScreen.finish();
+			}
+			else Toast.makeText(this, R.string.tips, Toast.LENGTH_SHORT).show();
 			return;
 		}
 		if (lastCode == 3)

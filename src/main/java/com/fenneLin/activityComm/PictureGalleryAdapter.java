@@ -24,7 +24,7 @@ public final class PictureGalleryAdapter extends BaseAdapter
 	public int getCount() 
 	{
 		// The gallery shows exactly one item per path; an empty list shows nothing.
-		return browser.getImagePaths().size();
+		return browser.imagePaths.size();
 	}
 
 	@Override
@@ -43,7 +43,7 @@ public final class PictureGalleryAdapter extends BaseAdapter
 		// No view is recycled: each call builds a fresh ImageView and decodes the file again from
 		// disk.
 		ImageView view = new ImageView(context);
-		String curPath = browser.getImagePaths().get(position);
+		String curPath = (String) browser.imagePaths.get(position);
 		view.setImageDrawable(Drawable.createFromPath(curPath));
 		view.setAdjustViewBounds(true);
 		// Gallery.LayoutParams is required because the parent is a Gallery; wrap-content lets

@@ -18,8 +18,8 @@ final class PictureSelectListener implements AdapterView.OnItemSelectedListener
 	{
 		// The selected position indexes the browser's path list directly, so the gallery and that
 		// list must stay the same length and order.
-		browser.imagePath = browser.getImagePaths().get(pos);
-		browser.getImageSwitcher().setBackgroundDrawable(Drawable.createFromPath(browser.imagePath));
+		browser.imagePath = (String) browser.imagePaths.get(pos);
+		browser.imageSwitcher.setBackgroundDrawable(Drawable.createFromPath(browser.imagePath));
 		browser.updateTitle();
 		System.gc();
 	}
