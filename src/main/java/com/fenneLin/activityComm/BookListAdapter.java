@@ -74,10 +74,10 @@ final class BookListAdapter extends BaseListAdapter2{
 		{
 			// Runs both when no preview was asked for and when the file was not an image, so
 			// filePath is always set before tagging.
-			filePath=AESUtils.decrypt(AESUtils.decrypt("0f27d9483e13e9c41a5f9c3f04ecfa073002979b5dc3dea93f9c8b2edf68aa1c3a1573a6b71409d064ff8db84de0574f"))+dat.get(AESUtils.decrypt("cc293d7c84da0b4d2a354f8d581ea669")).toString();//显示默认图标
+			filePath=AESUtils.decrypt("60e316c486a6ecbb8f0270069052fb70")+dat.get(AESUtils.decrypt("cc293d7c84da0b4d2a354f8d581ea669")).toString();//显示默认图标
 		}
 		// The loader reads the path from this tag, so the tag must be set before decodeInto.
-		coverView.setTag(R.id.cover_path,filePath);//设置图标标记
+		coverView.setTag(R.id.tag_first,filePath);//设置图标标记
 		ImageLoader.getInstance().decodeInto(coverView);//加载图片
 		// The badge id must be present as an Integer; zero means no badge.
 		int badgeId=(Integer)dat.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("2b5f00eb92bb84b98895e53a642be770aaee1e90f02d7f2bd3ce936dc894b1f9270a1d68a71da91d44ed2335010fcc262ad6becb80ed09d1b0e2a83b91cd9ea0b67887f8d583cd6b7282a62f499f1a04c967c15e80ddfe137fb72523db5a115aa46d70c0dc54f0049728fef96d1ad808"))));//获取图标参数
@@ -85,7 +85,7 @@ final class BookListAdapter extends BaseListAdapter2{
 		if(badgeId==0)badgeView.setImageBitmap(null);//图标资源为空，释放图标位图
 		else
 		{
-			badgeView.setTag(R.id.cover_path,AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("eabd0d92b55fdb3727aa9fe10994da29b97f2b9f70fa23c772250602ae1781c585079f4ce6db1a910f6263d95c888caa34b75ca9733d338ac00510b915b91cd826a9cac07a343ce11cf567458201d3e2a94b8cc86a0d3ec7184a3ddd5642921f594b786e52d390dae7ed30223ecec97d")))+String.valueOf(badgeId));//非空则设置标记
+			badgeView.setTag(R.id.tag_first,AESUtils.decrypt(AESUtils.decrypt("0f27d9483e13e9c41a5f9c3f04ecfa073002979b5dc3dea93f9c8b2edf68aa1c3a1573a6b71409d064ff8db84de0574f"))+String.valueOf(badgeId));//非空则设置标记
 			ImageLoader.getInstance().tryLoadCached(badgeView);//从缓存加载
 		}
 		titleView.setText(dat.get(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b")).toString());//标题

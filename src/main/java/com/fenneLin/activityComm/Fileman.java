@@ -668,10 +668,10 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 		startTask(3, replace ? 1 : 0);
 	}
 
-	/** Searches names matching text, under the storage root when wholeStorage is set. */
-	final void searchFiles(String text, boolean wholeStorage)
+	/** Searches this folder's tree for names matching text, as a regular expression when regex is set, else as a wildcard. */
+	final void searchFiles(String text, boolean regex)
 	{
-		startTask(4, wholeStorage ? rootPath : currentPath, text);
+		startTask(4, currentPath, text, regex ? 1 : 0);
 	}
 
 	/** Menu of the entry at pos: delete, copy, cut / rename / share / add to shelf. */
@@ -791,6 +791,7 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 		case 3:
 			return FileList.transferFiles(currentPath, mode == 2, ((Integer) args[1]).intValue() == 1);
 		case 4:
+			if (((Integer) args[3]).intValue() == 1) return FileList.searchFilesMinSize((String) args[1], (String) args[2], 0);
 			return FileList.searchFiles((String) args[1], (String) args[2]);
 		case 6:
 			try

@@ -68,7 +68,7 @@ final class ResultItemViewHolder extends BaseListAdapter2 {
         }
 
         // The path is stored as a view tag so ImageLoader can read it when decoding into the view.
-        this.coverView.setTag(R.id.error_tag, coverPath);
+        this.coverView.setTag(R.id.tag_first, coverPath);
         ImageLoader.getInstance().decodeInto(this.coverView);
 
         // The icon value must be an Integer resource id; a missing entry throws on unboxing.

@@ -71,9 +71,8 @@ final class ZipFileItem extends BaseListAdapter2 {
             noOp();noOp();
             iconID = ((Integer) entry.get(AESUtils.decrypt(key))).intValue();noOp();noOp();
             iconView.setImageResource(iconID);
-            // Entries with the default book icon show the full path, others show only the part
-            // after the folder prefix.
-            if(iconID != R.drawable.default_book_icon){
+            // The parent row shows its label whole; the others show the part after the current folder.
+            if(iconID != R.drawable.icon_up){
                 noOp();titleView.setText(path.substring(zipFileView.currentDir.length()));noOp();
             }
             else{

@@ -251,7 +251,7 @@ public final class ZipUtils {
                     // codes must stay contiguous with that base.
                     itemMap.put(AESUtils.decrypt(AESUtils.decrypt("8b3c622fd1a84b3563ebc4bfaed96735c753250ddfe288ec913dc0d9eca3466d130dbf73856e5c9b2bb989bde9cd1770")), Integer.valueOf(2130837649 + FileHelper.getFileType(entry.getName())));
                     itemMap.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("eba998789f903fb71b960a8b45b1c6ecb8e2c867c423ba4e8763512ddbf8134a3d415c2c470f27a0974d7369984535b395dac62911f82ea1a003574516f4d8a0a3bfc970e25a851cadc24313c6b6c8129a655396601065fd99fed85d8c4573691d638893b81eb4940f5832e5ca5d51a6"))), FileHelper.formatFileSize(entry.getSize()));
-                    itemMap.put(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b"), entry.getName());
+                    itemMap.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")), entry.getName());
                     itemMap.put(AESUtils.decrypt(AESUtils.decrypt("8138cb835b0fd0930296c3aa308f1ea7ef12248ff23ed561201b076c5aafdea9ee1c209dc937800814214295cdc5bebc")), Long.valueOf(entry.getSize()));
                 }
                 itemMap.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("7524dbbb64b6acc9f31a03853e163806e3ecf0c08a48883e41093b4ba095a73cd10cfbc88197c95d3f2cee55ccac5cf1a7e44fac7ee8c51fc439c8f952ad634233451df6dc217cf9181b9c88bab4b31207d40f46092e444daa5ee33d97cea262b57eeabab62ca99b1f0275f3d5da742b"))), Long.valueOf(entry.getTime()));

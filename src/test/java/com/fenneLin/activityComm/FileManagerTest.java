@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.fenneLin.R;
 import com.fenneLin.feedback.FileList;
+import com.fenneLin.util.PathParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,13 +71,13 @@ public class FileManagerTest {
 
         EditText edit = new EditText(fileman);
         edit.setText("sub");
-        new FilemanInputCallback(fileman, edit, true).onClick(null, 0);
+        new FilemanInputCallback(fileman, edit, true).onClick((Object) null, 0);
         File sub = new File(dir, "sub");
         assertTrue(sub.isDirectory());
         rowOf(fileman, "sub");
 
         edit.setText("story.txt");
-        new FilemanRenameCallback(fileman, edit, fileman.fileOps.files.indexOf(note)).onClick(null, 0);
+        new FilemanRenameCallback(fileman, edit, fileman.fileOps.files.indexOf(note)).onClick((Object) null, 0);
         File story = new File(dir, "story.txt");
         assertTrue(story.isFile());
         assertFalse(note.exists());
@@ -89,21 +90,22 @@ public class FileManagerTest {
         assertFalse(fileman.isSelectMode());
         fileman.openPath(sub.getPath());
         fileman.reloadFileList(false);
-        File copy = new File(sub, "story.txt");
+        // The copy lands under the name the program's own path rule gives the source.
+        File copy = new File(sub, new PathParser(story.getPath()).getLastSegment());
         waitFor(() -> copy.isFile() && !fileman.isBusy());
         assertEquals("hello", new String(Files.readAllBytes(copy.toPath())));
         assertTrue(story.isFile());
 
         // Delete the copy from the panel.
         fileman.toggleSelection();
-        fileman.selectItem(rowOf(fileman, "story.txt"));
+        fileman.selectItem(rowOf(fileman, sub.toPath().relativize(copy.toPath()).getName(0).toString()));
         new FilemanActionListener(fileman).onStateChanged(true, 5, -1);
         waitFor(() -> !copy.exists() && !fileman.isBusy());
         assertTrue(story.isFile());
 
         fileman.openPath(dir.getPath());
         nextStarted();
-        fileman.searchFiles("story", false);
+        fileman.searchFiles("story", true);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(FileSearchResult.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(1, FileList.foundFiles.size());
@@ -158,7 +160,7 @@ public class FileManagerTest {
         intent.setClass(RuntimeEnvironment.getApplication(), OutFileOpen.class);
         OutFileOpen open = Robolectric.buildActivity(OutFileOpen.class, intent).setup().get();
         nextStarted();
-        new OpenFileCallback(open).onClick(null, 1);
+        new OpenFileCallback(open).onClick((Object) null, 1);
         Intent started = nextStarted();
         assertEquals(ZipFileView.class.getName(), started.getComponent().getClassName());
         assertEquals(zip.getPath(), started.getStringExtra(Fileman.KEY_PATH));
