@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.fenneLin.activityManager.ActivityStack;
 import com.fenneLin.adapter.BookListAdapter;
-import com.fenneLin.adapter.BookPagerAdapter;
+import com.fenneLin.adapter.PagerAdapter;
 import com.fenneLin.adapter.GalleryAdapter;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta;
@@ -70,7 +70,7 @@ public class Cmcc_BsHotbooks extends BookstoreCmccBase implements BoardLoadListe
 	}
 	
 	@Override
-	public final void onPageSwitched(int position, int eventType) {
+	public final void onPageChanged(int position, int eventType) {
 		// Moves the pager only when the position differs from eventType.
 		if(position!=eventType){
 			viewPager.setCurrentItem(position);
@@ -126,7 +126,7 @@ public class Cmcc_BsHotbooks extends BookstoreCmccBase implements BoardLoadListe
 					// A page that already has an adapter gets the new items appended, so repeated
 					// loads accumulate. The first non-empty result creates the adapter.
 					if (adapter!=null) {
-						List list_1 = adapter.listAdapter.dataList;
+						List list_1 = adapter.holderFactory.items;
 						list_1.addAll(items);
 						adapter.notifyDataSetChanged();
 					}else{
@@ -171,7 +171,7 @@ public class Cmcc_BsHotbooks extends BookstoreCmccBase implements BoardLoadListe
 		PullToRefreshListView ptr = (PullToRefreshListView) pages.get(currentIndex);
 		BookListAdapter adapter=(BookListAdapter) ptr.getAdapter();
 		if (adapter!=null) {
-			List list = adapter.listAdapter.dataList;
+			List list = adapter.holderFactory.items;
 			int size = list.size()-1;
 			// size is the last index, not the length. With 8 items, size is 7, so count becomes 7
 			// whatever was asked. With 10 or more items, the caller's count is kept.
@@ -216,7 +216,7 @@ public class Cmcc_BsHotbooks extends BookstoreCmccBase implements BoardLoadListe
 		}
 		
 		currentIndex=0;//第一个选中
-		BookPagerAdapter pa=new BookPagerAdapter(pages);
+		PagerAdapter pa=new PagerAdapter(pages);
 		viewPager=(ViewPager)findViewById(R.id.viewpager);
 		// The adapter and starting page must be set before the listener is attached and before the
 		// first load reads currentIndex.

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.R;
 
 import android.os.Bundle;
@@ -9,8 +10,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.fenneLin.activityManager.ActivityStack;
-import com.fenneLin.adapters.BookListAdapter;
-import com.fenneLin.adapters.PageViewsAdapter;
+import com.fenneLin.adapter.PagerAdapter;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
 import com.fenneLin.bookstore.BookStoreCleaner;
@@ -110,7 +110,7 @@ public class Cnet_BsRecBooks extends BookstoreCmccBase implements BoardLoadListe
 						{
 							// Appends to the tab that made the request, which may differ from the
 							// visible tab.
-							adapter.holder.dataList.addAll(booklist);
+							adapter.holderFactory.items.addAll(booklist);
 							adapter.notifyDataSetChanged();
 						}
 						else
@@ -169,7 +169,7 @@ public class Cnet_BsRecBooks extends BookstoreCmccBase implements BoardLoadListe
 			pageViews.add(view);
 		}
 		currentPage = 0;
-		PageViewsAdapter adapter = new PageViewsAdapter(pageViews);
+		PagerAdapter adapter = new PagerAdapter(pageViews);
 		pager = (ViewPager) findViewById(R.id.book_pager);
 		pager.setAdapter(adapter);
 		pager.setCurrentItem(currentPage);
