@@ -25,7 +25,7 @@ import com.fenneLin.config.ReaderSettings;
 import com.fenneLin.json.JsonException;
 import com.fenneLin.json.JsonObject;
 import com.fenneLin.util.AppHelper;
-import com.fenneLin.views.IndicatorDot;
+import com.fenneLin.views.DotView;
 import com.fenneLin.views.MyGallery;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class BookStore extends BaseActivity implements View.OnClickListener
 	{
 		store.currentPage = page;
 		doNothing();
-		int count = store.gallery.getPageCount();
+		int count = store.gallery.getCount();
 		// With one page or none, no indicator is shown and no dots are created.
 		if(count > 1) {
 			doNothing();doNothing();
@@ -82,7 +82,7 @@ public class BookStore extends BaseActivity implements View.OnClickListener
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dotSize, dotSize);
 				for(int i=0;i<count;i++) {
 					doNothing();
-					IndicatorDot dot = new IndicatorDot(store, normalColor);
+					DotView dot = new DotView(store, normalColor);
 					// Only the gaps between dots get the 4dp margin.
 					if(i != 0) {
 						params.leftMargin = AppHelper.dpToPx(store, 4.0f);
@@ -93,7 +93,7 @@ public class BookStore extends BaseActivity implements View.OnClickListener
 			}
 			for(int i=0;i<count;i++) {
 				doNothing();
-				IndicatorDot dot = (IndicatorDot) indicatorLayout.getChildAt(i);
+				DotView dot = (DotView) indicatorLayout.getChildAt(i);
 				// Only the selected page's dot gets the highlight colour. All the others are reset
 				// to the theme colour, so the previous selection is cleared on every call.
 				if(i == store.currentPage) {

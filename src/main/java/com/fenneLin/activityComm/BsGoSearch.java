@@ -80,10 +80,10 @@ public class BsGoSearch extends BookstoreCmccBase implements PageChangeListener{
             pagerAdapter = new PagerAdapter(content);
         }
         viewPager = (ViewPager) findViewById(R.id.viewpager);
-        viewPager.a(pagerAdapter);
+        viewPager.setAdapter(pagerAdapter);
         // Opens on page 1, matching the indicator's initial selection of 1 below.
         viewPager.setCurrentItem(1);
-        viewPager.a(new SearchPagerListener(this));
+        viewPager.setOnPageChangeListener(new SearchPageChangeListener(this));
 
 		indicator = (TextIndicator)findViewById(R.id.tab_indicator);
 		indicator.setItems(tabTitles,new int[]{R.drawable.bs_public_yellow_tag_normal,R.drawable.bs_public_yellow_tag_normal,R.drawable.bs_public_search_history_tag_normal}, 1);

@@ -105,10 +105,10 @@ public class Cmcc_BsHotbooks extends BookstoreCmccBase implements BoardLoadListe
 					galleryAdapter.prepare();
 					int width=AppHelper.dpToPx(this, 117.5f);//gallery宽度
 					galleryAdapter.setItemWidth(width);
-					gallery.setGalleryAdapter(galleryAdapter);
+					gallery.setAdapter(galleryAdapter);
 					// The start item is chosen from the raw item count, not from the filtered
 					// entries. For example, count 6 with only 2 entries kept still starts at 4.
-					gallery.setStartItem(count>4?4:0); 
+					gallery.setSelection(count>4?4:0); 
 				}
 			}
 		}else if (extra.length>0) {
@@ -220,7 +220,7 @@ public class Cmcc_BsHotbooks extends BookstoreCmccBase implements BoardLoadListe
 		viewPager=(ViewPager)findViewById(R.id.viewpager);
 		// The adapter and starting page must be set before the listener is attached and before the
 		// first load reads currentIndex.
-		viewPager.a(pa);
+		viewPager.setAdapter(pa);
 		viewPager.setCurrentItem(currentIndex);
 		
 		viewPager.setOnPageChangeListener(new HotBooksPageChangeListener(Cmcc_BsHotbooks.this));
@@ -232,7 +232,7 @@ public class Cmcc_BsHotbooks extends BookstoreCmccBase implements BoardLoadListe
 		// 初始化标题栏按钮
 		initButtons();
 		// 设置精选栏监听器
-		gallery.setItemListener(new HotBooksItemActivityListener(this));
+		gallery.setOnItemClickListener(new HotBooksItemActivityListener(this));
 		//加载第1页
 		loadCurrentPage();
 		

@@ -175,7 +175,7 @@ public class Cmcc_BsOriginalBooks extends BookstoreCmccBase implements BoardLoad
 		currentIndex=0;//第一个选中
 		PagerAdapter pa=new PagerAdapter(pages);
 		viewPager=(ViewPager)findViewById(R.id.viewpager);
-		viewPager.a(pa);
+		viewPager.setAdapter(pa);
 		viewPager.setCurrentItem(currentIndex);
 		
 		viewPager.setOnPageChangeListener(new OriginalBooksPageChangeListener(Cmcc_BsOriginalBooks.this));

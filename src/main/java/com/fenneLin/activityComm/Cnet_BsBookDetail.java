@@ -323,7 +323,7 @@ public class Cnet_BsBookDetail extends BookstoreCmccBase implements AnimationLis
 		
         PagerAdapter adapter = new PagerAdapter(pageViews);
     	viewPager = (ViewPager) findViewById(R.id.bookdetail_card_pagers);
-        viewPager.a(adapter);
+        viewPager.setAdapter(adapter);
         // The adapter is set before the start page, since the pager needs pages to select one.
         viewPager.setCurrentItem(initialPage);
         viewPager.setOnPageChangeListener(new BookDetailPageListener(this));

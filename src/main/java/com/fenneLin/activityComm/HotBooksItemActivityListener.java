@@ -26,7 +26,7 @@ final class HotBooksItemActivityListener implements ItemClickListener
 	public void onItemClick(MyAdapterView parent, View view, int position) {
 		// The gallery's item adapter is assumed to be a GalleryAdapter; any other adapter makes
 		// this cast throw.
-		GalleryAdapter la = (GalleryAdapter)parent.getItemAdapter();
+		GalleryAdapter la = (GalleryAdapter)parent.getAdapter();
 		BookEntry item = (BookEntry)la.getItem(position);
 		// Only items of type 1 open a book; every other type is ignored here.
 		if(item.type == 1)

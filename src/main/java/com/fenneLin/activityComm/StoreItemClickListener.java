@@ -29,7 +29,7 @@ final class StoreItemClickListener implements ItemClickListener{
 	@Override
 	public void onItemClick(MyAdapterView view, View child,
 			int position) {
-		GalleryAdapter adapter = (GalleryAdapter) view.getListAdapter();
+		GalleryAdapter adapter = (GalleryAdapter) view.getAdapter();
 		// The adapter must be a GalleryAdapter holding BookEntry items, or these casts throw
 		// ClassCastException.
 		BookEntry item = (BookEntry) adapter.getItem(position);

@@ -17,7 +17,7 @@ final class StorePageSelectListener
     @Override
     public final void onPageSelected(int i)
     {
-        BookStore.access$000(store, i);
+        BookStore.updatePageIndicator(store, i);
     }
 
     final BookStore store;

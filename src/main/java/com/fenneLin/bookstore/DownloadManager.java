@@ -570,7 +570,7 @@ public final class DownloadManager implements RequestListener {
         noOp();
         MyApplication localMyApplication = MyApplication.getInstance();
         noOp();
-        localMyApplication.refreshReaderBookshelf();
+        localMyApplication.refreshBookshelf();
         break;
       }
       paramBookTask.state = 2;
@@ -1447,17 +1447,17 @@ public final class DownloadManager implements RequestListener {
         if (localObject.type == 0 || localObject.type == 3) {
           String bookPath = localObject.path;
           noOp();
-          int format = FileHelper.detectFormat(localObject.path);
+          int format = FileHelper.getFileType(localObject.path);
           noOp();
           noOp();
           long totalBytes = localObject.total;
           noOp();
           // Only types 0 and 3 are added to the reader shelf. The shelf is refreshed only when
           // addBook returns Integer.MAX_VALUE.
-          if (BookmarkStore.addBook(bookPath, format, 0.0, FileHelper.formatSize(totalBytes), coverTarget, false, false)
+          if (BookmarkStore.addBook(bookPath, format, 0.0, FileHelper.formatFileSize(totalBytes), coverTarget, false, false)
               == Integer.MAX_VALUE) {
             MyApplication localMyApplication = MyApplication.getInstance();
-            localMyApplication.refreshReaderBookshelf();
+            localMyApplication.refreshBookshelf();
           }
         }
         noOp();

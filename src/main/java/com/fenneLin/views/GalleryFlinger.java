@@ -95,7 +95,7 @@ final class GalleryFlinger implements Runnable {
         if (gallery.adapter instanceof BaseListAdapter) {
         	final BaseListAdapter adapter = (BaseListAdapter) gallery.adapter;
         	trace();
-            adapter.setScrolling(gallery.scrolling);
+            adapter.setChecked(gallery.scrolling);
         }
         if(settle) {
         	trace();
