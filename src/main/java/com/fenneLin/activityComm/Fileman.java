@@ -13,11 +13,13 @@ import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.TranslateAnimation;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -601,11 +603,25 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 		return super.onKeyDown(keyCode, event);
 	}
 
+	/** Shows or hides the action panel; the menu button slides aside while it shows. */
 	private void togglePanel()
 	{
 		View parent = (View) panel.getParent();
-		parent.setVisibility(parent.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-		panel.expandGroups();
+		if (parent.getVisibility() != View.VISIBLE)
+		{
+			parent.setVisibility(View.VISIBLE);
+			panel.expandGroups();
+			TranslateAnimation slide = new TranslateAnimation(0, AppHelper.dpToPx(this, 150F), 0, 0);
+			slide.setDuration(600L);
+			slide.setAnimationListener(new SlideAnimationListener(this));
+			middleButton.startAnimation(slide);
+		}
+		else
+		{
+			parent.setVisibility(View.GONE);
+			((RelativeLayout.LayoutParams) middleButton.getLayoutParams()).leftMargin = 0;
+			middleButton.requestLayout();
+		}
 	}
 
 	// ---- dialogs ----
