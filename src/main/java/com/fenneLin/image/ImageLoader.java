@@ -133,9 +133,9 @@ public final class ImageLoader {
 		if(url.startsWith(AESUtils.decrypt(AESUtils.decrypt("46ab333f602f84102831a1556ec801207daf44290bc4542a4cc5220433a14381bb35b0639ea95301ef76df5266a452ec"))))
 			bitmap1 = BitmapFactory.decodeFile(url);
 		else if(url.startsWith(AESUtils.decrypt(AESUtils.decrypt("0f27d9483e13e9c41a5f9c3f04ecfa073002979b5dc3dea93f9c8b2edf68aa1c3a1573a6b71409d064ff8db84de0574f")))) {
-			// The four-character prefix is stripped and the rest must be a decimal resource id,
-			// otherwise parseInt throws.
-			int i = Integer.parseInt(url.substring(4));
+			// The prefix is stripped and the rest must be a decimal resource id, otherwise
+			// parseInt throws.
+			int i = Integer.parseInt(url.substring(AESUtils.decrypt(AESUtils.decrypt("0f27d9483e13e9c41a5f9c3f04ecfa073002979b5dc3dea93f9c8b2edf68aa1c3a1573a6b71409d064ff8db84de0574f")).length()));
 			bitmap1 = BitmapFactory.decodeResource(MyApplication.getInstance().getResources(), i);
 		}
 		if(bitmap1 != null) {
@@ -161,7 +161,7 @@ public final class ImageLoader {
         }
         if(url.startsWith(AESUtils.decrypt("60e316c486a6ecbb8f0270069052fb70")))
         {
-            int i = Integer.parseInt(url.substring(4));
+            int i = Integer.parseInt(url.substring(AESUtils.decrypt("60e316c486a6ecbb8f0270069052fb70").length()));
             Bitmap bitmap2 = BitmapFactory.decodeResource(MyApplication.getInstance().getResources(), i);
             if(bitmap2 != null)
             {
