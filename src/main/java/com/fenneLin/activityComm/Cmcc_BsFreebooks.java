@@ -85,13 +85,13 @@ public class Cmcc_BsFreebooks extends BookstoreCmccBase implements BoardLoadList
 	}
 	
 	@Override
-	public final boolean handleResult(int cmd, int stat, Object obj, Object... from) {
+	public final boolean matches(int cmd, int stat, Object obj, Object... from) {
 		// Runs before any early return so the pull indicator always stops, whatever the result.
 		listView.onRefreshComplete();
 		// Only results for command 25 are applied; others are ignored but still reported as
 		// handled.
 		if (cmd == 25) {
-			if (!super.handleResult(cmd, stat, obj)) {
+			if (!super.matches(cmd, stat, obj)) {
 				if (obj == null) {
 					return true;
 				}
@@ -142,7 +142,7 @@ public class Cmcc_BsFreebooks extends BookstoreCmccBase implements BoardLoadList
 		listView.setSelector(ThemeManager.getInstance()
 				.getDrawable(32, false));
 		listView.setDivider(ThemeManager.getInstance().getDrawable(17));
-		listView.setBoardLoadListener(this);
+		listView.setRefreshListener(this);
 		listView.setOnItemClickListener(itemClickListener);
 		
 		this.initButtons();
