@@ -133,13 +133,8 @@ public final class ImageLoader {
 		if(url.startsWith(AESUtils.decrypt(AESUtils.decrypt("46ab333f602f84102831a1556ec801207daf44290bc4542a4cc5220433a14381bb35b0639ea95301ef76df5266a452ec"))))
 			bitmap1 = BitmapFactory.decodeFile(url);
 		else if(url.startsWith(AESUtils.decrypt(AESUtils.decrypt("0f27d9483e13e9c41a5f9c3f04ecfa073002979b5dc3dea93f9c8b2edf68aa1c3a1573a6b71409d064ff8db84de0574f")))) {
-<<<<<<< HEAD
-			// The prefix is stripped and the rest must be a decimal resource id, otherwise
-			// parseInt throws.
-=======
 			// The prefix is stripped and the rest must be a decimal resource id, otherwise parseInt
 			// throws.
->>>>>>> main
 			int i = Integer.parseInt(url.substring(AESUtils.decrypt(AESUtils.decrypt("0f27d9483e13e9c41a5f9c3f04ecfa073002979b5dc3dea93f9c8b2edf68aa1c3a1573a6b71409d064ff8db84de0574f")).length()));
 			bitmap1 = BitmapFactory.decodeResource(MyApplication.getInstance().getResources(), i);
 		}
