@@ -285,6 +285,8 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 
 	/** How far into the book the top of the page is, in per cent. */
 	final double percent() {
+		if (chunks.isEmpty())
+			return 0;
 		int[] pos = position();
 		if (format == FORMAT_UMD) {
 			int count = Math.max(BookFileReader.getInstance().countPages(), 1);
@@ -294,8 +296,12 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			int count = Math.max(ChapterCache.getInstance().getChapterCount(), 1);
 			return pos[0] * 100.0 / count;
 		}
-		long length = Math.max(PageReader.getInstance().getLength(), 1);
-		return Math.min(100.0, pos[0] * 100.0 / length);
+		// Bytes are counted in proportion inside the block, up to where the next block starts.
+		PageReader txt = PageReader.getInstance();
+		int i = keys.indexOf(pos[0]);
+		int end = i + 1 < keys.size() ? keys.get(i + 1) : txt.getOffsets().peek();
+		double inBlock = chunks.get(i).length() == 0 ? 0 : (end - pos[0]) * (double) pos[1] / chunks.get(i).length();
+		return Math.max(0, Math.min(100.0, (pos[0] + inBlock) * 100.0 / Math.max(txt.getLength(), 1)));
 	}
 
 	private void updatePercent() {

@@ -57,7 +57,7 @@ public final class ReaderSettings {
 	public static int shadowTabIndex = 0;
 
 	// line breaking (PageLayout)
-	public static boolean indentFirstLine = true;
+	public static boolean indentFirstLine = false;
 	public static boolean mergeCommaLines = false;
 	public static boolean appendExtra = false;
 	public static boolean appendNotice = false;
