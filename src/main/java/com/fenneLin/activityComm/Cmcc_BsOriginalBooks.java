@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.fenneLin.activityManager.ActivityStack;
 import com.fenneLin.adapter.BookListAdapter;
-import com.fenneLin.adapter.BookPagerAdapter;
+import com.fenneLin.adapter.PagerAdapter;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta;
 import com.fenneLin.bookstore.BookstoreManager;
@@ -62,7 +62,7 @@ public class Cmcc_BsOriginalBooks extends BookstoreCmccBase implements BoardLoad
 	}
 	
 	@Override
-	public final void onPageSwitched(int position, int eventType) {
+	public final void onPageChanged(int position, int eventType) {
 		// Moves the pager only when the position differs from eventType.
 		if(position!=eventType){
 			viewPager.setCurrentItem(position);
@@ -91,7 +91,7 @@ public class Cmcc_BsOriginalBooks extends BookstoreCmccBase implements BoardLoad
 					// Appends to an existing adapter, so repeated loads accumulate. The first
 					// non-empty result creates the adapter.
 					if (adapter!=null) {
-						List data = adapter.listAdapter.dataList;
+						List data = adapter.holderFactory.items;
 						data.addAll(items);
 						adapter.notifyDataSetChanged();
 					}else{
@@ -132,7 +132,7 @@ public class Cmcc_BsOriginalBooks extends BookstoreCmccBase implements BoardLoad
 		PullToRefreshListView ptr = (PullToRefreshListView) pages.get(currentIndex);
 		BookListAdapter adapter=(BookListAdapter) ptr.getAdapter();
 		if (adapter!=null) {
-			List list = adapter.listAdapter.dataList;
+			List list = adapter.holderFactory.items;
 			int size = list.size()-1;
 			// size is the last index: 5 items give size 4, so at most 4 of them can be returned.
 			// At 10 or more items the requested count is used unchanged.
@@ -173,7 +173,7 @@ public class Cmcc_BsOriginalBooks extends BookstoreCmccBase implements BoardLoad
 		}
 		
 		currentIndex=0;//第一个选中
-		BookPagerAdapter pa=new BookPagerAdapter(pages);
+		PagerAdapter pa=new PagerAdapter(pages);
 		viewPager=(ViewPager)findViewById(R.id.viewpager);
 		viewPager.a(pa);
 		viewPager.setCurrentItem(currentIndex);
