@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fenneLin.ui.BaseListAdapter;
+import com.fenneLin.adapter.BaseListAdapter;
 
 import java.util.List;
 import java.util.Map;
@@ -21,12 +21,12 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  */
 final class FontListAdapter extends BaseListAdapter
 {
-  final ReaderHost host;
+  final ReadSettingsPanel host;
   private Context context;
   private List items;
   private int layoutRes;
 
-  public FontListAdapter(ReaderHost paramReaderHost, Context paramContext, List paramList)
+  public FontListAdapter(ReadSettingsPanel paramReaderHost, Context paramContext, List paramList)
   {
     this.host = paramReaderHost;
     noOp();
@@ -88,8 +88,7 @@ final class FontListAdapter extends BaseListAdapter
     {
       noOp();
       noOp();
-      // A recycled row looks up a different view id than a newly inflated one.
-      localTextView = (TextView)paramView.findViewById(2131165670);
+      localTextView = (TextView)paramView.findViewById(2131165673);
     }
     noOp();
     noOp();

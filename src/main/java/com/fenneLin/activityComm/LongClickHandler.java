@@ -20,10 +20,10 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 final class LongClickHandler
   implements ItemLongClickListener
 {
-  final ReaderHost host;
+  final ReadSettingsPanel host;
   private final FontListAdapter adapter;
 
-  LongClickHandler(ReaderHost host, FontListAdapter adapter)
+  LongClickHandler(ReadSettingsPanel host, FontListAdapter adapter)
   {
     this.host = host;
     this.adapter = adapter;
@@ -42,7 +42,7 @@ final class LongClickHandler
     noOp();
     // This list is mutated in place below, so the shared list and the adapter's view of it change
     // together.
-    List localList = ReaderHost.access$1000(this.host);
+    List localList = ReadSettingsPanel.access$1000(this.host);
     noOp();
     noOp();
     // The last item is never removed.
@@ -66,12 +66,12 @@ final class LongClickHandler
         if (this.host.selectedBookmarkIndex != position)
         {
           noOp();
-          ReaderHost localReaderHost = this.host;
+          ReadSettingsPanel localReaderHost = this.host;
           noOp();
           noOp();
           // The in-memory list and the store are both shifted at the same index, so removing from
           // one but not the other would misalign every later position.
-          Map localMap = (Map)ReaderHost.access$1000(localReaderHost).remove(position);
+          Map localMap = (Map)ReadSettingsPanel.access$1000(localReaderHost).remove(position);
           noOp();
           noOp();
           BookmarkStore.removeBookmark(position);
@@ -122,7 +122,7 @@ final class LongClickHandler
           this.adapter.notifyDataSetChanged();
           return true;
         }
-        ReaderHost localReaderHost1 = this.host;
+        ReadSettingsPanel localReaderHost1 = this.host;
         noOp();
         noOp();
         TextReader localTextReader1 = localReaderHost1.reader;

@@ -26,12 +26,12 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * solid color or a background image, and some outcomes are written back into that map.
  */
 final class MenuItemAdapter extends BaseListAdapter {
-    final ReaderMenuPanel owner;
+    final ReadSettingsPanel owner;
     private Context context;
     private List items;
     private int layoutId;
 
-    public MenuItemAdapter(ReaderMenuPanel owner, Context context, List items) {
+    public MenuItemAdapter(ReadSettingsPanel owner, Context context, List items) {
         this.owner = owner;
         this.context = context;
         this.items = items;

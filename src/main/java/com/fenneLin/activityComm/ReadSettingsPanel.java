@@ -242,7 +242,7 @@ final class ReadSettingsPanel {
 
         // The long-click listener gets the adapter so it can act on the displayed list. Selection
         // happens last, after the adapter is set.
-        PageAdapterHolder adapter = new PageAdapterHolder(this, this.context, this.chapterList);
+        MenuItemAdapter adapter = new MenuItemAdapter(this, this.context, this.chapterList);
         this.pageGallery.setItemAdapter(adapter);
         this.pageGallery.setItemClickListener(new ChapterItemClickListener(this));
         this.pageGallery.setItemLongClickListener(new ItemRemovalListener(this, adapter));

@@ -346,7 +346,7 @@ public class ReaderGestureSetting extends BasePreferenceActivity implements Pref
 		else if(preference==zoneOffsetPreference)
 		{
 	    	noop();
-			com.fenneLin.config.ReaderSettings.gestureZoneOffset = 101-(Integer)newvalue;
+			com.fenneLin.config.ReaderSettings.gestureZoneOffset = 100-(Integer)newvalue;
 		}
 		// Returning true always accepts the change, so persistent list values are saved as chosen.
 		return true;

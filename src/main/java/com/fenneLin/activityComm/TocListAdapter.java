@@ -21,11 +21,11 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  */
 final class TocListAdapter extends BaseListAdapter {
 	private List items;
-	final ReaderHost owner;
+	final ReadSettingsPanel owner;
 	private Context context;
 	private int itemLayout;
 
-	public TocListAdapter(ReaderHost host, Context context, List items) {
+	public TocListAdapter(ReadSettingsPanel host, Context context, List items) {
 		noOp();
 		noOp();
 		owner = host;
