@@ -157,7 +157,7 @@ public final class FileHelper {
 		boolean result = false;
 		PathParser pm = new PathParser(path);
 		MimeTypeMap map = MimeTypeMap.getSingleton();
-		String ext = pm.getExtension();
+		String ext = pm.getSegmentExtension();
 		String type = map.getMimeTypeFromExtension(ext);
 		if (type != null) {
 			try {
