@@ -4,5 +4,5 @@ package com.fenneLin.views;
  * Only the new index is passed, not the previous one.
  */
 public interface TabSelectionListener {
-    void onIndexChanged(int index);
+    void onTabSelected(int index);
 }
