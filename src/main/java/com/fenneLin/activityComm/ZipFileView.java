@@ -95,8 +95,8 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
             }
             Map runParams = new HashMap();
             runParams.put(AESUtils.decrypt(AESUtils.decrypt("8d4e997bcd8a0fe402577afc754f830048ec4261931912cd92f35bd77650c524422dba0010ef217f28724ad39e9488ea")), Integer.valueOf(1));
-            runParams.put(AESUtils.decrypt("a3c5cafd6bee55647166da6d26e634ba"), outputDir);
-            runParams.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("34b4ab325e0d74621bebf95927857f08bb81a6f83175b0c11826cef0aa450be39c944a473bc43e2ec6e89c3975ed291450475874a0aa91b3c083c312fbd5114f72a834f4635c729f83ffef0f9de9c3a7cdf9d3bf46511e33de9fe2aa5f577c38925f5c358fd2180cd1f7d1e0777379ea"))), Boolean.valueOf(false));
+            runParams.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d08b9f9cb55cba7203a05073b7ac33196046c16b8c6ea6ddbb47e883df3f6f995358b64633f5aa08b6f5b7f8d23d0e55c13382d2210dddf271185445e1d568bc8e62704b052eb4a9d1654272de791d16e1a5a6ae83d6972711745fa9a93d43830d6cfe535e8e6c845f183c61d9ad778f"))), outputDir);
+            runParams.put(AESUtils.decrypt("29421de45e98d7fbd5c9c9abbc0f2b77"), Boolean.valueOf(false));
             runParams.put(AESUtils.decrypt("6f20d2f94183e502d079a9249cf475ff"), Boolean.valueOf(true));
             runParams.put(AESUtils.decrypt(AESUtils.decrypt("8a952f5959fccd6d6e83021b9147bb73e831b2aa771ccf468ad2bd50125e809b1ccf38a2806499a3ac20f7d48dec2b05")), path);
             new TaskRunner(this, AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("bf1453fb5d347141f5ba8eb2e9ed77c73dcc284a408dcd21de0a2ba5c1dbea5bf84d7f886936c365f9799a0b3f70b2b876acc9650f55a31afe38f6053cd7430aa003dd4dd0d642423c311ea200bb959ef6f107be140ed1727a7d75905b41386de5fa30df9730c88b9bf2cdc6c6311138"))), 2, this).execute(new Object[] {
@@ -122,9 +122,9 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
             }
             Map runParams = new HashMap();
             runParams.put(AESUtils.decrypt(AESUtils.decrypt("8d4e997bcd8a0fe402577afc754f830048ec4261931912cd92f35bd77650c524422dba0010ef217f28724ad39e9488ea")), Integer.valueOf(1));
-            runParams.put(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3")), outputDir);
+            runParams.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d08b9f9cb55cba7203a05073b7ac33196046c16b8c6ea6ddbb47e883df3f6f995358b64633f5aa08b6f5b7f8d23d0e55c13382d2210dddf271185445e1d568bc8e62704b052eb4a9d1654272de791d16e1a5a6ae83d6972711745fa9a93d43830d6cfe535e8e6c845f183c61d9ad778f"))), outputDir);
             runParams.put(AESUtils.decrypt("29421de45e98d7fbd5c9c9abbc0f2b77"), Boolean.valueOf(false));
-            runParams.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("e63af3777c896c74a608365578078f3b64422d5c172d6fa9708569e7a594b05aed599fb7c9608ff021fcd31087b3c6f5604677c31fbc0a604c95fbe638727613bcb7ec038386feeb8fb910d064705d7a0f4ae2714511388ef523e7ca5bcca9b71c8c2579e933e727cff6c4ec07e5380b"))), Boolean.valueOf(false));
+            runParams.put(AESUtils.decrypt("6f20d2f94183e502d079a9249cf475ff"), Boolean.valueOf(false));
             runParams.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3c3b64dbdb496036815b266b68bf024d3338aac991f59e9420a833da677f4c21d2217fbbd6800a4916728075c674469b972ed1b0bb3cd6d7f820ff55e4cfd56308aeab265e19d83c5ea30eebaf170d442e083fee5ac003afc672b228c95d4bc48bdc4c2b96a8cad4a329b407c575b908"))), path);
             new TaskRunner(this, AESUtils.decrypt(AESUtils.decrypt("cc06bbc9cc96feef065146eae2ca7be6d3e1a5690f236538f20d46a0283311ff0d4894c0a5709d50548f5acba714c48a")), 2, this).execute(new Object[] {
                 runParams
@@ -321,7 +321,7 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
         if(action.intValue() == 1 && !interrupted)
         {
             boolean succ = ((Boolean)resultMap.get(AESUtils.decrypt("29421de45e98d7fbd5c9c9abbc0f2b77"))).booleanValue();
-            boolean noImage = ((Boolean)resultMap.get(AESUtils.decrypt("ef132380e4156c2108f7e50c647a26ab"))).booleanValue();
+            boolean noImage = ((Boolean)resultMap.get(AESUtils.decrypt(AESUtils.decrypt("e54e692d3d21400abe6a100bad340af1ece327ab2266efe1ef75e51c078186cbcdf960341e755abd206f69ddae457905")))).booleanValue();
             if(succ)
             {
                 if(!noImage)
@@ -338,9 +338,9 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
                 {
                     if(noImage)
                     {
-                        String extractedPath = (String)resultMap.get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3")));
+                        String extractedPath = (String)resultMap.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d08b9f9cb55cba7203a05073b7ac33196046c16b8c6ea6ddbb47e883df3f6f995358b64633f5aa08b6f5b7f8d23d0e55c13382d2210dddf271185445e1d568bc8e62704b052eb4a9d1654272de791d16e1a5a6ae83d6972711745fa9a93d43830d6cfe535e8e6c845f183c61d9ad778f"))));
                         String entryPath = (String)resultMap.get(AESUtils.decrypt(AESUtils.decrypt("8a952f5959fccd6d6e83021b9147bb73e831b2aa771ccf468ad2bd50125e809b1ccf38a2806499a3ac20f7d48dec2b05")));
-                        String extractedFilePath = String.valueOf(extractedPath) + entryPath;
+                        String extractedFilePath = String.valueOf(extractedPath) + File.separator + entryPath;
                         Bundle bundle = new Bundle();
                         bundle.putString(AESUtils.decrypt("1a42c8102f6568790bd849875c3f8b9f"), extractedFilePath);
                         TextReader.launchOrResume(bundle);
@@ -350,7 +350,7 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
                 } else
                 if(noImage)
                 {
-                    String extractedPath = (String)resultMap.get(AESUtils.decrypt("a3c5cafd6bee55647166da6d26e634ba"));
+                    String extractedPath = (String)resultMap.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d08b9f9cb55cba7203a05073b7ac33196046c16b8c6ea6ddbb47e883df3f6f995358b64633f5aa08b6f5b7f8d23d0e55c13382d2210dddf271185445e1d568bc8e62704b052eb4a9d1654272de791d16e1a5a6ae83d6972711745fa9a93d43830d6cfe535e8e6c845f183c61d9ad778f"))));
                     PathParser pp = new PathParser((String)resultMap.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3c3b64dbdb496036815b266b68bf024d3338aac991f59e9420a833da677f4c21d2217fbbd6800a4916728075c674469b972ed1b0bb3cd6d7f820ff55e4cfd56308aeab265e19d83c5ea30eebaf170d442e083fee5ac003afc672b228c95d4bc48bdc4c2b96a8cad4a329b407c575b908")))));
                     if(!FileHelper.openFile(
                             new StringBuilder(String.valueOf(extractedPath))
@@ -399,7 +399,7 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
             Map runParams = new HashMap();
             runParams.put(AESUtils.decrypt(AESUtils.decrypt("8d4e997bcd8a0fe402577afc754f830048ec4261931912cd92f35bd77650c524422dba0010ef217f28724ad39e9488ea")), Integer.valueOf(1));
             runParams.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d08b9f9cb55cba7203a05073b7ac33196046c16b8c6ea6ddbb47e883df3f6f995358b64633f5aa08b6f5b7f8d23d0e55c13382d2210dddf271185445e1d568bc8e62704b052eb4a9d1654272de791d16e1a5a6ae83d6972711745fa9a93d43830d6cfe535e8e6c845f183c61d9ad778f"))), extractFolder);
-            runParams.put(AESUtils.decrypt(AESUtils.decrypt("ad1b4044fb1e00d63687bc7a784bedef660339f1a2b5bbd0836c97caf72f3b6cfcead48e133ee37b8f4e978a06f2af0f")), Boolean.valueOf(true));
+            runParams.put(AESUtils.decrypt("29421de45e98d7fbd5c9c9abbc0f2b77"), Boolean.valueOf(true));
             new TaskRunner(this, AESUtils.decrypt("a09f2bbd662eb37a9da191b4dcc3fcb1"), 2, this).execute(new Object[] {
                 runParams
             });
