@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.fenneLin.common.BookEntry;
 import com.fenneLin.image.ImageLoader;
 import com.fenneLin.util.AppHelper;
-import com.fenneLin.views.MyGallery$LayoutParams;
+import com.fenneLin.views.MyGallery;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public final class GalleryAdapter extends BaseAdapter {
 		((ImageView) convertView).setScaleType(ImageView.ScaleType.FIT_XY);
 		int width = itemWidth;
 		int height = itemHeight;
-		MyGallery$LayoutParams layoutParams = new MyGallery$LayoutParams(width, height);
+		MyGallery.LayoutParams layoutParams = new MyGallery.LayoutParams(width, height);
 		initGalleryAdapter();
 		convertView.setLayoutParams(layoutParams);
 		int imageRes;
