@@ -405,7 +405,7 @@ public class BsDownloadMgr extends BookstoreCmccBase implements AdapterView.OnIt
             return;
         }
         doNothing();doNothing();
-        if (com.fenneLin.activityComm.TextReader.isSupportedFormat(task.path)) {
+        if (com.fenneLin.activityComm.TextReader.isSupported(task.path)) {
             // One special file name inside the supported formats is opened first to find its real
             // type before choosing a viewer.
             if (PathParser.getFileName(task.path).equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("b43873e7a797d40b357d673bc02ce197c47882fb77c7350118d0bb190364f09f7cfdb051bae1ec5e3187558d37b7d935")))) {

@@ -34,7 +34,7 @@ import com.fenneLin.dialog.DialogFactory;
 import com.fenneLin.image.ImageLoader;
 import com.fenneLin.reader.ChapterLoader;
 import com.fenneLin.util.AppHelper;
-import com.fenneLin.util.LocalPhoneUtil;
+import com.fenneLin.util.WildcardMatcher;
 import com.fenneLin.views.BoardLoadListener;
 import com.fenneLin.views.PageChangeListener;
 import com.fenneLin.views.PullToRefreshListView;
@@ -261,7 +261,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 			titleView.setText(bookInfo.title);
 			categoryView.setText(bookInfo.author);
 			strInfo = AESUtils.decrypt("d9d137f618c221056b99ebb57c5d3de2");
-			strInfo += LocalPhoneUtil.trimLeading(bookInfo.publisher);
+			strInfo += WildcardMatcher.trimLeading(bookInfo.publisher);
 			authorView.setText(strInfo);
 			statusView.setText(bookInfo.cover3);
 			updateView.setText(bookInfo.publisher2);

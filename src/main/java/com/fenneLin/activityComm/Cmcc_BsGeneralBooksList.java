@@ -186,7 +186,7 @@ public class Cmcc_BsGeneralBooksList extends BookstoreCmccBase implements BoardL
 	protected void onDestroy() {
 		super.onDestroy();
 		// Called after the base teardown, once this screen is destroyed.
-		BookstoreUtils.release();
+		BookstoreUtils.reset();
 	}
 	
 }

@@ -624,7 +624,7 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
 
         }
     }
-    private AdapterView.OnItemClickListener itemClickListener=new ResultItemClickListener(this);
+    private AdapterView.OnItemClickListener itemClickListener=new GoSearchItemClickListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState)

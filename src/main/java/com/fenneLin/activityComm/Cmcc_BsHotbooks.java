@@ -157,7 +157,7 @@ public class Cmcc_BsHotbooks extends BookstoreCmccBase implements BoardLoadListe
 
 	/** 刷新当前页 */
 	@Override
-	public final void refresh(){
+	public final void onRefresh(){
 		loadCurrentPage();
     }
 	

@@ -121,7 +121,7 @@ public class Cmcc_BsOriginalBooks extends BookstoreCmccBase implements BoardLoad
 
 	/** 刷新当前页 */
 	@Override
-	public final void refresh(){
+	public final void onRefresh(){
 		loadCurrentPage();
     }
 	

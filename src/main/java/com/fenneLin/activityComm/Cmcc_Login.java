@@ -164,11 +164,11 @@ public class Cmcc_Login extends BaseActivity implements View.OnClickListener, In
 				Toast.makeText(this, AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("95c0a51e8e0df9030824b753665c7d0292fb0910a62a1e11bdd7f0f2d3e81efce7370f875ea32e4d6a895837e764adb7c59f619e208cd668e48f3ddce56d3aecebdb5079a1aa47fad87a33c5b2d8cc8e5fd6c44d5a5bce750da1b5cfae48cee96e6cfad5f444e4f4718cc71bf24db5373c14101bb438221190c516de85439af1e2011f8975a9ff07e527888ebcbbdfe1dbcae49d2bdbbf4127c4d7e41a639397dea6e47625ae9f3bc9259b51fd586c80"))), Toast.LENGTH_SHORT).show();
 			} else if (operateType == 0) {
 				Logger.log(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c8043abd9f5d1ada076b3256b23b7b05bb54ffd698a5679efe2f79c0e7a6f72503e4a4b3c1ea2d3b290ad1e419f4ec3d6164195501a16a9b25742d25d38c001ef733fa72e0f153c18fe586545e1c9591d8487e5433546bc1514555baf2067b44343077455665a91c6487252051aef13b58e1d0c22e5e01438974048513f2beb202cb08100ff31f7aa5c0b3efdb9e2098a24719d3a71e8c75419b75f4e5d97ef0aeb04c94e1982a57dd73d145cd072b95"))));
-				ChapterLoader.getInstance().onResult(6, Integer.MAX_VALUE, src, params);
+				ChapterLoader.getInstance().matches(6, Integer.MAX_VALUE, src, params);
 				finish();
 			} else if (operateType == Integer.MAX_VALUE) {
 				Logger.log(AESUtils.decrypt(AESUtils.decrypt("f90e7ee71ce10415ad29153be5072f038f85a3cc12937bf7ebc3abf813e44b4246ba9237fb3de623bcac4149879e2f9092c9bcd780aed9f2084b06d98bebad960ec096b8adc9881c96975a6c3beb1e4f465c9ff9cc8801400d0a627eacf11e4d317af2be55697640e4db4e61073293d1")));
-				ChapterLoader.getInstance().onResult(6, 0, src, params);
+				ChapterLoader.getInstance().matches(6, 0, src, params);
 				finish();
 			} else if (operateType == -2) {
 				Logger.log(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("be3e6ee884446d9ffb093339700e998a72e81965c17ba45b4cf9147d8a74b83bcccf2be4cc5985d0bfd28e6a1c187ad2714ff1544396442146d868de90bcb1d7985bf71f9425c944d2f9a6c0d626749704dd2c8027853689d26b53d9a55babd1693380fb8ce24514f0984cf94699f948"))) + operateType);

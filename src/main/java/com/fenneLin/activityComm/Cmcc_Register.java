@@ -169,7 +169,7 @@ public class Cmcc_Register extends BaseActivity implements OnClickListener,Invok
 					BookstoreManager.getInstance().register(requestKey,phone,password,code,this);
 					// The dialog is kept so matches or onCancel can dismiss it when the reply
 					// arrives.
-					dialog = DialogHelper.showMessageDialog(this,AESUtils.decrypt("6b79413b7e587d314dc2b7a04ef093ae0eb2c7b9c8f64dd4cad64c0fdde7aaf5"),this);
+					dialog = DialogHelper.showMessage(this,AESUtils.decrypt("6b79413b7e587d314dc2b7a04ef093ae0eb2c7b9c8f64dd4cad64c0fdde7aaf5"),this);
 				}
 				return;
 			}else{

@@ -98,7 +98,7 @@ public class Cnet_BsFreeBooks extends BookstoreCmccBase implements AdapterView.O
 	}
 	
 	@Override
-	public final void onLoadMore() {
+	public final void onRefresh() {
 		loadBooks();
 	}
 }

@@ -112,7 +112,7 @@ public class Cnet_BsGeneralBooksList extends BookstoreCmccBase implements BoardL
 	}
 	
 	@Override
-	public final void onLoadMore() {
+	public final void onRefresh() {
 		loadBooks();
 	}
 	

@@ -66,7 +66,7 @@ public class Cnet_BsHotBooks extends BookstoreCmccBase implements AdapterView.On
 	}
 
 	@Override
-	public void onLoadMore() {
+	public void onRefresh() {
 		BookStoreCleaner.getInstance().loadHotBooks(this);
 	}
 

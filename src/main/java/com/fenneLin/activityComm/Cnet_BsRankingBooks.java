@@ -116,7 +116,7 @@ public class Cnet_BsRankingBooks extends BookstoreCmccBase implements BoardLoadL
 		return true;
 	}
 	@Override
-	public void onLoadMore() {
+	public void onRefresh() {
 		loadCurrentTab();
 	}
 	

@@ -146,7 +146,7 @@ public class Cnet_BsRecBooks extends BookstoreCmccBase implements BoardLoadListe
 	}
 	
 	@Override
-	public void onLoadMore() {
+	public void onRefresh() {
 		loadCurrentTab();
 	}
 

@@ -27,7 +27,7 @@ final class HotBooksItemClickListener implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView adapter, View view, int pos, long id) {
 		// Only the page now on screen is looked up, so currentIndex must already point at the tab
 		// the user sees.
-		PullToRefreshListView listView = hotBooks.listPages.get(hotBooks.currentIndex);
+		PullToRefreshListView listView = (PullToRefreshListView) hotBooks.pages.get(hotBooks.currentIndex);
 		BookListAdapter la = (BookListAdapter)listView.getAdapter();
 		// A page with no adapter yet has no rows loaded, so a click there does nothing.
 		if(la != null)

@@ -21,7 +21,7 @@ final class HotBooksPageChangeListener extends ViewPager.SimpleOnPageChangeListe
 		// currentIndex is set first because the click listener and loadCurrentPage both read it.
 		hotBooks.currentIndex = index;
 		hotBooks.indicator.selectTab(hotBooks.currentIndex);
-		PullToRefreshListView listView = hotBooks.listPages.get(hotBooks.currentIndex);
+		PullToRefreshListView listView = (PullToRefreshListView) hotBooks.pages.get(hotBooks.currentIndex);
 		BookListAdapter la = (BookListAdapter)listView.getAdapter();
 		// load the page only the first time it is shown
 		if(la != null) return;

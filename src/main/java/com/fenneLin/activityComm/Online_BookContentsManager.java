@@ -315,7 +315,7 @@ implements Invoker,BoardLoadListener{
 	}
 
 	@Override
-	public final void onReset() {
+	public final void onRefresh() {
 	}
 	
 	@Override

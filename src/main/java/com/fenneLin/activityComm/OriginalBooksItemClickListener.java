@@ -23,7 +23,7 @@ final class OriginalBooksItemClickListener implements AdapterView.OnItemClickLis
 	@Override
 	public void onItemClick(AdapterView adapter, View view, int pos, long id) {
 		// Looks up the page now on screen, which the page-change listener keeps current.
-		PullToRefreshListView listView = originalBooks.listPages.get(originalBooks.currentIndex);
+		PullToRefreshListView listView = (PullToRefreshListView) originalBooks.pages.get(originalBooks.currentIndex);
 		BookListAdapter la = (BookListAdapter)listView.getAdapter();
 		// A page that has not loaded yet has no adapter, so the click is ignored.
 		if(la != null)

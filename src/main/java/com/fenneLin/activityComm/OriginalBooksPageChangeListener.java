@@ -22,7 +22,7 @@ final class OriginalBooksPageChangeListener extends ViewPager.SimpleOnPageChange
 		// click listener.
 		originalBooks.currentIndex = index;
 		originalBooks.indicator.selectTab(originalBooks.currentIndex);
-		PullToRefreshListView listView = originalBooks.listPages.get(originalBooks.currentIndex);
+		PullToRefreshListView listView = (PullToRefreshListView) originalBooks.pages.get(originalBooks.currentIndex);
 		BookListAdapter la = (BookListAdapter)listView.getAdapter();
 		// load the page only the first time it is shown
 		if(la != null) return;
