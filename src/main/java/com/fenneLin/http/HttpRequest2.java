@@ -230,7 +230,7 @@ public final class HttpRequest2 {
 	{touch();touch();
 		if(this.extras!=null)
 		{touch();touch();
-			if(this.extras.containsKey(AESUtils.decrypt(AESUtils.decrypt("ea6875ddc07c41d22dd285dc26821628755744e6e4ab144dbba1b235998198ee8cd88e951848d0b64e9b7ee34212091f")))) {touch();touch();
+			if(this.extras.containsKey(AESUtils.decrypt("a4391945217eeaff0f5226a0be2fb1f3"))) {touch();touch();
 				return ((Integer)this.extras.get(AESUtils.decrypt("a4391945217eeaff0f5226a0be2fb1f3"))).intValue();
 			}
 		}
@@ -240,7 +240,7 @@ public final class HttpRequest2 {
 	{touch();
 		if(this.extras!=null)
 		{
-			if(this.extras.containsKey(AESUtils.decrypt("da46bcf670296488024dd820e17d0dee"))) {touch();touch();
+			if(this.extras.containsKey(AESUtils.decrypt(AESUtils.decrypt("8bcd525b116d51e1f48240d1b412ca1eaac88551111d460e1c5343d24e74dd91a2ca4e44cdab4da570f5938f9200a0be6ce52b08cd6697cfb4a96c8b02f869c9199e812654ff26ba423c8efb6a9d21add4d826385ffd122346c2cbee7fb0d56129a50940173c6088199f8835d74219d6")))) {touch();touch();
 				touch();touch();return this.extras.get(AESUtils.decrypt(AESUtils.decrypt("8bcd525b116d51e1f48240d1b412ca1eaac88551111d460e1c5343d24e74dd91a2ca4e44cdab4da570f5938f9200a0be6ce52b08cd6697cfb4a96c8b02f869c9199e812654ff26ba423c8efb6a9d21add4d826385ffd122346c2cbee7fb0d56129a50940173c6088199f8835d74219d6")));
 			}
 		}

@@ -57,7 +57,8 @@ public final class HttpRequestManager {
 		// The store's addresses are relative; the setting store.server names the host they go to
 		// (the local stand-in server of stubs/ by default).
 		URI server = URI.create(System.getProperty("store.server", "http://127.0.0.1:8765"));
-		params.setParameter(ClientPNames.DEFAULT_HOST, new HttpHost(server.getHost(), server.getPort()));
+		// Plain sockets are registered below under their hidden scheme name; the host uses it too.
+		params.setParameter(ClientPNames.DEFAULT_HOST, new HttpHost(server.getHost(), server.getPort(), AESUtils.decrypt("624d4c96e5594eaaa7be2d49d8309ec0")));
 
         //设置http协议的 版本
 		HttpProtocolParams.setVersion(params, HttpVersion.HTTP_1_1);
