@@ -1,91 +1,83 @@
 package com.fenneLin.reader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Charset detection and the block edges of TXT books. */
 public class PageReaderTest {
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
-	@After
-	public void release() {
-		PageReader.release();
-	}
+    private String write(byte[] bom, byte[] text) throws Exception {
+        File f = folder.newFile();
+        FileOutputStream out = new FileOutputStream(f);
+        out.write(bom);
+        out.write(text);
+        out.close();
+        return f.getPath();
+    }
 
-	File book(byte[] bom, String text, Charset charset) throws Exception {
-		File file = folder.newFile();
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		bytes.write(bom);
-		bytes.write(text.getBytes(charset));
-		FileOutputStream out = new FileOutputStream(file);
-		out.write(bytes.toByteArray());
-		out.close();
-		return file;
-	}
+    @Test
+    public void tellsTheEncodingFromTheBomOrTheBytes() throws Exception {
+        PageReader reader = new PageReader();
+        byte[] utf8 = "\u7b2c\u4e00\u7ae0 Start".getBytes(StandardCharsets.UTF_8);
+        assertTrue(reader.open(write(new byte[] {(byte) 0xEF, (byte) 0xBB, (byte) 0xBF}, utf8)));
+        assertEquals(1, reader.getEncodingType());
+        assertEquals("\u7b2c\u4e00\u7ae0 Start", reader.readPage(0, new int[1]));
 
-	String open(File file) {
-		PageReader reader = PageReader.getInstance();
-		assertTrue(reader.open(file.getPath()));
-		return reader.readText(true);
-	}
+        reader.open(write(new byte[] {(byte) 0xFF, (byte) 0xFE}, "ab".getBytes(StandardCharsets.UTF_16LE)));
+        assertEquals(3, reader.getEncodingType());
+        assertEquals(4, reader.getRemainingLength());
+        assertEquals("ab", reader.readPage(0, new int[1]));
+        reader.open(write(new byte[] {(byte) 0xFE, (byte) 0xFF}, "ab".getBytes(StandardCharsets.UTF_16BE)));
+        assertEquals(4, reader.getEncodingType());
 
-	@Test
-	public void tellsTheCharsetByItsMarkOrItsBytes() throws Exception {
-		String text = "\u7b2c\u4e00\u7ae0 Chapter one\n\u6b63\u6587 text";
-		assertEquals(text, open(book(new byte[]{(byte) 0xEF, (byte) 0xBB, (byte) 0xBF}, text, StandardCharsets.UTF_8)));
-		assertEquals(1, PageReader.getInstance().getEncodingType());
-		assertEquals(text, open(book(new byte[]{(byte) 0xFF, (byte) 0xFE}, text, StandardCharsets.UTF_16LE)));
-		assertEquals(3, PageReader.getInstance().getEncodingType());
-		assertEquals(text, open(book(new byte[]{(byte) 0xFE, (byte) 0xFF}, text, StandardCharsets.UTF_16BE)));
-		assertEquals(4, PageReader.getInstance().getEncodingType());
-		assertEquals(text, open(book(new byte[0], text, StandardCharsets.UTF_8)));
-		assertEquals(2, PageReader.getInstance().getEncodingType());
-		// plain ASCII is not taken for UTF-8
-		open(book(new byte[0], "just ascii", StandardCharsets.UTF_8));
-		assertEquals(0, PageReader.getInstance().getEncodingType());
-	}
+        reader.open(write(new byte[0], utf8));
+        assertEquals(2, reader.getEncodingType());
+        assertEquals("\u7b2c\u4e00\u7ae0 Start", reader.readText(true));
+        assertNull(reader.readText(true));
 
-	@Test
-	public void blocksNeverCutACharacterAndJoinBackToTheText() throws Exception {
-		// 3-byte characters after one ASCII byte: every 8192-byte edge falls inside a character
-		StringBuilder b = new StringBuilder("a");
-		while (b.length() < 9000)
-			b.append("\u4e2d\u6587\u5b57");
-		String text = b.toString();
-		PageReader reader = PageReader.getInstance();
-		File file = book(new byte[0], text, StandardCharsets.UTF_8);
-		reader.open(file.getPath());
-		StringBuilder read = new StringBuilder();
-		String block;
-		int blocks = 0;
-		while ((block = reader.readText(true)) != null) {
-			read.append(block);
-			blocks++;
-		}
-		assertTrue(blocks > 3);
-		assertEquals(text, read.toString());
-		assertNull(reader.readText(true));
-		// from an offset inside the book: the block before it, then the block from it
-		int[] before = new int[1];
-		String first = reader.readPage(10000, before);
-		assertEquals(1, before[0]);
-		String second = reader.readText(true);
-		int start = reader.getOffsets().getAt(0);
-		String expected = new String(text.getBytes(StandardCharsets.UTF_8), start, first.getBytes(StandardCharsets.UTF_8).length + second.getBytes(StandardCharsets.UTF_8).length, StandardCharsets.UTF_8);
-		assertEquals(expected, first + second);
-		assertTrue(text.contains(first + second));
-	}
+        // Plain ASCII is not taken for UTF-8: it gets the default double-byte encoding.
+        reader.open(write(new byte[0], "plain text".getBytes(StandardCharsets.US_ASCII)));
+        assertEquals(0, reader.getEncodingType());
+    }
+
+    @Test
+    public void pagesMeetAtCharacterEdgesBothWays() throws Exception {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; b.length() < 30000; i++) {
+            b.append("\u4e2d\u6587 line ").append(i).append('\n');
+        }
+        String text = b.toString();
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        PageReader reader = new PageReader();
+        reader.open(write(new byte[0], bytes));
+
+        StringBuilder pages = new StringBuilder();
+        int count = 0;
+        for (String page; (page = reader.readText(true)) != null; count++) {
+            assertFalse(page.contains("\ufffd"));
+            pages.append(page);
+        }
+        assertTrue(count > 3);
+        assertEquals(text, pages.toString());
+
+        // Four page edges are kept; reading back gives the page that ends at the oldest one.
+        int oldest = reader.getCurrentOffset();
+        assertTrue(oldest > 0);
+        String back = reader.readText(false);
+        assertFalse(back.contains("\ufffd"));
+        assertTrue(new String(bytes, 0, oldest, StandardCharsets.UTF_8).endsWith(back));
+        assertTrue(back.length() > 1000);
+    }
 }
