@@ -97,9 +97,9 @@ public class BookStore extends BaseActivity implements View.OnClickListener
 				// Only the selected page's dot gets the highlight colour. All the others are reset
 				// to the theme colour, so the previous selection is cleared on every call.
 				if(i == store.currentPage) {
-					dot.setDotColor(-1474304);
+					dot.setColor(-1474304);
 				}else {
-					dot.setDotColor(normalColor);
+					dot.setColor(normalColor);
 				}
 			}
 		}

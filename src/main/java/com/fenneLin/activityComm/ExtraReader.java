@@ -372,7 +372,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 	}
 
 	@Override
-	public final void scrollToPage(int index, int current) {
+	public final void onPageChanged(int index, int current) {
 		// Moves the pager only when the chosen tab differs from the current page.
 		if (index != current) {
 			viewPager.setCurrentItem(index);
