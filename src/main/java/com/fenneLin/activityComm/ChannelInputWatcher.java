@@ -32,7 +32,7 @@ final class ChannelInputWatcher
         // A null or empty field is replaced immediately; nothing is sent to the handler in this
         // case.
         if(editable == null || editable != null && editable.toString().length() <= 0)
-            ColorPicker.access$900(colorPicker).setText(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("795468ee29a4e41d0ef531fb6eacd22fc529a080557227876c45bb48d8a1c5edb3d90c2d0294cb3d12e3938da0755164e1314305c7d33b64ab9262b9ef4bffbc8f14a37f6509b4b7da48780d9f96dc3c91f761ed5d9d4fb79b7cb1e8c82b349cce71bcb4297cf557eea213664c4f79fd"))));
+            colorPicker.blueInput.setText(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("795468ee29a4e41d0ef531fb6eacd22fc529a080557227876c45bb48d8a1c5edb3d90c2d0294cb3d12e3938da0755164e1314305c7d33b64ab9262b9ef4bffbc8f14a37f6509b4b7da48780d9f96dc3c91f761ed5d9d4fb79b7cb1e8c82b349cce71bcb4297cf557eea213664c4f79fd"))));
         else
         {
             checkpoint();
@@ -40,33 +40,33 @@ final class ChannelInputWatcher
             int i = Integer.parseInt(editable.toString());
             checkpoint();
             if(i < 0)
-                ColorPicker.access$900(colorPicker).setText(AESUtils.decrypt(AESUtils.decrypt("6d94e7a5bbb41474914cc58b7538c0586ffd896774b63be556923a102e5eac6c9cb62a8b797707b3b6af8f236cc04404")));
+                colorPicker.blueInput.setText(AESUtils.decrypt(AESUtils.decrypt("6d94e7a5bbb41474914cc58b7538c0586ffd896774b63be556923a102e5eac6c9cb62a8b797707b3b6af8f236cc04404")));
             else
             if(i > 255)
             {
                 checkpoint();
                 checkpoint();
-                ColorPicker.access$900(colorPicker).setText(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("25b774df12ab605d834d1b0d84e33c46ee1cd49d2d2a72d68c1b7ae764133a3060483801f1d3379c6699c71e80d66b747c5e96af201c284a5e19c4e6f2a56cd672821186a6f7bc818bf57d28b2689c249b8d733396f0eb3c3690ff85c1e41b5bba6c1545709a35da3f31206a37b2ffe4"))));
+                colorPicker.blueInput.setText(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("25b774df12ab605d834d1b0d84e33c46ee1cd49d2d2a72d68c1b7ae764133a3060483801f1d3379c6699c71e80d66b747c5e96af201c284a5e19c4e6f2a56cd672821186a6f7bc818bf57d28b2689c249b8d733396f0eb3c3690ff85c1e41b5bba6c1545709a35da3f31206a37b2ffe4"))));
             } else
             {
                 checkpoint();
                 checkpoint();
                 // Only values within 0 to 255 reach this branch and queue a single deduplicated
                 // update message.
-                if(ColorPicker.access$500(colorPicker))
+                if(colorPicker.updatingInputs)
                 {
                     checkpoint();
                     checkpoint();
-                    ColorPicker.access$600(colorPicker).removeMessages(1);
+                    colorPicker.handler.removeMessages(1);
                     checkpoint();
                     checkpoint();
-                    ColorPicker.access$600(colorPicker).sendEmptyMessage(1);
+                    colorPicker.handler.sendEmptyMessage(1);
                 } else
                 {
-                    ColorPicker.access$600(colorPicker).removeMessages(0);
+                    colorPicker.handler.removeMessages(0);
                     checkpoint();
                     checkpoint();
-                    ColorPicker.access$600(colorPicker).sendEmptyMessage(0);
+                    colorPicker.handler.sendEmptyMessage(0);
                 }
             }
         }

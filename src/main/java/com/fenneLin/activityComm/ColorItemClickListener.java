@@ -75,13 +75,13 @@ final class ColorItemClickListener
         checkpoint();
         // check() fires ColorModeChangeListener, which updates the picker; when the button is
         // already checked no event comes, so the update is done directly below.
-        if(ColorPicker.access$1400(colorPicker).getCheckedRadioButtonId() != 2131165391)
-            ColorPicker.access$1400(colorPicker).check(2131165391);
+        if(colorPicker.modeGroup.getCheckedRadioButtonId() != 2131165391)
+            colorPicker.modeGroup.check(2131165391);
         else
         {
             checkpoint();
-            ColorPicker.access$100(colorPicker, colorPicker.foregroundColor);
-            ColorPicker.access$1000(colorPicker).setIndicatorColor(colorPicker.foregroundColor);
+            colorPicker.showColor(colorPicker.foregroundColor);
+            colorPicker.colorView.setIndicatorColor(colorPicker.foregroundColor);
         }
     }
 }

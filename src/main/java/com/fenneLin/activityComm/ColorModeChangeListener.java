@@ -32,21 +32,21 @@ final class ColorModeChangeListener
         {
             checkpoint();
             checkpoint();
-            UniversalColorView view = ColorPicker.access$1000(colorPicker);
+            UniversalColorView view = colorPicker.colorView;
             checkpoint();
             checkpoint();
             // The indicator is set before the picker value so both show the same colour.
             view.setIndicatorColor(colorPicker.foregroundColor);
             checkpoint();
             checkpoint();
-            ColorPicker.access$100(colorPicker, colorPicker.foregroundColor);
+            colorPicker.showColor(colorPicker.foregroundColor);
         } else
         {
         	checkpoint();
         	checkpoint();
-            ColorPicker.access$1000(colorPicker).setIndicatorColor(colorPicker.backgroundColor);
+            colorPicker.colorView.setIndicatorColor(colorPicker.backgroundColor);
             checkpoint();
-            ColorPicker.access$100(colorPicker, colorPicker.backgroundColor);
+            colorPicker.showColor(colorPicker.backgroundColor);
         }
     }
 }

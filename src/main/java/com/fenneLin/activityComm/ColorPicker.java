@@ -81,7 +81,7 @@ public class ColorPicker extends BaseActivity implements View.OnClickListener, V
 		if(updateView)
 		{
 			noop();
-			colorView.setColor(color);
+			colorView.setIndicatorColor(color);
 		}
 	}
 	int foregroundColor, backgroundColor;

@@ -16,7 +16,7 @@ final class MenuCloseListener implements View.OnClickListener
 	{
 		// Re-seek to the current line's offset so the page lays out again from the same text
 		// position, then commit the pending flags.
-		menu.reader.charOffset = menu.reader.pageView.getCurrentLine().offset;
+		menu.reader.charOffset = menu.reader.pageView.getCurrentLine().startIndex;
 		menu.reader.pageView.seekToOffset(menu.reader.charOffset);
 		menu.reader.pageView.redrawPage();
 		menu.flags = menu.flagsCopy;

@@ -23,7 +23,7 @@ final class ModeSelectListener implements ItemClickListener
 		if (arg2 != ReaderSettings.mode)
 		{
 			menu.reader.setColorMode(arg2);
-			ReaderBottomPanel.access$200(menu);
+			ReaderBottomPanel.updateDependentGalleries(menu);
 		}
 	}
 }

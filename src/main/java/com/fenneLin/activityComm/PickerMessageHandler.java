@@ -31,12 +31,12 @@ final class PickerMessageHandler extends Handler
             checkpoint();
             checkpoint();
             checkpoint();
-            ColorPicker.access$200(colorPicker, true);
+            colorPicker.applyInputColor(true);
         } else
         {
             checkpoint();
             checkpoint();
-            ColorPicker.access$200(colorPicker, false);
+            colorPicker.applyInputColor(false);
         }
     }
 

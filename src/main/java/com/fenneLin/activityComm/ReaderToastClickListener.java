@@ -27,21 +27,21 @@ final class ReaderToastClickListener implements View.OnClickListener
 		// state directly.
 		if( arg0 == toast.itemLayout0 )
 		{
-			toast.showSeekBar(0);
+			toast.showAdjustDialog(0);
 		}
-		else if( arg0 == toast.getItemLayout1())
+		else if( arg0 == toast.itemLayout1)
 		{
-			toast.showSeekBar(1);
+			toast.showAdjustDialog(1);
 		}
 		else if( arg0 == toast.itemLayout2 )
 		{
-			toast.showSeekBar(2);
+			toast.showAdjustDialog(2);
 		}
-		else if( arg0 == toast.getItemLayout3() )
+		else if( arg0 == toast.itemLayout3 )
 		{
-			toast.showSeekBar(3);
+			toast.showAdjustDialog(3);
 		}
-		else if( arg0 == toast.getItemLayout4() )
+		else if( arg0 == toast.itemLayout4 )
 		{
 			// The state change runs before the label is chosen, so the label reflects the roll
 			// type after the change.
@@ -64,9 +64,9 @@ final class ReaderToastClickListener implements View.OnClickListener
 		}
 		else if( arg0 == toast.itemLayout5 )
 		{
-			toast.showSeekBar(5);
+			toast.showAdjustDialog(5);
 		}
-		else if( arg0 == toast.getItemLayout6() )
+		else if( arg0 == toast.itemLayout6 )
 		{
 			// The label is read from ReaderSettings after onStateChanged, so it shows the new
 			// orientation.
@@ -74,14 +74,14 @@ final class ReaderToastClickListener implements View.OnClickListener
 			boolean isVertical = ReaderSettings.isVertical;
 			((TextView)toast.valueViews[6]).setText(isVertical ? AESUtils.decrypt(AESUtils.decrypt("045eba30dbfccde7f024a3d13ddee26388a4e619fef0c16e12a496481604bfb8aa45d48b150b3aaabaaef56d2a456458")) : AESUtils.decrypt(AESUtils.decrypt("c02217dbc16f5f426fc0812b37b57074d29b73c3b652b01f4e6309e562e7dcb759434373c74a38dc88a9fbb58b3e31e4")));
 		}
-		else if( arg0 == toast.getItemLayout7() )
+		else if( arg0 == toast.itemLayout7 )
 		{
 			reader.onStateChanged(7, 0 );
 			// As with orientation, the indent label is chosen from the setting after the toggle.
 			boolean firstLineIndent = ReaderSettings.indentFirstLine;
 			((TextView)toast.valueViews[7]).setText(firstLineIndent ? AESUtils.decrypt(AESUtils.decrypt("045eba30dbfccde7f024a3d13ddee26388a4e619fef0c16e12a496481604bfb8aa45d48b150b3aaabaaef56d2a456458")) : AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b0df63ee7bcef8138460922804f0aaadd73be3e8e3b4a854caeb5dc8b3fa19a351602b8623c1408923e4fe99229597f31816d186b2fe35081bc65524db1e1c3a9421701d2d931ab60f584b678244c14261be7452e43d8b24ebd57c2b338fff3f74915035e607196ac4bb6a22b4e33f1f"))));
 		}
-		else if( arg0 == toast.getItemLayout8() )
+		else if( arg0 == toast.itemLayout8 )
 		{
 			// Same order: toggle first, then label from the updated completeEditUp flag.
 			reader.onStateChanged(8, 0);

@@ -25,7 +25,7 @@ final class ReaderToastTagClickListener implements View.OnClickListener
 			int value = (Integer)tags[1];
 			int type = (Integer)tags[2];
 			if( seekBar != null )
-				toast.setSettings(type, value, seekBar);
+				toast.adjustValue(type, value, seekBar);
 		}
 	}
 

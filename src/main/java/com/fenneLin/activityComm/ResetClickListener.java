@@ -14,7 +14,7 @@ final class ResetClickListener implements Preference.OnPreferenceClickListener {
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        SystemSetting.access$000(this.setting);
+        SystemSetting.showResetDialog(this.setting);
         return true;
     }
 }

@@ -37,7 +37,7 @@ final class RgbInputWatcher
         {
             checkpoint();
             checkpoint();
-            EditText text = ColorPicker.access$000(colorPicker);
+            EditText text = colorPicker.redInput;
             checkpoint();
             checkpoint();
             text.setText(AESUtils.decrypt(AESUtils.decrypt("6d94e7a5bbb41474914cc58b7538c0586ffd896774b63be556923a102e5eac6c9cb62a8b797707b3b6af8f236cc04404")));
@@ -52,7 +52,7 @@ final class RgbInputWatcher
         {
             checkpoint();
             checkpoint();
-            EditText text = ColorPicker.access$000(colorPicker);
+            EditText text = colorPicker.redInput;
             checkpoint();
             checkpoint();
             text.setText(AESUtils.decrypt(AESUtils.decrypt("6d94e7a5bbb41474914cc58b7538c0586ffd896774b63be556923a102e5eac6c9cb62a8b797707b3b6af8f236cc04404")));
@@ -63,7 +63,7 @@ final class RgbInputWatcher
         if(i > 255)
         {
             checkpoint();
-            EditText text = ColorPicker.access$000(colorPicker);
+            EditText text = colorPicker.redInput;
             checkpoint();
             checkpoint();
             text.setText(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("25b774df12ab605d834d1b0d84e33c46ee1cd49d2d2a72d68c1b7ae764133a3060483801f1d3379c6699c71e80d66b747c5e96af201c284a5e19c4e6f2a56cd672821186a6f7bc818bf57d28b2689c249b8d733396f0eb3c3690ff85c1e41b5bba6c1545709a35da3f31206a37b2ffe4"))));
@@ -72,18 +72,18 @@ final class RgbInputWatcher
         checkpoint();
         // Removing a pending message before sending means rapid typing queues at most one update
         // of each kind.
-        if(ColorPicker.access$500(colorPicker))
+        if(colorPicker.updatingInputs)
         {
             checkpoint();
             checkpoint();
-            ColorPicker.access$600(colorPicker).removeMessages(1);
-            ColorPicker.access$600(colorPicker).sendEmptyMessage(1);
+            colorPicker.handler.removeMessages(1);
+            colorPicker.handler.sendEmptyMessage(1);
             return;
         } else
         {
             checkpoint();
-            ColorPicker.access$600(colorPicker).removeMessages(0);
-            ColorPicker.access$600(colorPicker).sendEmptyMessage(0);
+            colorPicker.handler.removeMessages(0);
+            colorPicker.handler.sendEmptyMessage(0);
             return;
         }
     }

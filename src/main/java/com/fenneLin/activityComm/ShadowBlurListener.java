@@ -20,7 +20,7 @@ final class ShadowBlurListener implements SeekBar.OnSeekBarChangeListener{
 		// The label and the value sent use the same shifted number, for example a progress of 12
 		// gives 3.
 		panel.spacingLabel.setText(AESUtils.decrypt(AESUtils.decrypt("ade3b14d289a89b6413d3782801dc998f746d34d14df30f9342ab3111c7bb68c5232ac0c6d6bc9442ce6301edab4d204"))+(progress-9)+AESUtils.decrypt("7df3ccc2574bcc8485eedd01b45e9488"));
-		FontShadowParamPanel.access$100(105, progress-9);
+		FontShadowParamPanel.updateShadowParam(105, progress-9);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ final class SystemSettingToggleCallback extends SimpleDialogClickListener {
     @Override
     public final void onClick(Object data, int which) {
         if (which == 0) {
-            SystemSetting.access$100(this.setting, this.enabled);
+            SystemSetting.restoreData(this.setting, this.enabled);
         }
     }
 }

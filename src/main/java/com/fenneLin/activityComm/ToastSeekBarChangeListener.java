@@ -86,7 +86,7 @@ final class ToastSeekBarChangeListener implements SeekBar.OnSeekBarChangeListene
 			progressValue -= 6;
 		}
 		// A null seek bar is passed because the bar already holds the chosen position.
-		toast.setSettings(type, progressValue, null);
+		toast.adjustValue(type, progressValue, null);
 	}
 
 }

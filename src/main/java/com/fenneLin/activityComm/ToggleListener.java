@@ -72,10 +72,10 @@ final class ToggleListener implements ItemClickListener
 		// The apply view stays visible only while the pending flags differ from the committed
 		// ones, so toggling an option back hides it again.
 		if (menu.flagsCopy != menu.flags)
-			ReaderBottomPanel.access$500(menu).setVisibility(
+			ReaderBottomPanel.getTitleView(menu).setVisibility(
 					View.VISIBLE);
 		else
-			ReaderBottomPanel.access$500(menu).setVisibility(
+			ReaderBottomPanel.getTitleView(menu).setVisibility(
 					View.INVISIBLE);
 	}
 }

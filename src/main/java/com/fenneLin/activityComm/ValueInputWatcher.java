@@ -53,24 +53,24 @@ final class ValueInputWatcher
                 checkpoint();
                 // The flag picks message 1 or 0; clearing the same code first collapses repeated
                 // edits into one pending update.
-                if(ColorPicker.access$500(colorPicker))
+                if(colorPicker.updatingInputs)
                 {
                     checkpoint();
-                    ColorPicker.access$600(colorPicker).removeMessages(1);
+                    colorPicker.handler.removeMessages(1);
                     checkpoint();
                     checkpoint();
                     checkpoint();
-                    ColorPicker.access$600(colorPicker).sendEmptyMessage(1);
+                    colorPicker.handler.sendEmptyMessage(1);
                 } else
                 {
                     checkpoint();
                     checkpoint();
                     checkpoint();
                     checkpoint();
-                    ColorPicker.access$600(colorPicker).removeMessages(0);
+                    colorPicker.handler.removeMessages(0);
                     checkpoint();
                     checkpoint();
-                    ColorPicker.access$600(colorPicker).sendEmptyMessage(0);
+                    colorPicker.handler.sendEmptyMessage(0);
                 }
             }
         } else
