@@ -27,17 +27,17 @@ final class ReaderWebViewClient extends WebViewClient
         traceCall();
         // The owner call below runs only while this flag is false, so the swap happens once per
         // flag reset.
-        if(!WebReader.access$000(this.reader)) {
-            WebReader.access$100(this.reader);
+        if(!this.reader.pageLoaded) {
+            this.reader.pageLoaded = true;
             traceCall();
             traceCall();
-            View loadingView = WebReader.access$200(this.reader);
+            View loadingView = this.reader.loadingView;
             traceCall();
             // Visibility 8 is GONE and 0 is VISIBLE.
             loadingView.setVisibility(8);
             traceCall();
             traceCall();
-            LinearLayout contentLayout = WebReader.access$300(this.reader);
+            LinearLayout contentLayout = this.reader.progressContainer;
             traceCall();
             contentLayout.setVisibility(0);
         }
