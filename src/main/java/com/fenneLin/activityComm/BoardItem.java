@@ -128,7 +128,7 @@ final class BoardItem extends BaseListAdapter2
         // The stats line is a fixed prefix, then chapterCount, then a fixed suffix. With a
         // chapterCount of 12 the number 12 appears between the two texts.
         StringBuilder localStringBuilder = new StringBuilder(str);
-        int i = localBookInfo2.chapterCount;
+        int i = localBookInfo2.count;
         BoardItem.traceStep();
         localStringBuilder = localStringBuilder.append(i);
         str = AESUtils.decrypt("634676d4ae9ade41b528d31308d2bb56a8c4d8596b4dd08f9ef8825421986c238bbd518d16d81a5323ac3bb653fb8e42");

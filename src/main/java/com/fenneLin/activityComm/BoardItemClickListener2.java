@@ -37,7 +37,7 @@ final class BoardItemClickListener2
         traceStep();
         Object localObject = this.owner;
         traceStep();
-        localObject = Cmcc_BsAllBoards.access$000((Cmcc_BsAllBoards)localObject);
+        localObject = ((Cmcc_BsAllBoards)localObject).listView;
         traceStep();
         // While the list has no adapter, taps are ignored.
         localObject = (BookListAdapter)((PullToRefreshListView)localObject).getAdapter();
@@ -45,7 +45,7 @@ final class BoardItemClickListener2
         {
             traceStep();
             traceStep();
-            localObject = ((BookListAdapter)localObject).itemAdapter;
+            localObject = ((BookListAdapter)localObject).holderFactory;
             traceStep();
             traceStep();
             // The position indexes the inner item adapter's list without any offset, so this list
@@ -78,7 +78,7 @@ final class BoardItemClickListener2
             String str7 = AESUtils.decrypt("d56845a677de13c7a2035390b5d1a86b328fc71d2fe34cbb9564a84e6bbeff55efb9ac715527bf2290914821821d1f14");
             traceStep();
             String str8 = AESUtils.decrypt(str7);
-            int i = localBookInfo2.id;
+            int i = localBookInfo2.position;
             traceStep();
             traceStep();
             ((Bundle)localObject).putInt(str8, i);

@@ -24,7 +24,7 @@ public class Cmcc_BsAllBoards extends BookstoreCmccBase implements BoardLoadList
 	PullToRefreshListView listView;
 	public Cmcc_BsAllBoards() {
 		super();
-		itemClickListener = new BoardItemClickHandler(this);
+		itemClickListener = new BoardItemClickListener2(this);
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class Cmcc_BsAllBoards extends BookstoreCmccBase implements BoardLoadList
 		            	adapter.notifyDataSetChanged();
 		            }
 		            else{
-		            	BoardDataSource pagerAdapter = new BoardDataSource(this,this,boardlist);
+		            	BoardItem pagerAdapter = new BoardItem(this,this,boardlist);
 		            	adapter = new BookListAdapter(pagerAdapter, R.layout.board_item);
 		            	listView.setAdapter(adapter);
 		            }

@@ -102,7 +102,7 @@ public class Cmcc_BsHotbooks extends BookstoreCmccBase implements BoardLoadListe
 					}
 					
 					GalleryAdapter galleryAdapter = new GalleryAdapter(this, entries);
-					galleryAdapter.prepare();
+					galleryAdapter.enableSelection();
 					int width=AppHelper.dpToPx(this, 117.5f);//gallery宽度
 					galleryAdapter.setItemWidth(width);
 					gallery.setAdapter(galleryAdapter);

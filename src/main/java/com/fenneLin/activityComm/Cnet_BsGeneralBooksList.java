@@ -119,7 +119,7 @@ public class Cnet_BsGeneralBooksList extends BookstoreCmccBase implements BoardL
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		  BookstoreCacheManager.clear();
+		  BookstoreCacheManager.reset();
 	}
 	
 	@Override

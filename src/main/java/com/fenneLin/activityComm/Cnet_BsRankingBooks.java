@@ -97,7 +97,7 @@ public class Cnet_BsRankingBooks extends BookstoreCmccBase implements BoardLoadL
 		BookListAdapter adapter = (BookListAdapter)view.getAdapter();
 		if(adapter == null)
 		{
-			showLoadingView();
+			showLoadingDialog();
 		}
 		// Passes the tab index itself as the ranking type.
 		BookStoreCleaner.getInstance().loadRankingBooks(currentPage, this);

@@ -52,7 +52,7 @@ public class Cnet_BsRecBooks extends BookstoreCmccBase implements BoardLoadListe
 		BookListAdapter adapter = (BookListAdapter)view.getAdapter();
 		if(adapter == null)
 		{
-			showLoadingView();
+			showLoadingDialog();
 		}
 		// Tab 0 maps to type 1, tab 1 to type 3, tab 2 to type 4.
 		switch (currentPage) {

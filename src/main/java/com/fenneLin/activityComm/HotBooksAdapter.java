@@ -65,12 +65,12 @@ final class HotBooksAdapter extends BaseListAdapter2
 		BookMeta.MBookSimpleInfo info = (BookMeta.MBookSimpleInfo) value;
 		// Runs on a holder from createHolder; the view fields are null on the adapter built with a
 		// list.
-		titleView.setText(info.name);
+		titleView.setText(info.title);
 		authorView.setText(info.author);
 		tagView.setText(info.category);
 		// ImageLoader reads the URL from tag_first and the log flag from tag_second, so both tags
 		// must be set before display is called.
-		coverView.setTag(R.id.tag_first,info.coverUrl);
+		coverView.setTag(R.id.tag_first,info.cover);
 		coverView.setTag(R.id.tag_second,MyApplication.logEnabled);
 		ImageLoader.getInstance().display(coverView, true);
 	}

@@ -69,10 +69,10 @@ final class OriginalBooksAdapter extends BaseListAdapter2
 	{
 		BookMeta.MBookSimpleInfo info = (BookMeta.MBookSimpleInfo) value;
 		// Runs on a holder instance, whose view fields were set in createHolder.
-		titleView.setText(info.name);
+		titleView.setText(info.title);
 		authorView.setText(info.author);
 		// The description field shows the latest chapter, not a summary.
-		descView.setText(info.latestChapter);
+		descView.setText(info.lastChapter);
 		categoryView.setText(info.category);
 		// badge depends on the book's status
 		if(info.status.startsWith(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("6a84650693cede99b70035ce449bf5b19775e48337ba8eddeb70dc8dd2282218f74706b56bc7aa4310076a365cc599b155dfe4a8eeebf99cf5b67b44a616322942d33fcf3eb5f0301d04188c4eea42dc8ad495f4552c546ab1b611d6cc9706c0e52aa00f9589b36c9c3870429f51db0e")))))

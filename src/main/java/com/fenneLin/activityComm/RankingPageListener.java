@@ -23,7 +23,7 @@ final class RankingPageListener extends ViewPager.SimpleOnPageChangeListener {
 		activity.indicator.selectTab(activity.currentPage);
 		PullToRefreshListView listView=(PullToRefreshListView) activity.pageViews.get(activity.currentPage);
 		// load the page's books the first time it is shown
-		if(null==(BookListAdapter) listView.getAdapter())activity.loadBooks();
+		if(null==(BookListAdapter) listView.getAdapter())activity.loadCurrentTab();
 	}
 
 }

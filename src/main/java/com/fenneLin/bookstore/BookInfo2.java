@@ -6,7 +6,8 @@ package com.fenneLin.bookstore;
 public final class BookInfo2 {
 	public String title, author;
 	public String cover, path;
-	public int position, count;
+	public int position, count, wordCount;
+	public String summary;
 
 	public BookInfo2() {
 		initBookInfo2();
