@@ -19,7 +19,7 @@ final class GalleryRefreshRunnable
     @Override
     public final void run()
     {
-        MyGallery gallery = listener.panel.gallery;
+        MyGallery gallery = listener.panel.pageGallery;
         // The scroll in progress is stopped first so the tapped item does not stay centred.
         gallery.abortScroll();
         gallery.scrollToItem(listener.panel.selectedPageIndex);

@@ -19,7 +19,7 @@ final class GallerySelectRunnable
     @Override
     public final void run()
     {
-        MyGallery gallery = listener.panel.gallery;
+        MyGallery gallery = listener.panel.pageGallery;
         // The running scroll is stopped before jumping back, so the rejected item does not stay
         // centred.
         gallery.abortScroll();

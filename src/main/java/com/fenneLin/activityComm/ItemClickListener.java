@@ -26,29 +26,29 @@ final class ItemClickListener implements com.fenneLin.views.ItemClickListener {
 	public final void onItemClick(MyAdapterView parent, View view, int position) {
         // Only the final list position launches the extra reader; every other position selects a
         // resource.
-        if(position == this.owner.getItemList().size() - 1) {
+        if(position == this.owner.bookmarkList.size() - 1) {
             // the last item opens the extra reader
             Intent intent = new Intent(this.owner.reader, ExtraReader.class);
             intent.putExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")), 2);
             this.owner.reader.startActivity(intent);
             // The reader is refreshed half a second later rather than at once.
-            this.owner.reader.handler.postDelayed(new ReaderRefreshTask(this), 500L);
+            this.owner.reader.mHandler.postDelayed(new ReaderRefreshTask(this), 500L);
         } else {
 			// Tapping the already selected item does nothing.
-			if (this.owner.selectedItemIndex != position) {
+			if (this.owner.selectedBookmarkIndex != position) {
 				// The current offset is saved before the resource changes so the reader can return
 				// to the same place afterwards.
-				this.owner.reader.charOffset = this.owner.reader.pageView.getCurrentPosition().offset;
-				Map item = (Map) this.owner.getItemList().get(position);
+				this.owner.reader.charOffset = this.owner.reader.pageView.getCurrentLine().startIndex;
+				Map item = (Map) this.owner.bookmarkList.get(position);
 				String path = (String) item.get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3")));
 				if (path != null && path.length() > 0) {
 					// Settings and the selected index are updated only if the resource loads.
-					if (this.owner.reader.pageView.applyResource(path, true)) {
+					if (this.owner.reader.pageView.setTypefaceFromFile(path, true)) {
 						ReaderSettings.fontPath = ReaderSettings.currentBook.fontPath = path;
 						ReaderSettings.currentBook.fontName = (String) item.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))));
-						this.owner.reader.pageView.jumpToOffset(this.owner.reader.charOffset);
-						this.owner.reader.pageView.refresh();
-						this.owner.selectedItemIndex = position;
+						this.owner.reader.pageView.seekToOffset(this.owner.reader.charOffset);
+						this.owner.reader.pageView.redrawPage();
+						this.owner.selectedBookmarkIndex = position;
 						return;
 					}
 					// loading failed: restore the previous selection
@@ -56,17 +56,17 @@ final class ItemClickListener implements com.fenneLin.views.ItemClickListener {
 					// The gallery is rolled back to the old selectedItemIndex, which was left
 					// unchanged on failure.
 					this.owner.bookmarkGallery.refreshItems();
-					this.owner.bookmarkGallery.setSelectedPosition(this.owner.selectedItemIndex);
+					this.owner.bookmarkGallery.setSelectedPosition(this.owner.selectedBookmarkIndex);
 					return;
 				}
 				// A null or empty path falls back to the default resource, and its load result is
 				// not checked.
 				ReaderSettings.currentBook.fontPath = ReaderSettings.fontPath = AESUtils.decrypt("3151ba44c8acdebc0f64ff84d9cb7030");
 				ReaderSettings.currentBook.fontName = AESUtils.decrypt("ed6e7877019f37134cbc9a96000b8eff");
-				this.owner.reader.pageView.applyResource((String) null, true);
-				this.owner.reader.pageView.jumpToOffset(this.owner.reader.charOffset);
-				this.owner.reader.pageView.refresh();
-				this.owner.selectedItemIndex = position;
+				this.owner.reader.pageView.setTypefaceFromFile((String) null, true);
+				this.owner.reader.pageView.seekToOffset(this.owner.reader.charOffset);
+				this.owner.reader.pageView.redrawPage();
+				this.owner.selectedBookmarkIndex = position;
 			}
 		}
 	}

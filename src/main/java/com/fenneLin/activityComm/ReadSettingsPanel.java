@@ -253,7 +253,7 @@ final class ReadSettingsPanel {
     static void access$200(ReadSettingsPanel panel) {
         // The start offset of the current page is saved before any layout setting changes, so
         // jumpToOffset can restore the reading position after relayout.
-        panel.reader.savedOffset = panel.reader.readingView.getCurrentPage().startOffset;
+        panel.reader.savedOffset = panel.reader.pageView.getCurrentLine().startIndex;
         if (ReaderSettings.nightMode) {
             Map map;
             // Named night themes are read from fixed positions counted from the end of the trimmed
@@ -335,21 +335,21 @@ final class ReadSettingsPanel {
             if (ReaderSettings.dayImageBackground) {
                 TextReader.access$3800(panel.reader, false);
             } else {
-                panel.reader.readingView.applyBackgroundColor(ReaderSettings.dayBackgroundColor);
+                panel.reader.pageView.setPageBackgroundColor(ReaderSettings.dayBackgroundColor);
             }
-            panel.reader.readingView.applyTextColor(ReaderSettings.dayTextColor);
+            panel.reader.pageView.setTextColor(ReaderSettings.dayTextColor);
         } else {
             if (ReaderSettings.nightImageBackground) {
                 TextReader.access$3800(panel.reader, true);
             } else {
-                panel.reader.readingView.applyBackgroundColor(ReaderSettings.nightBackgroundColor);
+                panel.reader.pageView.setPageBackgroundColor(ReaderSettings.nightBackgroundColor);
             }
-            panel.reader.readingView.applyTextColor(ReaderSettings.nightTextColor);
+            panel.reader.pageView.setTextColor(ReaderSettings.nightTextColor);
         }
         // An empty or null font path loads the default font with a null path.
         if (ReaderSettings.fontPath != null && ReaderSettings.fontPath.length() > 0) {
             // the font could not be loaded: fall back to the first font entry
-            if (!panel.reader.readingView.loadFont(ReaderSettings.fontPath, true)) {
+            if (!panel.reader.pageView.setTypefaceFromFile(ReaderSettings.fontPath, true)) {
                 // The font gallery is reset to its first item, and both the global and the
                 // per-book font fields are replaced, so the selection and the stored font agree.
                 panel.selectedBookmarkIndex = 0;
@@ -360,21 +360,21 @@ final class ReadSettingsPanel {
                 ReaderSettings.currentBook.fontName = AESUtils.decrypt(AESUtils.decrypt("00c62148608d1d821eff521fedeced8b9db2b60a23f0f962e7605bedfe67a8ea3b46b207d3d0b242d8cec8d6e6afe80e"));
             }
         } else {
-            panel.reader.readingView.loadFont((String) null, true);
+            panel.reader.pageView.setTypefaceFromFile((String) null, true);
         }
         // Layout setters run before jumpToOffset, relayout and redraw, so the saved offset is
         // applied to the final layout.
-        panel.reader.readingView.setLineSpacing(ReaderSettings.lineSpacing);
+        panel.reader.pageView.setLineSpacing(ReaderSettings.lineSpacing);
         panel.reader.readingView.setParagraphSpacing(ReaderSettings.paragraphSpacing, false);
         panel.reader.readingView.setHorizontalMargin(ReaderSettings.horizontalMargin, false);
         panel.reader.readingView.setIndentMode(ReaderSettings.indentMode);
         panel.reader.readingView.setTextStyle(ReaderSettings.textStyle, ReaderSettings.textStyleLevel);
-        panel.reader.readingView.setBoldText(ReaderSettings.boldText);
-        panel.reader.readingView.setAntiAlias(ReaderSettings.antiAlias);
-        panel.reader.readingView.setFontSize(ReaderSettings.fontSize);
-        panel.reader.readingView.jumpToOffset(panel.reader.savedOffset);
-        panel.reader.readingView.relayout();
-        panel.reader.readingView.redraw();
+        panel.reader.pageView.setBold(ReaderSettings.boldText);
+        panel.reader.pageView.setAntiAlias(ReaderSettings.antiAlias);
+        panel.reader.pageView.setFontSize(ReaderSettings.fontSize);
+        panel.reader.pageView.seekToOffset(panel.reader.savedOffset);
+        panel.reader.pageView.reflowLayout();
+        panel.reader.pageView.redrawPage();
     }
 
     /**
