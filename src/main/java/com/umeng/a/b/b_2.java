@@ -67,7 +67,7 @@ public final class b_2 {
             // A preset d takes precedence; the context is read only when no device id was set.
             if (d == null) {wignzpvkktl95411();
                 deviceId =
-                        com.umeng.common.b_2.o(context);
+                        com.umeng.common.DeviceConfig.getMetaDataValue(context);
             }
             // Without a device id the body is not built: the exception is caught below and the
             // method returns null.
@@ -128,7 +128,7 @@ public final class b_2 {
                             AESUtils.decrypt("3151ba44c8acdebc0f64ff84d9cb7030"))); 
         } catch (Exception e) {
         	wignzpvkktl95411();
-            com.umeng.common.a_2.b(
+            com.umeng.common.LogUtil.warn(
                     AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt(
                     		"f8a141e16cb03c76394382df4470bf466864cc1377e66c6adef6a04be17cfe531e4f72470785a7d1b685b6db0cef7b69c0cbf632ecedb81d5d6f891f3225be20db9ea4b977ea49aaf48d27b51c81f95a2bfa2b324caa07267374f9f1c7378cd77e0d96cb677a90caff21bac05dbb6c1a"))),
                     AESUtils.decrypt(
@@ -161,12 +161,12 @@ public final class b_2 {
                 // commit() runs only after every key was read. If getString throws partway, the
                 // editor is never committed and none of the keys are saved.
                 editor.commit();
-                com.umeng.common.a_2.a(AESUtils.decrypt("dc38cbcc0b12035574c3748678dbee82"),
+                com.umeng.common.LogUtil.info(AESUtils.decrypt("dc38cbcc0b12035574c3748678dbee82"),
                         new StringBuilder(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt(
                                 "edb23f338f5a61f00623a6a972e9510cf773dad2ea14e929fae0bb2b51925de54a3846584871007af114ab6548c3980b47eda250b7e7b6ec98888266787cdfde71922dffdc52c6825651131d279899560263ffbfd6c5fdf1d352f0aee3e97f8455c0d2ef440a03f296d0d5d6799b55e0476ebdd9aef962381417ce19ab8c78ea6f576bf6d74870cb60be7c124a1610ebfb899a3773b8bbed6ddd3dd7fa63429c4d633df3107ed5247b7813aee8ce3f37"))))
                                 .append(config).toString());
             } catch (Exception e) {
-                com.umeng.common.a_2.c(AESUtils.decrypt("dc38cbcc0b12035574c3748678dbee82"),
+                com.umeng.common.LogUtil.errorWithException(AESUtils.decrypt("dc38cbcc0b12035574c3748678dbee82"),
                         AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt(
                                 "a53f94fb1f37b17f1bf180ff0b1171fffb91da166a75ac539840c873831026cc6c7456f5da66b6e3078e89b4dd65074915215ee3333bae2a1f401d2226fa98988b339f119b598f911ebf16d49a8ff00b5bb02aac63b08f66e4167fd32d07c330a59bd064d7ab5a51a663f0db7d62fbf0d24e6cdc855889a4037edfd15777633144b2e9d992d44546feb58d61505fc40beafdde2b9c7dab97a3505787398811c6b9cf2fc7fb9ba7a992ff69373c4ce0ca"))),
                         e);

@@ -97,7 +97,7 @@ final class AdFetchTask extends Thread {
 				} catch (Exception e_h) {
 					// The random number from the start of this method prefixes the error log line;
 					// it is used nowhere else.
-					LogUtil.error(ReportRequest.access$900(owner), String.valueOf(rand) + AESUtils.decrypt("adff3d9888da97346f2b7fa3c291668f0a5cbdd375a3336b41ae9defc47bca5d"), e_h);
+					LogUtil.errorWithException(ReportRequest.access$900(owner), String.valueOf(rand) + AESUtils.decrypt("adff3d9888da97346f2b7fa3c291668f0a5cbdd375a3336b41ae9defc47bca5d"), e_h);
 				}
 			}
 

@@ -1,6 +1,6 @@
 package com.umeng.newxp.d;
 
-import com.umeng.common.util.c_2;
+import com.umeng.common.b.c_2;
 import com.umeng.common.net.af;
 
 import java.util.Map;
