@@ -1,0 +1,178 @@
+package com.fenneLin.activityComm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.fenneLin.R;
+import com.fenneLin.feedback.FileList;
+import com.fenneLin.util.PathParser;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class FileManagerTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** Lets the background tasks run and their results reach the main thread. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static int rowOf(Fileman fileman, String name) {
+        List items = fileman.getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (name.equals(((Map) items.get(i)).get(Fileman.KEY_TITLE))) return i;
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    /** The window service under the name the program asks for it, as the theme's tiled backgrounds do. */
+    @Before
+    public void windowServiceUnderItsHiddenName() {
+        String name = AESUtils.decrypt(AESUtils.decrypt("bf47305dfadbb7e4e1bd5a71cc412139db4717fc13370b98566331f1db794f130d23530f7f9f73792afbb62f9c4dc9f0"));
+        shadowOf(RuntimeEnvironment.getApplication()).setSystemService(name,
+                RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void managesFilesInAFolderAndFindsThem() throws Exception {
+        File dir = folder.newFolder("books");
+        File note = new File(dir, "note.txt");
+        Files.write(note.toPath(), "hello".getBytes());
+        Fileman fileman = Robolectric.buildActivity(Fileman.class).setup().get();
+        fileman.openPath(dir.getPath());
+
+        EditText edit = new EditText(fileman);
+        edit.setText("sub");
+        new FilemanInputCallback(fileman, edit, true).onClick((Object) null, 0);
+        File sub = new File(dir, "sub");
+        assertTrue(sub.isDirectory());
+        rowOf(fileman, "sub");
+
+        edit.setText("story.txt");
+        new FilemanRenameCallback(fileman, edit, fileman.fileOps.files.indexOf(note)).onClick((Object) null, 0);
+        File story = new File(dir, "story.txt");
+        assertTrue(story.isFile());
+        assertFalse(note.exists());
+        rowOf(fileman, "story.txt");
+
+        // Copy from the panel, paste from the options in the other folder.
+        fileman.toggleSelection();
+        fileman.selectItem(rowOf(fileman, "story.txt"));
+        new FilemanActionListener(fileman).onStateChanged(false, 1, 0);
+        assertFalse(fileman.isSelectMode());
+        fileman.openPath(sub.getPath());
+        fileman.reloadFileList(false);
+        // The copy lands under the name the program's own path rule gives the source.
+        File copy = new File(sub, new PathParser(story.getPath()).getLastSegment());
+        waitFor(() -> copy.isFile() && !fileman.isBusy());
+        assertEquals("hello", new String(Files.readAllBytes(copy.toPath())));
+        assertTrue(story.isFile());
+
+        // Delete the copy from the panel.
+        fileman.toggleSelection();
+        fileman.selectItem(rowOf(fileman, sub.toPath().relativize(copy.toPath()).getName(0).toString()));
+        new FilemanActionListener(fileman).onStateChanged(true, 5, -1);
+        waitFor(() -> !copy.exists() && !fileman.isBusy());
+        assertTrue(story.isFile());
+
+        fileman.openPath(dir.getPath());
+        nextStarted();
+        fileman.searchFiles("story", true);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(FileSearchResult.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(1, FileList.foundFiles.size());
+        assertEquals(story, FileList.foundFiles.get(0));
+        FileSearchResult result = Robolectric.buildActivity(FileSearchResult.class).setup().get();
+        assertEquals(1, result.listView.getAdapter().getCount());
+    }
+
+    @Test
+    public void pasteWithNothingCopiedAndDeleteWithNothingSelectedChangeNothing() throws Exception {
+        File dir = folder.newFolder("empty");
+        Fileman fileman = Robolectric.buildActivity(Fileman.class).setup().get();
+        fileman.openPath(dir.getPath());
+        fileman.mode = 0;
+        fileman.reloadFileList(false);
+        new FilemanActionListener(fileman).onStateChanged(true, 5, -1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(fileman.isBusy());
+        assertEquals(1, fileman.getItems().size());
+    }
+
+    /** A zip archive as the code recognises it, with one entry in the folder the viewer starts in. */
+    private File makeZip() throws Exception {
+        String ext = AESUtils.decrypt(AESUtils.decrypt("c125cfed8595b8ffed37185d5a5efe552d0811d06cbd92b36536c5d17569dba8f48b1ddc9538298dd6ab0f06dfe3c0cb"));
+        String startDir = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b0fb83e237f373bf4a79813a8353496fc00004b857b71ffc13139af123f7e504bf01b0f5e7a3d49231d1c8b43568cf252b38cb073e65e1d5d510359d97628a8395bc11455c7a53eeee58b4429d4ecb1c658300c1b4abc2e64fffd5e411d0281fb283b801f2a6615e9ae8d538f0d6ce92")));
+        File zip = new File(folder.getRoot(), "pack." + ext);
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry(startDir + "chapter.txt"));
+            out.write("text".getBytes());
+            out.closeEntry();
+        }
+        return zip;
+    }
+
+    @Test
+    public void zipViewListsTheEntriesOfAZip() throws Exception {
+        File zip = makeZip();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZipFileView.class);
+        intent.putExtra(Fileman.KEY_PATH, zip.getPath());
+        ZipFileView view = Robolectric.buildActivity(ZipFileView.class, intent).setup().get();
+        ListView list = (ListView) view.findViewById(R.id.zip_file_list);
+        waitFor(() -> list.getAdapter() != null);
+        // The parent row, then the archive's entry.
+        assertEquals(2, list.getAdapter().getCount());
+        assertTrue(((Map) view.entries.get(1)).values().stream().anyMatch(v -> String.valueOf(v).endsWith("chapter.txt")));
+    }
+
+    @Test
+    public void aFileHandedInByAnotherAppOpensByItsType() throws Exception {
+        File zip = makeZip();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(zip));
+        intent.setClass(RuntimeEnvironment.getApplication(), OutFileOpen.class);
+        OutFileOpen open = Robolectric.buildActivity(OutFileOpen.class, intent).setup().get();
+        nextStarted();
+        new OpenFileCallback(open).onClick((Object) null, 1);
+        Intent started = nextStarted();
+        assertEquals(ZipFileView.class.getName(), started.getComponent().getClassName());
+        assertEquals(zip.getPath(), started.getStringExtra(Fileman.KEY_PATH));
+    }
+}
