@@ -224,7 +224,7 @@ public class ReaderGestureSetting extends BasePreferenceActivity implements Pref
     	noop();
         zoneSizePreference.setDefaultValue(com.fenneLin.config.ReaderSettings.gestureZoneSize);
     	noop();noop();
-        zoneSizePreference.applyDefaultValue();
+        zoneSizePreference.resetMax();
     	noop();
         zoneSizePreference.setTitle(AESUtils.decrypt(AESUtils.decrypt("36e7008370f1fc4f35a541f937aa608d3fc6e9acc21ccbfa7c66807c792dfaeca377a8ff0833f8f918892030c69cd3925693f36dbc80c1f50ca22d44f11b7922b8fd68519a58867081d8138e72ef80f9bdb71d0643af71b970e2a6767a15f088df9e790f9fb493ebe3e593b86bfe05c0ffd6191b995d4b80a4d4676da84d881e536a97e7c0845e6ca2da9d0cdea4e93e40ed885701f6e9462403b1c25c53ca72cb9f7e6b0c37140da3253155e2af0b60")));
     	noop();
@@ -248,9 +248,9 @@ public class ReaderGestureSetting extends BasePreferenceActivity implements Pref
         // The stored setting is kept inverted relative to the seekbar value.
         zoneOffsetPreference.setDefaultValue(100-com.fenneLin.config.ReaderSettings.gestureZoneOffset);
     	noop();noop();
-        zoneOffsetPreference.applyDefaultValue();
+        zoneOffsetPreference.resetMax();
     	noop();
-        zoneOffsetPreference.useInvertedScale();
+        zoneOffsetPreference.setUnitMode();
     	noop();
         zoneOffsetPreference.setTitle(AESUtils.decrypt("deca99f4d824bf600139edb5ab411f9104a167f7053e50578f051bbc821608eb"));
     	noop();

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.fenneLin.activityManager.ActivityStack;
 import com.fenneLin.activityManager.BaseActivity;
 import com.fenneLin.config.ReaderSettings;
-import com.fenneLin.utils.ScreenUtil;
+import com.fenneLin.util.AppHelper;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
@@ -58,7 +58,7 @@ public class ReaderLayoutToast extends BaseActivity
 		{
 			// Dialog height for the single-slider layout is 140 dp, converted to pixels for the
 			// window.
-			lp.height=ScreenUtil.dipToPx(this, 140.0f);
+			lp.height=AppHelper.dpToPx(this, 140.0f);
 			lp.gravity=Gravity.CENTER;
 			window.setAttributes(lp);
 			TextView valueView=(TextView)dialog.findViewById(2131165284);
@@ -118,7 +118,7 @@ public class ReaderLayoutToast extends BaseActivity
 		case 2:
 		{
 			// This layout is taller than the single-slider one, 294 dp, to fit three rows.
-			lp.height=ScreenUtil.dipToPx(this, 294.0f);
+			lp.height=AppHelper.dpToPx(this, 294.0f);
 			lp.gravity=Gravity.CENTER;
 			window.setAttributes(lp);
 			TextView valueView1=(TextView)dialog.findViewById(2131165526);

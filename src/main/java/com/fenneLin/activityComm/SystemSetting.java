@@ -503,7 +503,7 @@ public class SystemSetting extends BasePreferenceActivity implements
 		listView.setSelector(ThemeManager.getInstance().getDrawable(32,
 				new boolean[] { false }));
 		listView.setDivider(ThemeManager.getInstance()
-				.loadDrawable(17));
+				.getDrawable(17));
 	}
 
 	@Override
@@ -581,7 +581,7 @@ public class SystemSetting extends BasePreferenceActivity implements
 				new String[] {
 						AESUtils
 								.decrypt(AESUtils.decrypt("a1b3747739dfc9e9f14c6e1f132b4e5722bbc5ad586cdfa60f5581d6b01f6cd1e5c04ec80b135daa961de49cfbe7e29d")),
-						getString(2131361798) }, new ConfirmListener2(
+						getString(2131361798) }, new SystemSettingToggleCallback(
 						this, MODE_BACKUP == type), null);
 		dialog.enableCancel();
 		dialog.setCanceledOnTouchOutside(true);
@@ -690,7 +690,7 @@ public class SystemSetting extends BasePreferenceActivity implements
 	}
 
 	static void showResetDialog(SystemSetting setting) {
-		ResetDialogListener listener = new ResetDialogListener(setting);
+		RestoreListener listener = new RestoreListener(setting);
 		String title = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("7d88bb3bbaaf586947f6d81c14280510daf6721d9e27b11a6cf5015a611cbbfbe4fabe4152cedb8abc1f360d088ba796ef3608a7536dd7c553162b9bf11cde1bebc6f19294587fdc683ccbe8528dab0cb56e55260938cc51a9426ed087e363d6534c615227761d504ce91022cc78bfff")));
 		String content = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5bf4dd4abe63f303165c8b3eacdb7a75c6d1256c55fce6933d2c203e41857fd4e0a14094151938b033d70607c730745d49c7237b1ec2f0f6264848269d766d244a9bd6a4ed142cafb0b7cfb4d8385886f5558ef4cf745415370f54087e245c6fd1c181bb790efe40106cb1c4d46e81fee23251b6efc1176abbc7cb80c37d8e7337523ea6651c579911bd1b72c2acda1716d851dbf625fd8b5b38949b34b7e2677269d7cb7dd5b13daaab7a744d22538d79b28f5130b6136cc2533d73f8fb048f0885d3e321f3e717d2043be944d04729d50472c200fc0cdc322c6615a76c5d12922817cf3bd9520fa6b5ec8d8e66d55545e63a67662b1460969a438b46414f2c7d5e15298ee9a6a982c994b703a826d24266bdc131895a59d308f18cdfc9d08d1fa5a82dc8b3571a75d0971d45a84131c0246d484e37bb3dfd8c9cb9e21705260aeb340fb4f6100f274a715616d515575d1f2d5ddb8fc28db7adb1e6dbb99cbfcf971f19ebe8973e5760850b4130ee446be87707dd89809be306aa782e8ef905b4fe9937d15d19293392453ca626d74944f518c7912cfcf8da1b20882e035c989cf07461f8ad958efc83e40891de9817")));
 		String[] buttons = new String[] { setting.getString(2131361797),
