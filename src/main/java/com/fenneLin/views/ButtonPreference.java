@@ -7,13 +7,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 /**
-<<<<<<< HEAD
- * A preference whose dialog is a row of buttons: a click closes the dialog and hands the clicked
- * button's view id (an Integer) to the preference's change listener.
-=======
  * A preference whose dialog holds a row of buttons (SystemSetting's backup row). The id of the
  * button tapped goes to the change listener as an Integer, and the dialog closes.
->>>>>>> main
  */
 public class ButtonPreference extends DialogPreference implements View.OnClickListener {
 
@@ -32,14 +27,8 @@ public class ButtonPreference extends DialogPreference implements View.OnClickLi
 			view.setOnClickListener(this);
 		} else if (view instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) view;
-<<<<<<< HEAD
-			for (int i = 0; i < group.getChildCount(); i++) {
-				listenToButtons(group.getChildAt(i));
-			}
-=======
 			for (int i = 0; i < group.getChildCount(); i++)
 				listenToButtons(group.getChildAt(i));
->>>>>>> main
 		}
 	}
 
