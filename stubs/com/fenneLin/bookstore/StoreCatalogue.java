@@ -73,6 +73,7 @@ final class StoreCatalogue {
 		info.publisher = b.optString("publisher");
 		info.intro = b.optString("intro");
 		info.cover = b.optString("cover");
+		info.status = b.optString("status");
 		info.chapterCount = chapters(b).size();
 		return info;
 	}

@@ -11,6 +11,6 @@ final class BookDetailClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.bookDetail.handleActionClick();
+        Cnet_BsBookDetail.loadMoreChapters(this.bookDetail);
     }
 }

@@ -32,12 +32,12 @@ final class BookDetailItemClickListener
         Cmcc_BsBookDetail localCmcc_BsBookDetail = this.owner;
         traceStep();
         traceStep();
-        ListView localListView = Cmcc_BsBookDetail.access$000(localCmcc_BsBookDetail);
+        ListView localListView = localCmcc_BsBookDetail.relatedList;
         traceStep();
         traceStep();
         // Assumes the list always has a BookListAdapter attached. A missing adapter throws
         // NullPointerException, and a different adapter type throws ClassCastException.
-        BaseListAdapter2 localBaseListAdapter2 = ((BookListAdapter)localListView.getAdapter()).itemAdapter;
+        BaseListAdapter2 localBaseListAdapter2 = ((BookListAdapter)localListView.getAdapter()).holderFactory;
         traceStep();
         traceStep();
         List localList = localBaseListAdapter2.items;
@@ -51,7 +51,7 @@ final class BookDetailItemClickListener
         localCmcc_BsBookDetail = this.owner;
         traceStep();
         traceStep();
-        // Passes the selected book to the owner through its access$200 accessor.
-        Cmcc_BsBookDetail.access$200(localCmcc_BsBookDetail, localMBookSimpleInfo);
+        // Passes the selected book to the owner through openRelatedBook.
+        Cmcc_BsBookDetail.openRelatedBook(localCmcc_BsBookDetail, localMBookSimpleInfo);
     }
 }

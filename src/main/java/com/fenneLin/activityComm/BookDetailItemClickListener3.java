@@ -16,6 +16,6 @@ final class BookDetailItemClickListener3 implements AdapterView.OnItemClickListe
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position,long id)
 	{
-		this.bookDetail.gotoBook(position);
+		this.bookDetail.loadChapter(position);
 	}
 }

@@ -15,6 +15,6 @@ final class BookDetailPageListener extends ViewPager.SimpleOnPageChangeListener
 		// The stored page index is set before the tab strip is updated, so the tab and the pager
 		// always agree on the current page.
 		this.bookDetail.initialPage=position;
-		this.bookDetail.bookDetailTab.selectTab(bookDetail.initialPage);
+		this.bookDetail.indicator.selectTab(bookDetail.initialPage);
 	}
 }

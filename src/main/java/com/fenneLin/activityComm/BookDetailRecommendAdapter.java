@@ -50,7 +50,7 @@ final class BookDetailRecommendAdapter extends BaseListAdapter2 {
     }
 
     @Override
-    public final void bindItem(int position, Object data) {
+    public final void bindItemView(int position, Object data) {
         BookInfo bookInfo = (BookInfo) data;
         TextView textView = this.titleView;
         markRecommendStep();

@@ -41,7 +41,7 @@ final class BookDetailSimpleAdapter extends BaseListAdapter2 {
     }
 
     @Override
-    public final void bindItem(int position, Object data) {
+    public final void bindItemView(int position, Object data) {
         // Data items must be MBookSimpleInfo, or the cast fails.
         MBookSimpleInfo bookInfo = (MBookSimpleInfo) data;
         markSimpleStep();

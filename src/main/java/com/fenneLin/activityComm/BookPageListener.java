@@ -28,19 +28,19 @@ final class BookPageListener extends android.support.v4.view.ViewPager.SimpleOnP
 		books.currentPage = position;
 		checkpoint();
 		checkpoint();
-		TextIndicator indicator = Cnet_BsRecBooks.access$300(books);
+		TextIndicator indicator = books.indicator;
 		checkpoint();
 		checkpoint();
 		indicator.selectTab(books.currentPage);
 		checkpoint();
 		checkpoint();
-		List list = Cnet_BsRecBooks.access$000(books);
+		List list = books.pageViews;
 		checkpoint();
 		checkpoint();
 		// The selected page's list has no adapter yet
 		if((BookListAdapter) ((PullToRefreshListView) list.get(books.currentPage)).getAdapter() == null) {
 			checkpoint();
-			Cnet_BsRecBooks.access$400(books);
+			books.loadCurrentTab();
 		}
 	}
 

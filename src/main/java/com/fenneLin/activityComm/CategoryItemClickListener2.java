@@ -26,7 +26,7 @@ final class CategoryItemClickListener2 implements AdapterView.OnItemClickListene
 	{
 		// The adapter is taken from the list of the current tab, so currentTab must index a list
 		// that already has an adapter; otherwise the cast result is null and the lookup fails.
-		BookListAdapter adapter = (BookListAdapter)((ListView)category.categoryLists.get(category.currentTab)).getAdapter();
+		BookListAdapter adapter = (BookListAdapter)((ListView)category.listViews.get(category.currentTab)).getAdapter();
 		CategoryInfo info  = (CategoryInfo)adapter.holderFactory.items.get(index);
 		Bundle extraData=new Bundle();
 		// The first extra is a fixed int 4, and the category's name and id go under two more

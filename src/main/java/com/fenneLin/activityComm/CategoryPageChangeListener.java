@@ -18,11 +18,11 @@ final class CategoryPageChangeListener extends ViewPager.SimpleOnPageChangeListe
 		// The tab index is updated before the list is looked up, because that lookup uses the
 		// current tab.
 		category.currentTab=position;
-		category.tabs.selectTab(category.currentTab);
-		BookListAdapter adapter = (BookListAdapter)((ListView)category.categoryLists.get(category.currentTab)).getAdapter();
+		category.tabIndicator.selectTab(category.currentTab);
+		BookListAdapter adapter = (BookListAdapter)((ListView)category.listViews.get(category.currentTab)).getAdapter();
 		// A page whose list has no adapter yet has never loaded, so its categories are fetched on
 		// first view; later visits reuse the adapter.
 		if(adapter==null)
-			category.getCategories();
+			category.loadContent();
 	}
 }

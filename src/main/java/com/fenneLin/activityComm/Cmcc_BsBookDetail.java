@@ -91,7 +91,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 	static void selectTab(Cmcc_BsBookDetail detail, int tab)
 	{
 		detail.currentTab = tab;
-		detail.tabIndicator.selectItem(detail.currentTab);
+		detail.tabIndicator.selectTab(detail.currentTab);
 		if( detail.currentTab == 1 && (BookListAdapter)detail.chapterList.getAdapter() == null ){
 			detail.setupChapterAdapter();
 		}
@@ -124,12 +124,12 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 			ascending = !ascending;
 			nv = (BookListAdapter)chapterList.getAdapter();
 			if (ascending){
-				tabIndicator.setIndicatorIcon(2130837754);
+				tabIndicator.setSecondIcon(2130837754);
 				// Ascending order shows bookInfo.chapters. Descending shows bookInfo.tags, a
 				// separate list that loadReversedChapters results are appended to.
 				nv.holderFactory.items = bookInfo.chapters;
 			}else{
-				tabIndicator.setIndicatorIcon(2130837755);
+				tabIndicator.setSecondIcon(2130837755);
 				// Created on first use so the adapter never holds a null list when later pages
 				// call addAll on it.
 				if (bookInfo.tags == null){
@@ -158,7 +158,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 			footer.setVisibility(View.GONE);
 			textView = (TextView)footerView.getChildAt(1);
 			textView.setText(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("ce9137ece906514839f909bb3babed26892cadff0ed05cf084521a1763ae681b15ebbcb91128d078593ed91ea2de9ac8ba6f65680ed368eab9d3a74a354888c158baf56c4847dc3a9898d159f8438b1e198cf01e2bdf7e66cdb52804a961918bb2782445f0c35c8b2e59035f03779c1d02dd79b41854b31d0b59f16bedd51c9cbef4e91f2644a709e3059b74c080f3aeb78db3d996795a00156039b5210e5a3ce1909976f4d1bedaa44bb49ac8466d39"))));
-			chapterList.onLoadFinished();
+			chapterList.onRefreshComplete();
 		}
 	}
 	/**
@@ -267,7 +267,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 			updateView.setText(bookInfo.publisher2);
 			strInfo = tabTitles[1];
 			strInfo = (new StringBuilder(String.valueOf(strInfo))).append(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("6b620941cb0009900a25f7586e817a5695b635018fd522a3e5ec3297d50a0f962d3e5c055f7a05d58fc37eac15db75bb88e8d9d7675c4aa3d87248d50d918e8e0b13e077eeadc4579ae7e81cced31c60dc5a8052cfe6e859b9e3cd9ce640179eb7b1fa12c4e159b6688ff2b057f814f2")))).append(bookInfo.intro2).append(AESUtils.decrypt("7df3ccc2574bcc8485eedd01b45e9488")).toString();
-			tabIndicator.setItemText(strInfo, 1);
+			tabIndicator.setTabText(strInfo, 1);
 			//load related book list
 			if(bookInfo!=null){
 				BookstoreCmccBase base = null;
@@ -520,11 +520,9 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 		flipAnimation.setDuration(1000);
 		flipAnimation.setAnimationListener(this);
 		tabIndicator = (TextIndicator)findViewById(2131165314);
-		tabIndicator.initStyle();
-		tabIndicator.initButtons();
 		// Tab 1 starts with the ascending icon, matching ascending = true.
 		tabIndicator.setItems(tabTitles, new int[] {0, 2130837754}, currentTab);
-		tabIndicator.setListener(this);
+		tabIndicator.setOnSelectListener(this);
 		initButtons();
 		//apply theme colors
 		pageItem = (View)pageViews.get(0);
@@ -555,6 +553,6 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 		bookId = (int)simpleInfo.bookId;
 		//get book detailed infos
 		BookstoreManager.getInstance().loadBookDetail(bookId, this);
-		this.applyTheme();
+		this.refreshData();
 	}
 }

@@ -77,7 +77,7 @@ public class Cnet_BsBookDetail extends BookstoreCmccBase implements AnimationLis
     PullToRefreshListView listView;
     LinearLayout footerView;
     
-    private void loadChapter(int index){
+    void loadChapter(int index){
     	chapterIndex = index;
     	if(index == -1) index = 0;
     	// The -1 sentinel is kept in chapterIndex so the response handler takes the add-to-shelf
@@ -359,7 +359,7 @@ public class Cnet_BsBookDetail extends BookstoreCmccBase implements AnimationLis
        
         indicator = (TextIndicator)findViewById(R.id.bookdetail_card_indicator);
         indicator.clearBackgrounds();
-        indicator.setTextSize2(getResources().getDimensionPixelSize(R.dimen.text_indicator_size));
+        indicator.setTextSize(getResources().getDimensionPixelSize(R.dimen.text_indicator_size));
         // The indicator is disabled until the data loads; the chapter tab label gets its count
         // once the detail arrives.
         indicator.disable();

@@ -162,7 +162,7 @@ public class Cnet_BsRecBooks extends BookstoreCmccBase implements BoardLoadListe
 		for(int i=0;i<3;i++)
 		{
 			PullToRefreshListView view = (PullToRefreshListView)this.getLayoutInflater().inflate(R.layout.common_listview, null);
-			view.setSelector(ThemeManager.getInstance().getStateDrawable(32,new boolean[]{false}));
+			view.setSelector(ThemeManager.getInstance().getDrawable(32, false));
 			view.setDivider(ThemeManager.getInstance().getDrawable(17));
 			view.setRefreshListener(this);
 			view.setOnItemClickListener(itemClickListener);
@@ -173,7 +173,7 @@ public class Cnet_BsRecBooks extends BookstoreCmccBase implements BoardLoadListe
 		pager = (ViewPager) findViewById(R.id.book_pager);
 		pager.setAdapter(adapter);
 		pager.setCurrentItem(currentPage);
-		pager.setOnPageChangeListener(new RecPageListener(this));
+		pager.setOnPageChangeListener(new BookPageListener(this));
 		
 		indicator = (TextIndicator) findViewById(R.id.pager_indicator);
 		indicator.setItems(tabNames,null,currentPage);

@@ -28,7 +28,7 @@ final class ContentItemClickListener implements AdapterView.OnItemClickListener
         {
     		// The clicked position indexes straight into the adapter's item list, so it must be a
     		// BookInfo list.
-    		BookInfo info = (BookInfo) ((BookListAdapter)Online_BookContentsManager.access$200(manager).getAdapter()).holderFactory.items.get(which);
+    		BookInfo info = (BookInfo) ((BookListAdapter)manager.listView.getAdapter()).holderFactory.items.get(which);
     		Bundle bd = new Bundle();
     		bd.putInt(AESUtils.decrypt("1dfb2b208335435e53f4e84c09964445"), info.status);
     		BaseActivity reader = (BaseActivity)ActivityStack.getInstance().findActivity(TextReader.class);

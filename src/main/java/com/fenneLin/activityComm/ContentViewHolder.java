@@ -37,9 +37,9 @@ final class ContentViewHolder extends BaseListAdapter2
         }
 
         @Override
-        public BaseListAdapter2 createHolder(View view)
+        public BaseListAdapter2 createItemHolder(View view)
         {
-            // Each holder shares the manager so bindData can compare against its current
+            // Each holder shares the manager so bindItemView can compare against its current
             // selection.
             ContentViewHolder holder = new ContentViewHolder(manager);
             holder.nameText = (TextView)view.findViewById(R.id.contentname);
@@ -51,7 +51,7 @@ final class ContentViewHolder extends BaseListAdapter2
         }
 
         @Override
-        public void bindData(int idx, Object obj)
+        public void bindItemView(int idx, Object obj)
         {
             BookInfo book = (BookInfo)obj;
             nameText.setText(book.title);

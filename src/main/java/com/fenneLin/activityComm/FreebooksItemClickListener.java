@@ -33,7 +33,7 @@ final class FreebooksItemClickListener implements AdapterView.OnItemClickListene
             // The int 5 marks this screen as the source; the general list passes 2 and search
             // passes 3.
             bundle.putInt(AESUtils.decrypt("5f468b00daec36b1cc448bd3fffd8fa3a619041a3b90ca97fb63a338109a60cf"), 5);
-            ActivityStack.getInstance().startActivity(Cmcc_BsBookDetail.class, bundle);
+            ActivityStack.getInstance().startActivityFromTop(Cmcc_BsBookDetail.class, bundle);
         }
     }
 

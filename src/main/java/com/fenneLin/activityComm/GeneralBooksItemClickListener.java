@@ -39,7 +39,7 @@ final class GeneralBooksItemClickListener implements
             // 3.
             bundle.putInt(
                     AESUtils.decrypt("5f468b00daec36b1cc448bd3fffd8fa3a619041a3b90ca97fb63a338109a60cf"), 2);
-            ActivityStack.getInstance().startActivity(Cmcc_BsBookDetail.class,
+            ActivityStack.getInstance().startActivityFromTop(Cmcc_BsBookDetail.class,
                     bundle);
         }
     }

@@ -117,7 +117,7 @@ implements Invoker,BoardLoadListener{
 	 * 加载指定页
 	 * @param page
 	 */
-	private void loadPage(int page)
+	void loadPage(int page)
 	{
 		// A request for the page already shown is ignored, and so is a negative page, which is
 		// what "previous" yields on the first page.

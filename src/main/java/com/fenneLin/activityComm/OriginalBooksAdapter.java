@@ -81,7 +81,7 @@ final class OriginalBooksAdapter extends BaseListAdapter2
 			badgeView.setImageResource(R.drawable.ic_badge_finish);
 		// ImageLoader needs both tags in place before display is called: the cover URL and the log
 		// flag.
-		coverView.setTag(R.id.tag_first,info.coverUrl);
+		coverView.setTag(R.id.tag_first,info.cover);
 		coverView.setTag(R.id.tag_second,MyApplication.logEnabled);
 		ImageLoader.getInstance().display(coverView, true);
 	}

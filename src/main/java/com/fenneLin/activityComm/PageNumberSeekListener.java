@@ -46,7 +46,7 @@ final class PageNumberSeekListener implements SeekBar.OnSeekBarChangeListener
 		// currentPage is one-based while the gallery selection is zero-based, so page 5 selects
 		// gallery item 4.
 		cartoon.currentPage = progress;
-		cartoon.getGallery().setSelection(cartoon.currentPage - 1);
-		cartoon.refreshProgress();
+		cartoon.gallery.setSelection(cartoon.currentPage - 1);
+		cartoon.updateProgressText();
 	}
 }

@@ -44,6 +44,6 @@ final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener
         	int progress = s.getProgress();
             progress = progress > 0 ? progress : 1;
             // Displayed pages are one-based and the jump is zero-based: bar 5 jumps to index 4.
-            Online_BookContentsManager.access$100(manager, progress - 1);
+            manager.loadPage(progress - 1);
         }
     }

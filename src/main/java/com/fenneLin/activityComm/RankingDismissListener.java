@@ -15,7 +15,7 @@ final class RankingDismissListener
   @Override
   public final void onDismiss(DialogInterface paramDialogInterface)
   {
-    // Tells the popup the dialog has closed, however it was dismissed.
-    BsAllRanking.getRankingPopup(this.ranking).onDialogDismissed();
+    // Tells the tab strip the picker has closed, however it was dismissed.
+    this.ranking.tabView.clearMoreSelection();
   }
 }

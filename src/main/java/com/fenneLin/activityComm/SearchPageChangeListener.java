@@ -23,7 +23,7 @@ final class SearchPageChangeListener
     {
         traceStep();
         traceStep();
-        TextIndicator localTextIndicator = BsGoSearch.access$000(this.owner);
+        TextIndicator localTextIndicator = this.owner.indicator;
         traceStep();
         traceStep();
         localTextIndicator.selectTab(paramInt);

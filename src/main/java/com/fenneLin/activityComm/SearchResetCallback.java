@@ -38,11 +38,11 @@ final class SearchResetCallback extends SimpleDialogClickListener
             traceStep();
             // Skips a null or empty history list, and also does nothing while BookmarkStore is
             // disabled.
-            if (BsGoSearch.access$100((BsGoSearch)localObject) != null)
+            if (((BsGoSearch)localObject).history != null)
             {
                 localObject = this.owner;
                 traceStep();
-                List localList = BsGoSearch.access$100((BsGoSearch)localObject);
+                List localList = ((BsGoSearch)localObject).history;
                 traceStep();
                 if (localList.size() > 0)
                 {
@@ -53,7 +53,7 @@ final class SearchResetCallback extends SimpleDialogClickListener
                         traceStep();
                         // Clears the backing list before removing the views, so the stored data
                         // and the layout stay empty together.
-                        BsGoSearch.access$100(this.owner).clear();
+                        this.owner.history.clear();
                         localObject = this.owner;
                         traceStep();
                         FrameLayout localFrameLayout = ((BsGoSearch)localObject).historyLayout;

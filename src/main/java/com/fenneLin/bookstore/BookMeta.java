@@ -87,6 +87,8 @@ public class BookMeta {
 	    public int chapterCount;
 	    public long bookId;
 	    public long updateTime;
+	    /** Serial or finished, as the store sends it; the original-books list picks its badge by it. */
+	    public String status;
     
 	    /**
 	     * Creator used by the platform to rebuild instances from a Parcel.
