@@ -88,7 +88,7 @@ public class Cnet_BsHotBooks extends BookstoreCmccBase implements AdapterView.On
 		setContentView(R.layout.bookstore_hottest);
 		listView = (PullToRefreshListView) findViewById(R.id.book_list);
 		listView.setDivider(ThemeManager.getInstance().getDrawable(17));
-		listView.setSelector(ThemeManager.getInstance().getStateDrawable(32,new boolean[]{false}));
+		listView.setSelector(ThemeManager.getInstance().getDrawable(32,new boolean[]{false}));
 		listView.setRefreshListener(this);
 		listView.setOnItemClickListener(this);
 		initButtons();

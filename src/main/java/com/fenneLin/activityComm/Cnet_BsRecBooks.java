@@ -162,7 +162,7 @@ public class Cnet_BsRecBooks extends BookstoreCmccBase implements BoardLoadListe
 		for(int i=0;i<3;i++)
 		{
 			PullToRefreshListView view = (PullToRefreshListView)this.getLayoutInflater().inflate(R.layout.common_listview, null);
-			view.setSelector(ThemeManager.getInstance().getStateDrawable(32,new boolean[]{false}));
+			view.setSelector(ThemeManager.getInstance().getDrawable(32,new boolean[]{false}));
 			view.setDivider(ThemeManager.getInstance().getDrawable(17));
 			view.setRefreshListener(this);
 			view.setOnItemClickListener(itemClickListener);

@@ -503,7 +503,7 @@ public class SystemSetting extends BasePreferenceActivity implements
 		listView.setSelector(ThemeManager.getInstance().getDrawable(32,
 				new boolean[] { false }));
 		listView.setDivider(ThemeManager.getInstance()
-				.loadDrawable(17));
+				.getDrawable(17));
 	}
 
 	@Override
