@@ -1,0 +1,165 @@
+package com.fenneLin.activityComm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.fenneLin.R;
+import com.fenneLin.application.ThemeManager;
+import com.fenneLin.config.BookmarkStore;
+import com.fenneLin.util.AppHelper;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.ShadowToast;
+
+import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
+
+/** The program's start (Splash, WizardLocal) and its home screen (BottomTab). */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    /** The key Splash reads the stored password's MD5 from. */
+    private static final String PASSWORD_KEY = AESUtils.decrypt("536f07c091b4b6ea9716863229bf0282f5ee0ba5106d01bc9299f3eaefaadcfa");
+
+    private static Intent launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    private static String nextStarted() {
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** The class the selected tab hosts (Robolectric's TabHost keeps the tab's intent). */
+    private static String tabContent() {
+        ShadowTabHost.ShadowTabSpec spec = Shadow.extract(Shadows.shadowOf(BottomTab.tabHost).getCurrentTabSpec());
+        return spec.getContentAsIntent().getComponent().getClassName();
+    }
+
+    private static Splash startSplash() {
+        Splash splash = Robolectric.buildActivity(Splash.class, launcher()).setup().get();
+        ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return splash;
+    }
+
+    @Test
+    public void firstRunShowsWizardLocalThenBottomTabWithItsTabs() {
+        // Under the AESUtils stand-in the absent-password default is a non-empty hex string, so
+        // "no password" is stored as the empty value Splash tests for.
+        BookmarkStore.putString(PASSWORD_KEY, "");
+        startSplash();
+        assertEquals(WizardLocal.class.getName(), nextStarted());
+
+        WizardLocal wizard = Robolectric.buildActivity(WizardLocal.class).setup().get();
+        wizard.findViewById(R.id.confirm).performClick();
+        assertEquals(BottomTab.class.getName(), nextStarted());
+
+        Robolectric.buildActivity(BottomTab.class).setup();
+        assertEquals(Bookshelf.class.getName(), tabContent());
+        BottomTab.tabHost.setCurrentTab(0);
+        assertEquals(Fileman.class.getName(), tabContent());
+        BottomTab.tabHost.setCurrentTab(2);
+        assertEquals(BookStore.class.getName(), tabContent());
+
+        // The wizard's version is saved: the next start goes straight to the home screen.
+        startSplash();
+        assertEquals(BottomTab.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void storedPasswordRefusesAWrongEntry() {
+        BookmarkStore.putString(PASSWORD_KEY, AppHelper.md5Hex("1234"));
+        Splash splash = startSplash();
+        assertNull(nextStarted());
+
+        EditText password = (EditText) splash.findViewById(R.id.splash_password);
+        password.setText("4321");
+        splash.findViewById(R.id.sign_menu_left_btn).performClick();
+        assertNull(nextStarted());
+        assertTrue(ShadowToast.shownToastCount() > 0);
+
+        password.setText("1234");
+        splash.findViewById(R.id.sign_menu_left_btn).performClick();
+        assertEquals(WizardLocal.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void menuItemOpensItsScreenAndTogglesTheNightTheme() {
+        BottomTab tab = Robolectric.buildActivity(BottomTab.class).setup().get();
+        tab.findViewById(R.id.menu_more).performClick();
+        GridView grid = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gridview);
+        assertEquals(8, grid.getAdapter().getCount());
+        TextView label = (TextView) grid.getAdapter().getView(6, null, grid).findViewById(R.id.text);
+        assertEquals(tab.getString(R.string.bt_menu_about), label.getText().toString());
+        grid.performItemClick(null, 6, 6);
+        assertEquals(AboutiBook.class.getName(), nextStarted());
+
+        String day = ThemeManager.getInstance().themeName;
+        tab.onOptionSelected(3);
+        assertTrue(ThemeManager.getInstance().isDefaultTheme());
+        tab.onOptionSelected(3);
+        assertEquals(day, ThemeManager.getInstance().themeName);
+    }
+
+    @Test
+    public void fileTabShowsItsTitleViewAndItsTipOnce() {
+        BottomTab tab = Robolectric.buildActivity(BottomTab.class).setup().get();
+        View fileIndicator = null;
+        for (int i = 0; i < BottomTab.tabHost.getChildCount(); i++)
+            if (Integer.valueOf(0).equals(BottomTab.tabHost.getChildAt(i).getTag()))
+                fileIndicator = BottomTab.tabHost.getChildAt(i);
+        tab.onClick(fileIndicator);
+        assertEquals(View.VISIBLE, tab.getFileTabView().getVisibility());
+        assertEquals(View.GONE, tab.getShelfTabView().getVisibility());
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+
+        BottomTab.tabHost.setCurrentTab(1);
+        assertEquals(View.VISIBLE, tab.getShelfTabView().getVisibility());
+        tip.dismiss();
+        tab.onClick(fileIndicator);
+        assertEquals(tip, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void backTwiceExitsThroughTheTrialCheck() {
+        BottomTab tab = Robolectric.buildActivity(BottomTab.class).setup().get();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        tab.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertFalse(tab.isFinishing());
+        tab.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(tab.isFinishing());
+    }
+
+    @Test
+    public void homeKeyStartsTheForegroundService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent home = new Intent(AESUtils.decrypt(AESUtils.decrypt("30dda7461963b787f48327a0ca97862c024d33f34796a951d75fc0fa74e186fc85a56a115f14dece5452c46ee272852da42cc54dcc117aaab5e663fc53048d5ab238d328c3b6f1ff95bbd098dc24f2462523f9822f4e1e24175d022a337ce3056a02a1bb226f5a5724cfc46bc2ecc97c")))
+                .putExtra(AESUtils.decrypt("5e49d0004480eb7d38d3a0b086f96de9"), AESUtils.decrypt("23220f3821d27d5beebac2f198db8eff"));
+        app.sendBroadcast(home);
+        ShadowLooper.idleMainLooper();
+        Intent service = Shadows.shadowOf(app).getNextStartedService();
+        assertEquals(ForegroundService.class.getName(), service.getComponent().getClassName());
+    }
+}
