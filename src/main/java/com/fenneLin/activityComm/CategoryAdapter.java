@@ -54,11 +54,11 @@ final class CategoryAdapter extends BaseListAdapter2 {
     }
 
     @Override
-    public final void bindItem(int position, Object data) {
-        // Data items must be BookInfoItem; the name is shown as the title.
+    public final void bindItemView(int position, Object data) {
+        // Data items must be BookInfoItem; the label is shown as the title.
         BookInfoItem item = (BookInfoItem) data;
         markCategoryAdapterStep();
-        this.titleView.setText(item.name);
+        this.titleView.setText(item.label);
     }
 
     public static void markCategoryAdapterStep() {

@@ -29,7 +29,7 @@ final class CategoryBooksItemClickListener implements AdapterView.OnItemClickLis
     public final void onItemClick(AdapterView parent, View listRoot, int position, long id) {
         markCategoryItemStep();
         markCategoryItemStep();
-        List views = Cmcc_BsCategorybooks.getPages(this.categoryBooks);
+        List views = this.categoryBooks.pageViews;
         markCategoryItemStep();
         Cmcc_BsCategorybooks categoryBooks = this.categoryBooks;
         markCategoryItemStep();
@@ -62,10 +62,10 @@ final class CategoryBooksItemClickListener implements AdapterView.OnItemClickLis
             markCategoryItemStep();
             markCategoryItemStep();
             markCategoryItemStep();
-            extras.putString(AESUtils.decrypt("2c5ade74bae60986fb9c0de398e15e22"), tag.name);
+            extras.putString(AESUtils.decrypt("2c5ade74bae60986fb9c0de398e15e22"), tag.label);
             markCategoryItemStep();
             markCategoryItemStep();
-            extras.putInt(AESUtils.decrypt("9c4f387809f2d19a6b030877a0991230"), tag.id);
+            extras.putInt(AESUtils.decrypt("9c4f387809f2d19a6b030877a0991230"), tag.current);
             markCategoryItemStep();
             markCategoryItemStep();
             markCategoryItemStep();

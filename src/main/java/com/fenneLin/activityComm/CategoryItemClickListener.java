@@ -31,7 +31,7 @@ final class CategoryItemClickListener implements ItemClickListener {
     @Override
     public final void onItemClick(MyAdapterView parent, View v, int position) {
         markCategoryClickStep();
-        GalleryAdapter adapter = (GalleryAdapter) parent.getItemAdapter();
+        GalleryAdapter adapter = (GalleryAdapter) parent.getAdapter();
         markCategoryClickStep();
         BookEntry entry = (BookEntry) adapter.getItem(position);
         int bookId;

@@ -16,14 +16,14 @@ final class CategoryPageListener extends android.support.v4.view.ViewPager.Simpl
     // startIndex agree.
     this.owner.startIndex = index;
     this.owner.indicator.selectTab(this.owner.startIndex);
-    if (this.owner.pager.getItems() != null)
+    if (this.owner.gallery.getAdapter() != null)
     {
       // jump the gallery to a random item
-      int s = this.owner.random.nextInt(1000) % this.owner.pager.getItemCount();
-      this.owner.pager.reset();
+      int s = this.owner.random.nextInt(1000) % this.owner.gallery.getAdapter().getCount();
+      this.owner.gallery.abortScroll();
       // nextInt(1000) gives 0..999, so with 7 items 999 % 7 = 5; the item count must be nonzero
       // here.
-      this.owner.pager.setCurrentItem(s);
+      this.owner.gallery.setSelection(s);
     }
   }
 }

@@ -57,7 +57,7 @@ public class Cmcc_BsCategorybooks extends BookstoreCmccBase implements PageChang
 	};
 	public Cmcc_BsCategorybooks() {
 		super();
-		itemClickListener = new CategoryItemClickHandler(this);
+		itemClickListener = new CategoryBooksItemClickListener(this);
 	}
 	@Override
 	public void onCreate(Bundle bundle) 
@@ -82,25 +82,25 @@ public class Cmcc_BsCategorybooks extends BookstoreCmccBase implements PageChang
 		pager =((ViewPager) findViewById(R.id.viewpager));
 		pager.setAdapter(pagerAdapter);
 		pager.setCurrentItem(startIndex);
-		pager.setOnPageChangeListener(new CategoryPageChangeHandler(this));
+		pager.setOnPageChangeListener(new CategoryPageListener(this));
 		indicator = (TextIndicator) findViewById(R.id.indicator);
 		indicator.setItems(titles, null, startIndex);
 		indicator.setOnSelectListener(this);
 		initButtons();
 		
-		gallery.setSelectListener(new GallerySelectListener(this));
-		gallery.setScrollListener(new GalleryScrollListener(this));
+		gallery.setOnPageSelectListener(new CategoryTabSelectListener(this));
+		gallery.setOnItemClickListener(new CategoryItemClickListener(this));
 		refreshCurrent();
 		BookstoreManager.getInstance().loadGalleryBooks(3, this);
 	}
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if(gallery.getGalleryAdapter()!=null){
-			// The result lies in 0..count-1. getItemCount must not be 0 here, or the modulo throws
+		if(gallery.getAdapter()!=null){
+			// The result lies in 0..count-1. the item count must not be 0 here, or the modulo throws
 			// ArithmeticException.
-			int position = random.nextInt(1000) % gallery.getItemCount();
-			gallery.selectItem(position);
+			int position = random.nextInt(1000) % gallery.getAdapter().getCount();
+			gallery.setSelection(position);
 		}
 	}
 	// Marks the dot of the selected gallery item; the dots are created on first use.
@@ -108,7 +108,7 @@ public class Cmcc_BsCategorybooks extends BookstoreCmccBase implements PageChang
 		// currentIndex is also the page that refreshCurrent reads, so gallery selection changes
 		// which list is checked for an adapter.
 		currentIndex = position;
-		int count = gallery.getItemCount();
+		int count = gallery.getAdapter().getCount();
 		if(count > 1){
 			LinearLayout dotContainer = (LinearLayout) findViewById(R.id.gallery_dots);
 			int normalColor = ThemeManager.getInstance().colors[3];
@@ -185,17 +185,17 @@ public class Cmcc_BsCategorybooks extends BookstoreCmccBase implements PageChang
 						// Each load replaces all three adapters, so the pages show only the latest
 						// result.
 						PullToRefreshListView listview0 =(PullToRefreshListView)pageViews.get(0);
-						CategoryDataSource pagerAdapter = new CategoryDataSource(this,this,chragelist);
+						CategoryAdapter pagerAdapter = new CategoryAdapter(this,this,chragelist);
 						BookListAdapter adapter = new BookListAdapter(pagerAdapter, R.layout.categorybooks_list_item1);
 						listview0.setAdapter(adapter);
 						
 						PullToRefreshListView listview1 =(PullToRefreshListView)pageViews.get(1);
-						pagerAdapter = new CategoryDataSource(this,this,vipChragelist);
+						pagerAdapter = new CategoryAdapter(this,this,vipChragelist);
 						adapter = new BookListAdapter(pagerAdapter, R.layout.categorybooks_list_item1);
 						listview1.setAdapter(adapter);
 						
 						PullToRefreshListView listview2 =(PullToRefreshListView)pageViews.get(2);
-						pagerAdapter = new CategoryDataSource(this,this,infoItems);
+						pagerAdapter = new CategoryAdapter(this,this,infoItems);
 						adapter = new BookListAdapter(pagerAdapter, R.layout.categorybooks_list_item1);
 						listview2.setAdapter(adapter);
 						return true;
@@ -235,9 +235,9 @@ public class Cmcc_BsCategorybooks extends BookstoreCmccBase implements PageChang
 				}
 
 		        GalleryAdapter galleryAdapter = new GalleryAdapter(this,_tempBookEntrys);
-		        gallery.setGalleryAdapter(galleryAdapter);
+		        gallery.setAdapter(galleryAdapter);
 		        // With 3 or more books the second one is selected at start; otherwise the first.
-		        gallery.selectItem(count>2?1:0);
+		        gallery.setSelection(count>2?1:0);
 			}
 		}
 	}

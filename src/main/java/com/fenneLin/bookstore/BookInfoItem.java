@@ -6,6 +6,8 @@ package com.fenneLin.bookstore;
 public final class BookInfoItem {
 	public String label;
 	public int current, total;
+	/** Charge type: 1 and 2 put the category on the first and second page of the category screen, any other value on the third. */
+	public int chargeType;
 
 	public BookInfoItem() {
 		initBookInfoItem();
