@@ -1,0 +1,84 @@
+package com.fenneLin.activityComm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.fenneLin.R;
+import com.fenneLin.config.Preferences;
+import com.fenneLin.swiftp.FTPServerService;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class FtpServerTest {
+	private static String read(URL url) throws Exception {
+		InputStream in = url.openStream();
+		try {
+			return new String(in.readAllBytes(), "UTF-8");
+		} finally {
+			in.close();
+		}
+	}
+
+	@Test
+	public void theScreenServesTheChosenFolderUntilItCloses() throws Exception {
+		File folder = Files.createTempDirectory("shared").toFile();
+		Files.write(new File(folder, "book.txt").toPath(), "a book sent by FTP".getBytes("UTF-8"));
+		Preferences.lastBookPath = folder.getAbsolutePath();
+		Application app = RuntimeEnvironment.getApplication();
+		WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+		wifi.setWifiEnabled(true);
+		WifiInfo info = ShadowWifiInfo.newInstance();
+		shadowOf(info).setInetAddress(InetAddress.getByName("192.168.1.5"));
+		shadowOf(wifi).setConnectionInfo(info);
+
+		ActivityController<FtpServer> screen = Robolectric.buildActivity(FtpServer.class).setup();
+		// The host runs the service the screen asked for, as Android would.
+		Intent start = shadowOf(app).getNextStartedService();
+		assertEquals(FTPServerService.class.getName(), start.getComponent().getClassName());
+		ServiceController<FTPServerService> service = Robolectric.buildService(FTPServerService.class, start)
+				.create().startCommand(0, 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		int port = FTPServerService.getPort();
+		String address = ((TextView) screen.get().findViewById(R.id.intro)).getText().toString();
+		assertTrue(address, address.contains("192.168.1.5") && address.contains(String.valueOf(port)));
+
+		assertTrue(read(new URL("ftp://127.0.0.1:" + port + "/")).contains("book.txt"));
+		assertEquals("a book sent by FTP", read(new URL("ftp://127.0.0.1:" + port + "/book.txt")));
+
+		screen.pause().stop().destroy();
+		Intent stop = shadowOf(app).getNextStoppedService();
+		assertEquals(FTPServerService.class.getName(), stop.getComponent().getClassName());
+		service.destroy();
+		assertFalse(FTPServerService.isRunning());
+		try {
+			new Socket("127.0.0.1", port).close();
+			assertTrue("the port still answers", false);
+		} catch (java.io.IOException refused) {
+		}
+	}
+}
