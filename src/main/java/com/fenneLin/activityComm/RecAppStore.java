@@ -136,7 +136,7 @@ public class RecAppStore extends BaseActivity implements View.OnClickListener
 		// would fail on a null field if called earlier.
 		refreshData();
 		gallery.setOnItemClickListener(new RecAppItemClickListener(this));
-		gallery.setOnItemSelectedListener(new RecAppStoreListener(this));
+		gallery.setOnPageSelectListener(new RecAppStoreListener(this));
 	}
 	@Override
 	protected void onResume()
