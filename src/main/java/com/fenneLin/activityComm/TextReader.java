@@ -228,6 +228,8 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		StringBuilder text = new StringBuilder();
 		for (String chunk : chunks)
 			text.append(chunk);
+		// A selection names lines of the old text.
+		pageView.clearSelection();
 		pageView.setText(text.toString());
 		if (pageView.isSurfaceReady())
 			pageView.jumpToPending(offset);
@@ -260,9 +262,20 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			if (text != null) {
 				chunks.add(text);
 				keys.add(txt.getOffsets().getAt(0));
-				// The block read ends at key: the block that starts there comes next.
-				if (before[0] == 1 && readChunk(true) != null)
+				// The block read ends at key: the block that starts there comes next. PageReader may
+				// end the block a character or a byte short of key; the next block then starts with
+				// what was left out.
+				if (before[0] == 1 && readChunk(true) != null) {
 					charOffset += chunks.get(0).length();
+					String next = chunks.get(1);
+					int c = 0;
+					try {
+						while (c < next.length() && next.substring(0, c).getBytes(txt.getEncoding()).length < key - keys.get(1))
+							c++;
+					} catch (java.io.UnsupportedEncodingException e) {
+					}
+					charOffset += c;
+				}
 			}
 		}
 		if (chunks.isEmpty() && key != 0) {
@@ -573,7 +586,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	/** Goes to a search hit: chunk key and offset in it; searchOffset is its place in the text. */
 	final void loadChapter(int key, int inChunk, boolean... flags) {
 		jumpTo(key, inChunk);
-		searchOffset = chunkStart(Math.max(keys.indexOf(key), 0)) + inChunk;
+		searchOffset = savedOffset;
 	}
 
 	/** The first load, once the window is measured: the kept reading position. */
