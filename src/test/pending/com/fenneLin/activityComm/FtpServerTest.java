@@ -25,6 +25,8 @@ import java.net.URL;
 import java.nio.file.Files;
 
 import org.junit.Test;
+
+import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -55,6 +57,8 @@ public class FtpServerTest {
 		WifiInfo info = ShadowWifiInfo.newInstance();
 		shadowOf(info).setInetAddress(InetAddress.getByName("192.168.1.5"));
 		shadowOf(wifi).setConnectionInfo(info);
+		// The screen asks for the Wi-Fi service under its hidden name.
+		shadowOf(app).setSystemService(AESUtils.decrypt(AESUtils.decrypt("bcd618e17ea469ba2223003c866dabffc79749fe4d489691fb0443d72bfaf898a8863e9389eb364de1c1b14fa79ae133")), wifi);
 
 		ActivityController<FtpServer> screen = Robolectric.buildActivity(FtpServer.class).setup();
 		// The host runs the service the screen asked for, as Android would.
