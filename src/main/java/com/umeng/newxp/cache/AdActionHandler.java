@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import com.umeng.common.DeviceInfo;
 import com.umeng.common.ReflectionHelper;
-import com.umeng.common.util.CommonUtils;
 import com.umeng.newxp.AdItem;
 import com.umeng.newxp.UriSchemes;
 import com.umeng.newxp.config.AppUtils;
@@ -126,17 +125,17 @@ public final class AdActionHandler {
             AdActionHandler.noop();
             // A non-empty market URL takes priority; otherwise the installed package is launched
             // directly.
-            if (!CommonUtils.isEmpty(item.marketUrl)) {
+            if (!com.umeng.common.b.b_2.c(item.marketUrl)) {
                 AdActionHandler.noop();
                 AdActionHandler.noop();
                 String uri = item.marketUrl;
                 AdActionHandler.noop();
                 AdActionHandler.noop();
-                CommonUtils.openUri(context, uri);
+                com.umeng.common.b.b_2.b(context, uri);
             } else {
                 String packageName = item.packageName;
                 AdActionHandler.noop();
-                CommonUtils.launchApp(context, packageName);
+                com.umeng.common.b.b_2.a(context, packageName);
             }
             // Stops here so an installed app never also opens its target URL.
             return;

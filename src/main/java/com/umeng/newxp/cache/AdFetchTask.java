@@ -13,7 +13,6 @@ import java.util.Random;
 import org.json.JSONObject;
 
 import com.umeng.common.LogUtil;
-import com.umeng.common.util.CommonUtils;
 import com.umeng.newxp.config.ConfigConstants;
 import com.umeng.newxp.request.AdInfo;
 import com.umeng.newxp.request.HostConfigFetcher;
@@ -135,7 +134,7 @@ final class AdFetchTask extends Thread {
 			owner.state = ad_info.priority;
 		}
 
-		if (!CommonUtils.isEmpty(ad_info.title)) {
+		if (!com.umeng.common.b.b_2.c(ad_info.title)) {
 			owner.appKey = ad_info.title;
 		}
 
@@ -157,7 +156,7 @@ final class AdFetchTask extends Thread {
 		if (updates) {
 			LogUtil.debug(ReportRequest.access$900(owner), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("a5a12eaf6f083646cc091ddac075b13808e21e8973877ad8ea36f1e50899093371c92ae78fe2ca0013cc50e3185c021b369ed8cae60ef3b60c779cb5f8e3d7f2c9b06ec8dd1701459bef27df93b6aa58776dbde8366ac3daa834082a24f911dfc8609ff9d066dc531d67135dc90fb735"))) + owner.filePath + AESUtils.decrypt(AESUtils.decrypt("70f791282720690d18faa5bac7c8a6234a13d9506b23ac7d5a16bed573c29d5252130d2d7bd9cc1b36ee9984497d6b45")) + ad_info.weight);
 		}
-		if (!CommonUtils.isEmpty(ad_info.url)) {
+		if (!com.umeng.common.b.b_2.c(ad_info.url)) {
 			owner.channel = ad_info.url;
 		}
 		return ad_info.items;

@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.umeng.common.net.Request;
 import com.umeng.common.net.RequestResult;
-import com.umeng.common.util.CommonUtils;
 import com.umeng.newxp.cache.RequestListener;
 
 import java.net.URLDecoder;
@@ -154,7 +153,7 @@ public class RetryReporter extends HostRotatingRequest
         // Only the part after the base URL is kept, so a replay may go to any host; this assumes
         // the full URL begins with the base URL.
         str2 = str2.substring(str3.length());
-        String str4 = CommonUtils.formatNow();
+        String str4 = com.umeng.common.b.b_2.a();
         noop2();
         noop2();
         // The key is the current formatted time, so two failures that give the same timestamp
