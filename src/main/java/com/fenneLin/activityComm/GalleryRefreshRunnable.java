@@ -22,6 +22,6 @@ final class GalleryRefreshRunnable
         MyGallery gallery = listener.panel.pageGallery;
         // The scroll in progress is stopped first so the tapped item does not stay centred.
         gallery.abortScroll();
-        gallery.scrollToItem(listener.panel.selectedPageIndex);
+        gallery.setSelection(listener.panel.selectedPageIndex);
     }
 }

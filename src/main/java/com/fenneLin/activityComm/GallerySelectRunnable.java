@@ -23,6 +23,6 @@ final class GallerySelectRunnable
         // The running scroll is stopped before jumping back, so the rejected item does not stay
         // centred.
         gallery.abortScroll();
-        gallery.scrollToItem(listener.panel.selectedPageIndex);
+        gallery.setSelection(listener.panel.selectedPageIndex);
     }
 }

@@ -55,8 +55,8 @@ final class ItemClickListener implements com.fenneLin.views.ItemClickListener {
 					Toast.makeText(this.owner.reader, AESUtils.decrypt(AESUtils.decrypt("7f2d50a3a47e693dca43971d212fc829a2dfd17f37a338abacd5597d6b4f7d1e454014b8280bd5cf41ed9d76cab53d93ddf51dbd58e604e1156e8ec9d738cbe35e3f307c1d5536b855d0da7b4cf743a57e69c20438228e006e27ea7474a35e30ad9da9492524c2b0abe06d72e2c7c58a66fae398b104c6fc688e087fc8930fbae97a892abaa7665c19abd3724e1eccb2")), Toast.LENGTH_LONG).show();
 					// The gallery is rolled back to the old selectedItemIndex, which was left
 					// unchanged on failure.
-					this.owner.bookmarkGallery.refreshItems();
-					this.owner.bookmarkGallery.setSelectedPosition(this.owner.selectedBookmarkIndex);
+					this.owner.bookmarkGallery.reset();
+					this.owner.bookmarkGallery.setSelection(this.owner.selectedBookmarkIndex);
 					return;
 				}
 				// A null or empty path falls back to the default resource, and its load result is

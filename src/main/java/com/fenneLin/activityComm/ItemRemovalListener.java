@@ -78,10 +78,10 @@ final class ItemRemovalListener implements ItemLongClickListener {
 				if(this.source.selectedPageIndex > position) {
 					ReadSettingsPanel panel = this.source;
 					panel.selectedPageIndex -= 1;
-					this.source.pageGallery.setSelectedPosition(this.source.selectedPageIndex);
+					this.source.pageGallery.setSelection(this.source.selectedPageIndex);
 				}
 
-				this.source.pageGallery.refreshItems();
+				this.source.pageGallery.reset();
 				this.adapter.notifyDataSetChanged();
 			} else {
 				Toast.makeText(this.source.reader,AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3d52dfe973dfa2e277fa696f373b113a075a20d262fd46561992c796082c57a90f77e03d07824d59244ce1d3d87dc07c2afa250f9e692466c473ad70b5adc2c5675044cbf646f8500b42d147c9264470df60628e793e4a1337fbf8a55a88342cbbe47a5babc12e398b34fc7623e76f996e89b516582f24573c16b0854728789d7318677a2a857357c279e14614eb18302f94c2f70a4767aac192e66592f71b7832871f0b6e184de2fa460cde31d9fea9"))),Toast.LENGTH_SHORT).show();

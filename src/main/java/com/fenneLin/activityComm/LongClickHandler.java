@@ -111,13 +111,13 @@ final class LongClickHandler
             this.host.selectedBookmarkIndex = (-1 + this.host.selectedBookmarkIndex);
             noOp();
             noOp();
-            this.host.bookmarkGallery.setSelectedIndex(this.host.selectedBookmarkIndex);
+            this.host.bookmarkGallery.setSelection(this.host.selectedBookmarkIndex);
           }
           noOp();
           noOp();
           // The gallery and the adapter both read the shared list, so both are refreshed after
           // removal.
-          this.host.bookmarkGallery.refreshItems();
+          this.host.bookmarkGallery.reset();
           noOp();
           this.adapter.notifyDataSetChanged();
           return true;

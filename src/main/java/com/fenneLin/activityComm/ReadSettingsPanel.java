@@ -156,7 +156,7 @@ final class ReadSettingsPanel {
                     ReaderSettings.currentBook.verticalMargin);
             this.historyList.add(historyItem);
 
-            this.historyGallery.setItemAdapter(new TocListAdapter(this, this.context, this.historyList));
+            this.historyGallery.setAdapter(new TocListAdapter(this, this.context, this.historyList));
         }
     }
 
@@ -243,10 +243,10 @@ final class ReadSettingsPanel {
         // The long-click listener gets the adapter so it can act on the displayed list. Selection
         // happens last, after the adapter is set.
         MenuItemAdapter adapter = new MenuItemAdapter(this, this.context, this.chapterList);
-        this.pageGallery.setItemAdapter(adapter);
-        this.pageGallery.setItemClickListener(new ChapterItemClickListener(this));
+        this.pageGallery.setAdapter(adapter);
+        this.pageGallery.setOnItemClickListener(new ChapterItemClickListener(this));
         this.pageGallery.setItemLongClickListener(new ItemRemovalListener(this, adapter));
-        this.pageGallery.selectItem(this.selectedPageIndex);
+        this.pageGallery.setSelection(this.selectedPageIndex);
     }
 
     // Applies the current book entry's settings to the reading view.
@@ -353,8 +353,8 @@ final class ReadSettingsPanel {
                 // The font gallery is reset to its first item, and both the global and the
                 // per-book font fields are replaced, so the selection and the stored font agree.
                 panel.selectedBookmarkIndex = 0;
-                panel.bookmarkGallery.resetLayout();
-                panel.bookmarkGallery.selectItem(0);
+                panel.bookmarkGallery.reset();
+                panel.bookmarkGallery.setSelection(0);
                 ReaderSettings.fontPath = AESUtils.decrypt("3151ba44c8acdebc0f64ff84d9cb7030");
                 ReaderSettings.currentBook.fontPath = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b0fb83e237f373bf4a79813a8353496fc00004b857b71ffc13139af123f7e504bf01b0f5e7a3d49231d1c8b43568cf252b38cb073e65e1d5d510359d97628a8395bc11455c7a53eeee58b4429d4ecb1c658300c1b4abc2e64fffd5e411d0281fb283b801f2a6615e9ae8d538f0d6ce92")));
                 ReaderSettings.currentBook.fontName = AESUtils.decrypt(AESUtils.decrypt("00c62148608d1d821eff521fedeced8b9db2b60a23f0f962e7605bedfe67a8ea3b46b207d3d0b242d8cec8d6e6afe80e"));
@@ -414,10 +414,10 @@ final class ReadSettingsPanel {
         }
 
         FontListAdapter adapter = new FontListAdapter(this, this.context, this.bookmarkList);
-        this.bookmarkGallery.setItemAdapter(adapter);
-        this.bookmarkGallery.setItemClickListener(new ItemClickListener(this));
+        this.bookmarkGallery.setAdapter(adapter);
+        this.bookmarkGallery.setOnItemClickListener(new ItemClickListener(this));
         this.bookmarkGallery.setItemLongClickListener(new LongClickHandler(this, adapter));
-        this.bookmarkGallery.selectItem(this.selectedBookmarkIndex);
+        this.bookmarkGallery.setSelection(this.selectedBookmarkIndex);
     }
 
     // Finds the entry matching the current book entry; only the day list is reselected in the gallery.
@@ -439,7 +439,7 @@ final class ReadSettingsPanel {
 
                     if (((Integer) entry.get(AESUtils.decrypt("763da8fa5f29c9779287efe8b8b1e1e5"))).intValue() == ReaderSettings.currentBook.nightTextColor) {
                         panel.selectedPageIndex = i;
-                        // The night branch returns without calling resetLayout or selectItem on
+                        // The night branch returns without calling reset or setSelection on
                         // pageGallery.
                         return;
                     }
@@ -469,9 +469,9 @@ final class ReadSettingsPanel {
                 }
             }
         }
-        // resetLayout comes before selectItem, so the selection is applied to the fresh layout.
-        panel.pageGallery.resetLayout();
-        panel.pageGallery.selectItem(panel.selectedPageIndex);
+        // reset comes before setSelection, so the selection is applied to the fresh layout.
+        panel.pageGallery.reset();
+        panel.pageGallery.setSelection(panel.selectedPageIndex);
     }
 
     // Reselects the font entry matching the current book entry.
@@ -486,8 +486,8 @@ final class ReadSettingsPanel {
                 break;
             }
         }
-        panel.bookmarkGallery.resetLayout();
-        panel.bookmarkGallery.selectItem(panel.selectedBookmarkIndex);
+        panel.bookmarkGallery.reset();
+        panel.bookmarkGallery.setSelection(panel.selectedBookmarkIndex);
     }
 
     // Rebuilds the layout option rows from the current book entry and refreshes their gallery.
@@ -540,9 +540,9 @@ final class ReadSettingsPanel {
         panel.historyList.add(historyItem);
 
         // The adapter is fetched from the gallery rather than recreated, then notified after
-        // resetLayout so the rows redraw with the new values.
-        TocListAdapter adapter = (TocListAdapter) panel.historyGallery.getItemAdapter();
-        panel.historyGallery.resetLayout();
+        // reset so the rows redraw with the new values.
+        TocListAdapter adapter = (TocListAdapter) panel.historyGallery.getAdapter();
+        panel.historyGallery.reset();
         adapter.notifyDataSetChanged();
     }
 

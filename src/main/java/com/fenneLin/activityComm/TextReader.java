@@ -956,6 +956,37 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		computeLayout(true);
 	}
 
+	/** The bottom panel's pickers: reading mode, next-page action, chapter-select mode. */
+	final void setColorMode(int mode) {
+		ReaderSettings.mode = mode;
+		applyColors();
+	}
+
+	final void setNextPageAction(int action) {
+		ReaderSettings.nextPageAction = action;
+	}
+
+	final void setChapterSelectMode(int mode) {
+		ReaderSettings.chapterSelectMode = mode;
+	}
+
+	/** The bottom panel's four toggles, in its row order. */
+	final void toggleFlag() {
+		ReaderSettings.extraFirstChecked = !ReaderSettings.extraFirstChecked;
+	}
+
+	final void toggleIndgather() {
+		ReaderSettings.extraSecondChecked = !ReaderSettings.extraSecondChecked;
+	}
+
+	final void toggleReadForward() {
+		ReaderSettings.extraThirdChecked = !ReaderSettings.extraThirdChecked;
+	}
+
+	final void togglePhotoMode() {
+		ReaderSettings.extraFourthChecked = !ReaderSettings.extraFourthChecked;
+	}
+
 	/** The colour picker's live colour: text (true) or background. */
 	final void setProgress(boolean text, int color) {
 		if (text)

@@ -110,6 +110,12 @@ public class MyGallery extends MyAdapterView<Adapter> {
 		selectListener = listener;
 	}
 
+	/** Takes the adapter's item count again after its list changed, keeping the selection. */
+	public void reset() {
+		itemCount = adapter == null ? 0 : adapter.getCount();
+		requestLayout();
+	}
+
 	/** Stops a fling where it is. */
 	public void abortScroll() {
 		flinger.stop();
