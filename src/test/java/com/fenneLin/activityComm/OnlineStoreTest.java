@@ -1,0 +1,68 @@
+package com.fenneLin.activityComm;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.fenneLin.bookstore.BookMeta;
+import com.fenneLin.http.StoreServer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The online store against the local store server: hot list, search, detail, download. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineStoreTest {
+	static StoreServer server;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		server = new StoreServer(0, new File("stubs/store-data"));
+		System.setProperty("store.server", "http://127.0.0.1:" + server.getPort());
+		forgetHttpManager();
+	}
+
+	/** The HTTP layer reads store.server once, when its instance is made: make it anew. */
+	static void forgetHttpManager() throws Exception {
+		com.fenneLin.bookstore.BookListLoader.release();
+		java.lang.reflect.Field instance = com.fenneLin.http.HttpRequestManager.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+	}
+
+	@AfterClass
+	public static void stopServer() throws Exception {
+		forgetHttpManager();
+		server.stop();
+	}
+
+	/** Lets the app's HTTP threads answer until the condition holds (up to 4 s). */
+	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 200 && !done.call(); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	static List<String> titles(List books) {
+		List<String> titles = new ArrayList<String>();
+		for (Object book : books) titles.add(((BookMeta.MBookSimpleInfo) book).title);
+		return titles;
+	}
+
+	@Test
+	public void hotListShowsTheServersBooks() throws Exception {
+		final BsHotbooks hot = Robolectric.buildActivity(BsHotbooks.class).create().start().resume().get();
+		waitFor(() -> hot.books != null);
+		assertTrue(titles(hot.books).toString(), titles(hot.books).contains("The River Road"));
+	}
+}
