@@ -26,6 +26,8 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
+import com.fenneLin.activityManager.ActivityStack;
+
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +62,9 @@ public class FtpServerTest {
 		// The screen asks for the Wi-Fi service under its hidden name.
 		shadowOf(app).setSystemService(AESUtils.decrypt(AESUtils.decrypt("bcd618e17ea469ba2223003c866dabffc79749fe4d489691fb0443d72bfaf898a8863e9389eb364de1c1b14fa79ae133")), wifi);
 
+		// Another screen stays open below, as the home screen would, so closing this one does not
+		// end the program (ActivityStack shuts it down when its last screen closes).
+		ActivityStack.pushActivity(Robolectric.buildActivity(android.app.Activity.class).get());
 		ActivityController<FtpServer> screen = Robolectric.buildActivity(FtpServer.class).setup();
 		// The host runs the service the screen asked for, as Android would.
 		Intent start = shadowOf(app).getNextStartedService();
