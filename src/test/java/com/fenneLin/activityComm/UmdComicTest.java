@@ -1,0 +1,113 @@
+package com.fenneLin.activityComm;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenneLin.R;
+import com.fenneLin.reader.BookFileReader;
+import com.fenneLin.views.FlingGallery;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
+
+/**
+ * A UMD comic opens in ReaderOfUmdCartoon on its first picture, and the gallery turns to the
+ * second one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UmdComicTest {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+	private void u16(int v) { out.write(v); out.write(v >> 8); }
+	private void u32(int v) { u16(v); u16(v >> 16); }
+	private void record(int type, int... values) {
+		out.write('#'); u16(type); out.write(1); out.write(5 + values.length * 4);
+		for (int v : values) u32(v);
+	}
+	private void block(int id, byte[] body) { out.write('$'); u32(id); u32(9 + body.length); out.write(body, 0, body.length); }
+	private static byte[] png(int width, int height) throws Exception {
+		ByteArrayOutputStream b = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", b);
+		return b.toByteArray();
+	}
+
+	/**
+	 * Signature, a header of type 2 (pictures), the chapter index and labels (the pages start
+	 * where the labels end), two pictures of different sizes, the content index record and the
+	 * end record.
+	 */
+	private String makeComic() throws Exception {
+		u32(0xDE9A9B89);
+		out.write('#'); u16(1); out.write(0); out.write(8); out.write(2); u16(0);
+		record(0x83, 0x3001);
+		block(0x3001, new byte[] {0, 0, 0, 0});
+		record(0x84, 0x3002);
+		block(0x3002, new byte[] {3, 'O', 'n', 'e'});
+		block(0x1001, png(3, 2));
+		block(0x1002, png(5, 4));
+		record(0x81, 0x3003);
+		record(12, out.size() + 9);
+		File f = folder.newFile("comic.umd");
+		FileOutputStream o = new FileOutputStream(f);
+		out.writeTo(o);
+		o.close();
+		return f.getPath();
+	}
+
+	/** Width of the picture in page slot slot, once its loader thread has put it there. */
+	private static int shownWidth(FlingGallery gallery, int slot) throws Exception {
+		ViewGroup page = (ViewGroup) gallery.getChildAt(slot);
+		for (int i = 0; i < 250 && !(page.getChildCount() > 0 && page.getChildAt(0) instanceof ImageView); i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		ImageView view = (ImageView) page.getChildAt(0);
+		return ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth();
+	}
+
+	@Test
+	public void opensOnTheFirstPictureAndTurnsAPage() throws Exception {
+		String path = makeComic();
+		assertEquals(0, BookFileReader.getInstance().open(path));
+		assertEquals(2, BookFileReader.getInstance().fileType);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReaderOfUmdCartoon.class)
+				.putExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")), path);
+		ReaderOfUmdCartoon reader = Robolectric.buildActivity(ReaderOfUmdCartoon.class, intent).setup().get();
+		String of = AESUtils.decrypt(AESUtils.decrypt("46ab333f602f84102831a1556ec801207daf44290bc4542a4cc5220433a14381bb35b0639ea95301ef76df5266a452ec"));
+		TextView counter = (TextView) reader.findViewById(R.id.top_bar_counter);
+
+		assertEquals(0, reader.gallery.getCurrentPosition());
+		assertEquals(3, shownWidth(reader.gallery, 0));
+		assertEquals("1" + of + "2", counter.getText().toString());
+
+		reader.gallery.showNext();
+
+		assertEquals(1, reader.gallery.getCurrentPosition());
+		assertEquals(5, shownWidth(reader.gallery, 1));
+		assertEquals("2" + of + "2", counter.getText().toString());
+	}
+}
