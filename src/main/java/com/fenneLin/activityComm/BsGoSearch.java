@@ -508,7 +508,7 @@ public class BsGoSearch extends BookstoreCmccBase implements PageChangeListener{
 	    	if(keyWord.length()>0)
 	    	{
 	    		Bundle bundle = new Bundle();
-	    		bundle.putInt(AESUtils.decrypt(AESUtils.decrypt("bd008f545fff5a1b0ebc5694b5a39042ac8ee5cfae18c56515bee61d9816e10abe077edb8f1bbfbe96f11586c5f82c8a")), 2);
+	    		bundle.putInt(AESUtils.decrypt("b5769ba2911d5a53c7abbd5e06150ef4"), 2);
 	    		bundle.putString(AESUtils.decrypt("ce677893e11b9bfd273cd2b8b8604a51"), keyWord); 
 	    		ActivityStack.getInstance().startActivityFromTop(BsGeneralBooksList.class, bundle);
 	    		

@@ -8,6 +8,8 @@ import android.os.Looper;
 import com.fenneLin.bookstore.BookMeta;
 import com.fenneLin.http.StoreServer;
 
+import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,5 +66,15 @@ public class OnlineStoreTest {
 		final BsHotbooks hot = Robolectric.buildActivity(BsHotbooks.class).create().start().resume().get();
 		waitFor(() -> hot.books != null);
 		assertTrue(titles(hot.books).toString(), titles(hot.books).contains("The River Road"));
+	}
+
+	@Test
+	public void searchByWordFindsTheBook() throws Exception {
+		android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), BsGeneralBooksList.class);
+		intent.putExtra(AESUtils.decrypt("b5769ba2911d5a53c7abbd5e06150ef4"), 2);
+		intent.putExtra(AESUtils.decrypt("ce677893e11b9bfd273cd2b8b8604a51"), "lantern");
+		final BsGeneralBooksList list = Robolectric.buildActivity(BsGeneralBooksList.class, intent).create().start().resume().get();
+		waitFor(() -> list.books != null);
+		assertEquals(java.util.Arrays.asList("The Last Lantern"), titles(list.books));
 	}
 }
