@@ -330,7 +330,9 @@ final class ReadSettingsPanel {
         ReaderSettings.boldText = ReaderSettings.currentBook.boldText;
         ReaderSettings.antiAlias = ReaderSettings.currentBook.antiAlias;
         // Brightness is kept as a percentage and passed as a fraction: 60 becomes 0.6F.
-        panel.reader.readingView.setBrightness(ReaderSettings.brightness / 100.0F, false);
+        android.view.WindowManager.LayoutParams params = panel.reader.getWindow().getAttributes();
+        params.screenBrightness = ReaderSettings.brightness / 100.0F;
+        panel.reader.getWindow().setAttributes(params);
         if (!ReaderSettings.nightMode) {
             if (ReaderSettings.dayImageBackground) {
                 TextReader.access$3800(panel.reader, false);
@@ -365,10 +367,9 @@ final class ReadSettingsPanel {
         // Layout setters run before jumpToOffset, relayout and redraw, so the saved offset is
         // applied to the final layout.
         panel.reader.pageView.setLineSpacing(ReaderSettings.lineSpacing);
-        panel.reader.readingView.setParagraphSpacing(ReaderSettings.paragraphSpacing, false);
-        panel.reader.readingView.setHorizontalMargin(ReaderSettings.horizontalMargin, false);
-        panel.reader.readingView.setIndentMode(ReaderSettings.indentMode);
-        panel.reader.readingView.setTextStyle(ReaderSettings.textStyle, ReaderSettings.textStyleLevel);
+        // Paragraph spacing, indent mode and text style stay in ReaderSettings (set above): the
+        // page view draws none of them. The side margin goes through the reader's own setter.
+        panel.reader.adjustSetting(2, ReaderSettings.horizontalMargin);
         panel.reader.pageView.setBold(ReaderSettings.boldText);
         panel.reader.pageView.setAntiAlias(ReaderSettings.antiAlias);
         panel.reader.pageView.setFontSize(ReaderSettings.fontSize);

@@ -15,6 +15,6 @@ final class ReaderRefreshTask implements Runnable {
 	@Override
 	public final void run() {
 		noop();
-		this.owner.owner.reader.refreshReader();
+		this.owner.owner.reader.requestRefresh();
 	}
 }

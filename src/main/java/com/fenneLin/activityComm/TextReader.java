@@ -956,6 +956,20 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		computeLayout(true);
 	}
 
+	/** The settings panel's button: the settings popup (ReaderSettingTab). */
+	static void openExtraSettings(TextReader reader) {
+		reader.startActivity(new Intent(reader, ReaderSettingTab.class));
+	}
+
+	/** The colour-scheme editor on the current colours: text, background, flag (ColorPicker reads them in that order). */
+	static void openCustomTheme(TextReader reader) {
+		Intent intent = new Intent().setClassName(reader, "com.fenneLin.activityComm.ColorPicker");
+		intent.putExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")), new int[] {
+				ReaderSettings.nightMode ? ReaderSettings.nightTextColor : ReaderSettings.dayTextColor,
+				ReaderSettings.nightMode ? ReaderSettings.nightBackgroundColor : ReaderSettings.dayBackgroundColor, 0 });
+		reader.startActivity(intent);
+	}
+
 	/** The bottom panel's pickers: reading mode, next-page action, chapter-select mode. */
 	final void setColorMode(int mode) {
 		ReaderSettings.mode = mode;
