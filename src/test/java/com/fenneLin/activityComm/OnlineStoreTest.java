@@ -77,4 +77,19 @@ public class OnlineStoreTest {
 		waitFor(() -> list.books != null);
 		assertEquals(java.util.Arrays.asList("The Last Lantern"), titles(list.books));
 	}
+
+	@Test
+	public void detailOfTheBookOpens() throws Exception {
+		BookMeta.MBookSimpleInfo book = new BookMeta.MBookSimpleInfo();
+		book.bookId = 101;
+		book.title = "The River Road";
+		book.cover = "covers/book.png";
+		android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), BsBookDetail.class);
+		intent.putExtra(AESUtils.decrypt("a9ca3a5271e38d0d56a6d50b30c184f828227f85d2096ef97515143a822fd03f"), book);
+		final BsBookDetail detail = Robolectric.buildActivity(BsBookDetail.class, intent).create().start().resume().get();
+		final android.widget.TextView author = (android.widget.TextView) detail.findViewById(com.fenneLin.R.id.detailAuthorValue);
+		waitFor(() -> author.getText().length() > 0);
+		assertEquals("Ann Lee", author.getText().toString());
+
+	}
 }
