@@ -79,7 +79,7 @@ public class OnlineStoreTest {
 	}
 
 	@Test
-	public void detailOfTheBookOpens() throws Exception {
+	public void detailOpensAndItsDownloadStarts() throws Exception {
 		BookMeta.MBookSimpleInfo book = new BookMeta.MBookSimpleInfo();
 		book.bookId = 101;
 		book.title = "The River Road";
@@ -91,5 +91,16 @@ public class OnlineStoreTest {
 		waitFor(() -> author.getText().length() > 0);
 		assertEquals("Ann Lee", author.getText().toString());
 
+		com.fenneLin.config.BookmarkStore.init();
+		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+		detail.findViewById(com.fenneLin.R.id.chapterRow).performClick();
+		// Its download starts into the download folder. (Where it ends is not tested: the code takes
+		// the file's extension after a '.', and the string stand-in leaves extensions hex, dotless.)
+		List tasks = com.fenneLin.bookstore.DownloadManager.getTasks();
+		assertEquals(1, tasks.size());
+		com.fenneLin.bookstore.BookTask task = (com.fenneLin.bookstore.BookTask) tasks.get(0);
+		assertEquals(0, task.state);
+		assertTrue(task.path, task.path.contains(File.separator + "The River Road"));
+		com.fenneLin.bookstore.DownloadManager.release();
 	}
 }
