@@ -32,11 +32,10 @@ public class ExtraReaderTest {
 	@Test
 	public void listsAPageOfExtrasFromTheServer() throws Exception {
 		// The app's HTTP client keeps the server it was first made with, so an earlier test's port
-		// is taken again.
+		// is taken again, and this server is left running for the tests after it.
 		String earlier = System.getProperty("store.server");
 		StoreServer server = new StoreServer(earlier == null ? 0 : URI.create(earlier).getPort(), new File("stubs/store-data"));
 		System.setProperty("store.server", "http://127.0.0.1:" + server.getPort());
-		try {
 			Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExtraReader.class)
 					.putExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")), 1);
 			ExtraReader reader = Robolectric.buildActivity(ExtraReader.class, intent).setup().get();
@@ -51,8 +50,5 @@ public class ExtraReaderTest {
 			assertEquals(3, adapter.getCount());
 			assertEquals("Blue note paper", ((ResMeta.MResInfo) adapter.getItem(0)).name);
 			assertEquals("Grid note paper", ((ResMeta.MResInfo) adapter.getItem(2)).name);
-		} finally {
-			server.stop();
-		}
 	}
 }
