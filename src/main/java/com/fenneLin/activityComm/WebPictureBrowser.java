@@ -29,7 +29,7 @@ public class WebPictureBrowser extends BaseActivity implements PathCallback {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.browser_webpictire_parent);
 		Bundle bundle=getIntent().getExtras();
-		String title=bundle.getString(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")));
+		String title=bundle.getString(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b"));
 		String pictureUrl=bundle.getString(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d08b9f9cb55cba7203a05073b7ac33196046c16b8c6ea6ddbb47e883df3f6f995358b64633f5aa08b6f5b7f8d23d0e55c13382d2210dddf271185445e1d568bc8e62704b052eb4a9d1654272de791d16e1a5a6ae83d6972711745fa9a93d43830d6cfe535e8e6c845f183c61d9ad778f"))));
 		((TextView)findViewById(R.id.webpicturebrowser_tv_title)).setText(title);
 		pictureView=(ImageView) findViewById(R.id.webpicturebrowser_iv);
