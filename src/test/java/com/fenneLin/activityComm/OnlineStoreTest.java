@@ -77,4 +77,30 @@ public class OnlineStoreTest {
 		waitFor(() -> list.books != null);
 		assertEquals(java.util.Arrays.asList("The Last Lantern"), titles(list.books));
 	}
+
+	@Test
+	public void detailOpensAndItsDownloadStarts() throws Exception {
+		BookMeta.MBookSimpleInfo book = new BookMeta.MBookSimpleInfo();
+		book.bookId = 101;
+		book.title = "The River Road";
+		book.cover = "covers/book.png";
+		android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), BsBookDetail.class);
+		intent.putExtra(AESUtils.decrypt("a9ca3a5271e38d0d56a6d50b30c184f828227f85d2096ef97515143a822fd03f"), book);
+		final BsBookDetail detail = Robolectric.buildActivity(BsBookDetail.class, intent).create().start().resume().get();
+		final android.widget.TextView author = (android.widget.TextView) detail.findViewById(com.fenneLin.R.id.detailAuthorValue);
+		waitFor(() -> author.getText().length() > 0);
+		assertEquals("Ann Lee", author.getText().toString());
+
+		com.fenneLin.config.BookmarkStore.init();
+		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+		detail.findViewById(com.fenneLin.R.id.chapterRow).performClick();
+		// Its download starts into the download folder. (Where it ends is not tested: the code takes
+		// the file's extension after a '.', and the string stand-in leaves extensions hex, dotless.)
+		List tasks = com.fenneLin.bookstore.DownloadManager.getTasks();
+		assertEquals(1, tasks.size());
+		com.fenneLin.bookstore.BookTask task = (com.fenneLin.bookstore.BookTask) tasks.get(0);
+		assertEquals(0, task.state);
+		assertTrue(task.path, task.path.contains(File.separator + "The River Road"));
+		com.fenneLin.bookstore.DownloadManager.release();
+	}
 }
