@@ -46,6 +46,11 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  */
 public class TextReader extends BaseActivity implements OnGalleryScrollListener, View.OnTouchListener {
 	static final int FORMAT_TXT = 0, FORMAT_UMD = 1, FORMAT_ZIP = 2;
+	/**
+	 * Characters in a block of UMD text (32 KB of UTF-16), as BookFileReader's page offsets and
+	 * chapter offsets count them; a UMD chunk's key is the character offset its block starts at.
+	 */
+	static final int UMD_BLOCK = 16384;
 	static int instanceCount;
 	private static TextReaderHandler launcher;
 
@@ -64,6 +69,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	final List<String> chunks = new ArrayList<String>();
 	final List<Integer> keys = new ArrayList<Integer>();
 	int savedOffset;
+	int umdBlocks;
 
 	int mode, pageTurnMode, minPage, highlightIndex, currentPage, pendingPage, lastLayoutMode;
 	int searchOffset, searchState, charOffset;
@@ -159,7 +165,10 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		format = formatOf(textPath);
 		if (format == FORMAT_UMD) {
 			BookFileReader umd = BookFileReader.getInstance();
-			return umd.open(textPath) == 0 && umd.fileType == 1;
+			if (umd.open(textPath) != 0 || umd.fileType != 1)
+				return false;
+			umdBlocks = Math.max(umd.countPages(), 1);
+			return true;
 		}
 		if (format == FORMAT_ZIP)
 			return ChapterCache.getInstance().open(textPath);
@@ -183,7 +192,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		int key;
 		if (format == FORMAT_UMD) {
 			text = BookFileReader.getInstance().readPage(forward);
-			key = keys.isEmpty() ? 1 : forward ? keys.get(keys.size() - 1) + 1 : keys.get(0) - 1;
+			key = keys.isEmpty() ? 0 : forward ? keys.get(keys.size() - 1) + UMD_BLOCK : keys.get(0) - UMD_BLOCK;
 		} else if (format == FORMAT_ZIP) {
 			ChapterCache cache = ChapterCache.getInstance();
 			text = cache.readPage(forward);
@@ -244,10 +253,12 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		keys.clear();
 		String text;
 		if (format == FORMAT_UMD) {
-			text = key > 1 ? BookFileReader.getInstance().getPage(key, true) : BookFileReader.getInstance().readPage(true);
+			int block = Math.max(key, 0) / UMD_BLOCK;
+			charOffset += Math.max(key, 0) % UMD_BLOCK;
+			text = BookFileReader.getInstance().getPage(block + 1, true);
 			if (text != null) {
 				chunks.add(text);
-				keys.add(Math.max(key, 1));
+				keys.add(block * UMD_BLOCK);
 			}
 		} else if (format == FORMAT_ZIP) {
 			text = ChapterCache.getInstance().seekPage(key);
@@ -302,8 +313,8 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			return 0;
 		int[] pos = position();
 		if (format == FORMAT_UMD) {
-			int count = Math.max(BookFileReader.getInstance().countPages(), 1);
-			return (pos[0] - 1) * 100.0 / count;
+			String chunk = chunks.get(keys.indexOf(pos[0]));
+			return Math.min(100.0, (pos[0] / UMD_BLOCK + (chunk.length() == 0 ? 0 : pos[1] / (double) chunk.length())) * 100.0 / umdBlocks);
 		}
 		if (format == FORMAT_ZIP) {
 			int count = Math.max(ChapterCache.getInstance().getChapterCount(), 1);
@@ -649,7 +660,10 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	final void onScrollingTextViewSizeChanged(double fraction) {
 		fraction = Math.max(0, Math.min(1, fraction));
 		if (format == FORMAT_UMD) {
-			jumpTo(1 + (int) (fraction * Math.max(BookFileReader.getInstance().countPages() - 1, 0)), 0);
+			int block = Math.min((int) (fraction * umdBlocks), umdBlocks - 1);
+			jumpTo(block * UMD_BLOCK, 0);
+			if (!chunks.isEmpty())
+				jumpTo(block * UMD_BLOCK, (int) ((fraction * umdBlocks - block) * chunks.get(0).length()));
 		} else if (format == FORMAT_ZIP) {
 			double[] inChapter = {fraction};
 			int chapter = Math.max(ChapterCache.getInstance().locateProgress(inChapter), 0);

@@ -1402,7 +1402,11 @@ public final class BookFileReader {
             if (marker != 36) {
                 break;
             }
-            readUnsignedInt();
+            // The block that record 129 names (the index after the text) ends the pages, as it
+            // does in readPage; counting on would reach record 12, which seeks back to the text.
+            if (readUnsignedInt() == endOffset) {
+                break;
+            }
             noOp();
             noOp();
             long length = readUnsignedInt() - 9L;

@@ -10,15 +10,81 @@ import android.os.Bundle;
 import java.io.File;
 import java.nio.file.Files;
 
+import com.fenneLin.config.BookmarkStore;
+import com.fenneLin.reader.UmdTextTest;
+import com.fenneLin.reader.ZippedBookTest;
+
+import java.util.Map;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextReaderTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** A book file named with the extension the reader tells its format by. */
+    private File named(String extension) {
+        return new File(folder.getRoot(), "book." + extension);
+    }
+
+    /** Puts the book on the first shelf and opens it from there, as a tap on its row does. */
+    private static TextReader openFromShelf(File book) {
+        BookmarkStore.init();
+        BookmarkStore.addBookmark(book.getPath(), 0, 0.0, null, null, false, false, 0);
+        Bookshelf shelf = Robolectric.buildActivity(Bookshelf.class).create().start().resume().get();
+        for (Object row : shelf.bookList) {
+            if (book.getPath().equals(((Map) row).get(Bookshelf.KEY_PATH))) shelf.openBookItem((Map) row, 0);
+        }
+        // A reader still open is closed first and the open is tried again a little later.
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TextReader.class.getName(), started.getComponent().getClassName());
+        TextReader reader = Robolectric.buildActivity(TextReader.class, started).create().start().resume().get();
+        reader.pageView.surfaceChanged(reader.pageView.getHolder(), 0, 480, 800);
+        return reader;
+    }
+
+    private static String pages(String first, int lines) {
+        StringBuilder text = new StringBuilder(first);
+        for (int i = 0; i < lines; i++) text.append("\u2029Line ").append(i).append(" of the text.");
+        return text.toString();
+    }
+
+    @Test
+    public void opensAUmdTextBookFromTheShelfAndTurnsAPage() throws Exception {
+        File book = named(AESUtils.decrypt(AESUtils.decrypt("05d53d4df182ef679057ead2f836384caf34fc6c978aa7a47d329368b55b991a13b34bb37de9fe0266147056e0c5f6f1")));
+        UmdTextTest.makeUmd(book, new int[] {0}, new String[] {"One"}, pages("Umd start", 200), pages("Second block", 10));
+        TextReader reader = openFromShelf(book);
+        String first = reader.pageView.getPageText();
+        assertTrue(first, first.startsWith("Umd start\nLine 0 of the text."));
+        assertTrue(reader.nextPage());
+        assertFalse(reader.pageView.getPageText().contains("Umd start"));
+    }
+
+    @Test
+    public void opensAZippedBookFromTheShelfAndTurnsAPage() throws Exception {
+        File book = ZippedBookTest.makeBook(folder.getRoot(), named(AESUtils.decrypt(AESUtils.decrypt("c205f3038b13dc12b0243078ecdebf36d2747758752818eeed503bd05162f23389224cbdac54a32ba09b914b5fd2a2ff"))).getName(),
+                pages("More", 60).split("\u2029"));
+        TextReader reader = openFromShelf(book);
+        String first = reader.pageView.getPageText();
+        assertTrue(first, first.contains("First line"));
+        assertFalse(first, first.contains("Second chapter"));
+        for (int i = 0; i < 20 && !reader.pageView.getPageText().contains("Second chapter"); i++) {
+            reader.nextPage();
+        }
+        assertFalse(reader.pageView.getPageText().contains("First line"));
+        assertTrue(reader.pageView.getPageText().contains("Line 59 of the text.") && reader.pageView.getPageText().contains("Second chapter"));
+    }
     private static TextReader open(File book) {
         Bundle extras = new Bundle();
         extras.putString(AESUtils.decrypt("1a42c8102f6568790bd849875c3f8b9f"), book.getPath());

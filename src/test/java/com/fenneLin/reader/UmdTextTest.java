@@ -31,45 +31,52 @@ public class UmdTextTest {
         Deflater d = new Deflater();
         d.setInput(text.getBytes(StandardCharsets.UTF_16LE));
         d.finish();
+        ByteArrayOutputStream z = new ByteArrayOutputStream();
         byte[] buf = new byte[65536];
-        int n = d.deflate(buf);
-        byte[] r = new byte[n];
-        System.arraycopy(buf, 0, r, 0, n);
-        return r;
+        while (!d.finished()) z.write(buf, 0, d.deflate(buf));
+        return z.toByteArray();
     }
 
     /**
-     * A UMD text book: signature, header, chapter offsets and titles, two zlib blocks of UTF-16LE
-     * text, their index and the end record.
+     * A UMD text book: signature, header, the chapters' byte offsets in the text and their titles,
+     * one zlib block of UTF-16LE text for each page, their index and the end record.
      */
-    private String makeUmd(String page1, String page2) throws Exception {
-        u32(0xDE9A9B89);
-        out.write('#'); u16(1); out.write(0); out.write(8); out.write(1); u16(0); // 文本类型 1
-        record(11, 0, (page1.length() + page2.length()) * 2);
-        record(0x83, 1, 0x3001);
-        block(0x3001, new byte[] {0, 0, 0, 0, (byte) (page1.length() * 2), 0, 0, 0});
-        record(0x84, 1, 0x3002);
+    public static void makeUmd(File f, int[] chapterOffsets, String[] titles, String... pages) throws Exception {
+        UmdTextTest u = new UmdTextTest();
+        ByteArrayOutputStream out = u.out;
+        int length = 0;
+        for (String p : pages) length += p.length() * 2;
+        u.u32(0xDE9A9B89);
+        out.write('#'); u.u16(1); out.write(0); out.write(8); out.write(1); u.u16(0); // 文本类型 1
+        u.record(11, 0, length);
+        u.record(0x83, 1, 0x3001);
+        ByteArrayOutputStream offsets = new ByteArrayOutputStream();
+        for (int o : chapterOffsets) for (int i = 0; i < 4; i++) offsets.write(o >> (8 * i));
+        u.block(0x3001, offsets.toByteArray());
+        u.record(0x84, 1, 0x3002);
         ByteArrayOutputStream labels = new ByteArrayOutputStream();
-        for (String t : new String[] {"One", "Two"}) {
+        for (String t : titles) {
             byte[] b = t.getBytes(StandardCharsets.UTF_16LE);
             labels.write(b.length); labels.write(b, 0, b.length);
         }
-        block(0x3002, labels.toByteArray());
-        block(0x1001, zlib(page1));
-        block(0x1002, zlib(page2));
-        record(0x81, 1, 0x3003); // 内容块的索引，在内容之后
-        block(0x3003, new byte[] {1, 0x10, 0, 0, 2, 0x10, 0, 0});
-        record(12, 1, out.size() + 9);
-        File f = folder.newFile("book.umd");
+        u.block(0x3002, labels.toByteArray());
+        ByteArrayOutputStream index = new ByteArrayOutputStream();
+        for (int i = 0; i < pages.length; i++) {
+            u.block(0x1001 + i, zlib(pages[i]));
+            index.write(1 + i); index.write(0x10); index.write(0); index.write(0);
+        }
+        u.record(0x81, 1, 0x3003); // 内容块的索引，在内容之后
+        u.block(0x3003, index.toByteArray());
+        u.record(12, 1, out.size() + 9);
         FileOutputStream o = new FileOutputStream(f);
         out.writeTo(o);
         o.close();
-        return f.getPath();
     }
 
     @Test
     public void readsTheTextBlocksOfAUmdBook() throws Exception {
-        String path = makeUmd("First page\u2029\u7b2c\u4e00\u7ae0", "Second page");
+        String path = folder.newFile("book.umd").getPath();
+        makeUmd(new File(path), new int[] {0, 2 * 14}, new String[] {"One", "Two"}, "First page\u2029\u7b2c\u4e00\u7ae0", "Second page");
         BookFileReader reader = BookFileReader.getInstance();
         assertEquals(0, reader.open(path));
         assertEquals(1, reader.fileType);

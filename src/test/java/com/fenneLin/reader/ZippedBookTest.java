@@ -41,15 +41,18 @@ public class ZippedBookTest {
         return b.append("</body></html>").toString();
     }
 
-    /** A small zipped book: a package file, a TOC and two XHTML chapters, deflated by java.util.zip. */
-    static File makeBook(File dir) throws Exception {
-        File book = new File(dir, "book.zip");
+    /**
+     * A small zipped book: a package file, a TOC and two XHTML chapters, deflated by java.util.zip;
+     * more paragraphs can be put at the end of the first chapter.
+     */
+    public static File makeBook(File dir, String name, String... more) throws Exception {
+        File book = new File(dir, name);
         ZipOutputStream out = new ZipOutputStream(new FileOutputStream(book));
         String[][] files = {
             {"OEBPS/content.opf", "<package><" + TITLE + ">A Book</" + TITLE + "></package>"},
             {"OEBPS/toc.ncx", "<ncx><navMap/></ncx>"},
             {"OEBPS/chapter2.xhtml", chapter("Second chapter")},
-            {"OEBPS/chapter1.xhtml", chapter("First line", "Then &#38; \u4e2d\u6587")},
+            {"OEBPS/chapter1.xhtml", chapter(java.util.stream.Stream.concat(java.util.stream.Stream.of("First line", "Then &#38; \u4e2d\u6587"), java.util.stream.Stream.of(more)).toArray(String[]::new))},
         };
         for (String[] f : files) {
             out.putNextEntry(new java.util.zip.ZipEntry(f[0]));
@@ -62,7 +65,7 @@ public class ZippedBookTest {
 
     @Test
     public void loadsTheBookToItsChaptersAndText() throws Exception {
-        File book = makeBook(folder.getRoot());
+        File book = makeBook(folder.getRoot(), "book.zip");
         ZipBookLoader loader = new ZipBookLoader();
         ChapterEntry entry = loader.open(book.getPath());
         assertEquals("A Book", entry.title);
