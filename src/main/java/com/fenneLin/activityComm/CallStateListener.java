@@ -29,12 +29,14 @@ final class CallStateListener extends PhoneStateListener
                     traceCall();
                     traceCall();
                     this.owner.pausePlayback(false);
+                    // 5: paused by the call, to be resumed when it is over.
+                    this.owner.state = 5;
                 }
 
                 break;
             }
-            // State 0 is CALL_STATE_IDLE; playback resumes only when the owner's state is 5, and
-            // other states are left alone.
+            // State 0 is CALL_STATE_IDLE; playback resumes only when the call paused it (state 5),
+            // and other states are left alone.
             case 0: {
                 if(this.owner.state == 5) {
                     traceCall();

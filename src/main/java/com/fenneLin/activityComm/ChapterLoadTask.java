@@ -26,7 +26,7 @@ final class ChapterLoadTask implements Runnable {
 		noOp();
 		// upper 16 bits select the page to read, lower 16 bits are kept in carryOver
 		int startpageOfNewChapter = owner.reader.pageView
-				.encodeCharPosition(chapter.startPos);
+				.encodeCharPosition(chapter.start);
 		noOp();
 		noOp();
 		// For example 0x00030010 reads page 3 and keeps 0x10 as carryOver.
@@ -44,7 +44,7 @@ final class ChapterLoadTask implements Runnable {
 		} else {
 			noOp();
 			noOp();
-			owner.reader.dismissReadOptionMenu();
+			TextReader.notifyEnd(owner.reader);
 			noOp();
 			Toast.makeText(owner.reader,
 					AESUtils.decrypt("ea1670845cfaee863317a8c8794a2078ef9eb2ac843364cd255273de11f35b28"), Toast.LENGTH_SHORT).show();

@@ -1,7 +1,5 @@
 package com.fenneLin.activityComm;
 
-import com.fenneLin.R;
-
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -33,7 +31,7 @@ final class DownloadCallback extends SimpleDialogClickListener {
 			// instead.
 			if (position < 10) {
 				noOp();
-				owner.reader.dismissReadOptionMenu();
+				TextReader.notifyEnd(owner.reader);
 				noOp();
 				Intent static_intent = new Intent(
 						owner.reader,
@@ -61,38 +59,17 @@ final class DownloadCallback extends SimpleDialogClickListener {
 				noOp();
 				noOp();
 				// The engine is stopped before its mode is reset so that reading starts again from
-				// a clean state.
-				owner.reader.engine.stop();
+				// a clean state, through the service (mode 1).
+				owner.stopPlayback();
 				noOp();
 				noOp();
-				owner.reader.engine
-						.initReadMode(1);
+				owner.setMode(1);
 				noOp();
-				// With partial text the handles are redrawn and the view scrolls back to the
-				// current segment instead of resuming.
-				if (!owner.usePartialText) {
-					noOp();
-					noOp();
-					owner.resumeReading();
-				} else {
-					noOp();
-					noOp();
-					owner.dragHandle.setImageResource(R.drawable.v5_ic_drag_handle_to_end);
-					noOp();
-					owner.secondDragHandle.setImageResource(R.drawable.v5_ic_drag_handle_to_start);
-					noOp();
-					// segmentIndex must be a valid index into segments here or get throws.
-					Segment segment = (Segment) owner.segments
-							.get(owner.segmentIndex);
-					noOp();
-					noOp();
-					owner.reader.updateScrollPosition(
-							true, segment.startPos, segment.endPos);
-				}
+				owner.resumeOrPlay();
 			}
 		} else if (1 == which) {
 			noOp();
-			owner.reader.dismissReadOptionMenu();
+			TextReader.notifyEnd(owner.reader);
 		}
 	}
 }

@@ -35,6 +35,8 @@ import com.fenneLin.config.ReaderSettings;
 import com.fenneLin.dialog.CustomDialog;
 import com.fenneLin.dialog.DialogFactory;
 import com.fenneLin.util.Logger;
+import com.quararex.tts.service.TtsConfig;
+import com.quararex.tts.service.TtsService;
 import com.quararex.tts.service.TtsTask;
 
 import java.util.ArrayList;
@@ -73,7 +75,7 @@ ad {
     int speedRampState;
     final TextReader reader;
     int mode;
-    com.quararex.tts.service.a_2 remoteService;
+    TtsService remoteService;
     List segments;
     /**
      * State values used here: 0 is idle or no engine, 2 means the engine has initialised but no
@@ -110,9 +112,9 @@ ad {
         this.enginePackage = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("cb857b95ecf741b574f1d302dbb3e456623b350287a1e1eb8c6920a664a8ff7788f678ad8a6e42b6c09df7af972cfc3c5d1ec1bd7cad699d0da0583471e1e55212cec45ba3fb857d46991edb4b0406457f362d6572fc85e42e1cd5bdd4807421d6f6e4eb60621735019472e23260d0a33cfd2be5290fad369fb0d3fef2e96bf6c64d7460e039dc72c54b384ae656d55c050a120e5e1d30318cd0e76d51fa0c0954a77b16f51ed6a75d33fcbe50a00f98")));
         this.engineClass = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("be0be18a4ee7f248059c608e95d4512f2a4300c07d58d5501a589f2def8ed69cf03702cbc2a4acc5a405f4cfc960577cd9c6e6c87d2ede451f6db35d8a4a4f3436c11394c065fc8b1a315240ee9602348b352e256b2379ce5c3c9bda798e6eb8d4efd4a79058f9e5315f5ada158241f8930aa475bc67c362703251ac9702a39a54cffafcaf04dd0dc9b64529198a14bcdb2eee978e2bee80993957dc75a42dc8311be32641a5f82cc91963bbca73d0f6")));
         this.speedRampState = 0;
-        this.handler = new SpeedRampHandler(this);
+        this.handler = new ReaderHandler(this);
         this.ttsConnection = new TtsServiceConnection(this);
-        this.playbackReceiver = new PlaybackReceiver(this);
+        this.playbackReceiver = new PlaybackStateReceiver(this);
         this.mode = mode;
         this.container = container;
         // The handle position is stored as "xRatio,yRatio" relative to the container.
@@ -187,16 +189,15 @@ ad {
         limitCheckBox.setOnCheckedChangeListener(new FlagCheckListener(this));
         CheckBox optionCheckBox = (CheckBox)this.controlPanel.findViewById(2131165698);
         optionCheckBox.setChecked(ReaderSettings.secondaryOption);
-        optionCheckBox.setOnCheckedChangeListener(new OptionCheckListener(this));
+        optionCheckBox.setOnCheckedChangeListener(new ToggleOptionListener(this));
         ((Button)this.controlPanel.findViewById(2131165693)).setOnClickListener((View.OnClickListener)this);
         ((Button)this.controlPanel.findViewById(2131165695)).setOnClickListener((View.OnClickListener)this);
         ((ImageView)this.controlPanel.findViewById(2131165321)).setOnClickListener((View.OnClickListener)this);
         ((ImageView)this.controlPanel.findViewById(2131165323)).setOnClickListener((View.OnClickListener)this);
         this.speedBar = (SeekBar)this.controlPanel.findViewById(2131165692);
-        // The bar spans 0..200 and is first set to rate × 100. After any ramp step, updateSpeedBar
-        // rewrites it on a different scale.
+        // The bar spans 0..200 for rates 0.5..2.0, in steps of 0.0075 (SpeechRateSeekListener).
         this.speedBar.setMax(200);
-        this.speedBar.setProgress((int)(ReaderSettings.speechRate * 100.0f));
+        this.updateSpeedBar();
         // The bar stays disabled until engine init in a(int) decides whether the rate may be
         // changed.
         this.speedBar.setEnabled(false);
@@ -245,12 +246,12 @@ ad {
         } else {
             input.setText("" + ReaderSettings.limitValue);
         }
-        LimitInputListener inputListener = new LimitInputListener(turner, input, button);
+        NumberInputCallback inputListener = new NumberInputCallback(turner, input, button);
         String title = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3f4501ffeba7d0e1b8ce50feae212cd1e92a003af21a897c523d2aeaff2188c37dd79f84d302a5dab83c575728171d681ec151190129098bf1df0a577c106654e043bd902603d5cd10e38f148811e15bf1ace63364275de795c3c262facf95c0646d13951a5db483daf5b8c91902134d81a5c4181ff794610e430b14415df6aeeff324a5eb378c8bd3adc9a4b90474aebbd44aaa34cdacc1b8dedd1e69f7d454d658577850f1231ba46350688246cd4a")));
         String[] buttons = new String[]{turner.reader.getString(2131362010), turner.reader.getString(2131362011)};
-        CustomDialog dialog = DialogFactory.createViewDialog(turner.reader, 0, title, view, buttons, inputListener);
-        dialog.prepare();
-        dialog.setOnCancelListener(new LimitCancelListener(turner, button));
+        CustomDialog dialog = DialogFactory.showViewDialog(turner.reader, 0, title, view, buttons, inputListener);
+        dialog.create();
+        dialog.setOnCancelListener(new SpeedCancelListener(turner, button));
         // Flag 2 is FLAG_DIM_BEHIND. Clearing it keeps the reading page undimmed behind the
         // dialog.
         dialog.getWindow().clearFlags(2);
@@ -365,8 +366,8 @@ ad {
     }
 
     private void updateSpeedBar() {
-        // Maps rate 0.5..2.0 onto 0..100. For example, rate 1.25 gives (0.75 × 100) / 1.5 = 50.
-        this.speedBar.setProgress((int)((ReaderSettings.speechRate - 0.5f) * 100.0f / 1.5f));
+        // Maps rate 0.5..2.0 onto 0..200 in steps of 0.0075. For example, rate 1.25 gives 100.
+        this.speedBar.setProgress(Math.round((ReaderSettings.speechRate - 0.5f) / 0.0075f));
     }
 
     static x access$1700(PageTurner turner) {
@@ -466,11 +467,11 @@ ad {
             // The returned size is discarded, so this call has no effect on what follows.
             this.segments.size();
             TtsTask task = new TtsTask();
-            task.b = AESUtils.decrypt(AESUtils.decrypt("edcabeae8bc5c7a9aeb36a4fe0438fcff969dd597f28f532d98727b7be4894e99ffb267f914b2d5a8e6d6e14ded59bcab05432ab265895cf57141f73b8f2f3934c4ac74ec5833982f1bf7b8409de8036"));
-            task.a = ((Segment)this.segments.get(this.segmentIndex)).text;
-            task.d = (long)this.segmentIndex;
+            task.voice = AESUtils.decrypt(AESUtils.decrypt("edcabeae8bc5c7a9aeb36a4fe0438fcff969dd597f28f532d98727b7be4894e99ffb267f914b2d5a8e6d6e14ded59bcab05432ab265895cf57141f73b8f2f3934c4ac74ec5833982f1bf7b8409de8036"));
+            task.text = ((Segment)this.segments.get(this.segmentIndex)).text;
+            task.timestamp = (long)this.segmentIndex;
             try {
-                this.remoteService.a(task);
+                this.remoteService.submit(task);
             }
             catch (RemoteException remoteException) {
                 remoteException.printStackTrace();
@@ -499,8 +500,8 @@ ad {
             buttons = new String[]{AESUtils.decrypt(AESUtils.decrypt("e6c8a33d5d9dda6900fb8558df02fe13909fd49e40aa78ea19f86572d1ef91b6666be4eba6dd4ed94c4c1491810d9dae")), AESUtils.decrypt("5da53992183b25370938a0a6f35004eb")};
         }
         DownloadCallback callback = new DownloadCallback(this, result);
-        CustomDialog customDialog = DialogFactory.createDialog(this.reader, AESUtils.decrypt("d88750c6f4bac4892ae21a410a3cc51bdc1d195d6000c5594f5861604bed4dff"), message, buttons, callback, null);
-        customDialog.prepare();
+        CustomDialog customDialog = DialogFactory.showTextDialog(this.reader, AESUtils.decrypt("d88750c6f4bac4892ae21a410a3cc51bdc1d195d6000c5594f5861604bed4dff"), message, buttons, callback, null);
+        customDialog.create();
         // The dialog cannot be dismissed by back or outside touch. A button must be pressed.
         customDialog.setCancelable(false);
         customDialog.show();
@@ -541,8 +542,8 @@ ad {
      */
     final boolean connectService() {
         IntentFilter intentFilter = new IntentFilter(AESUtils.decrypt("e47b88988ffdb5977909685aba2b38af1113d5474d42c6e2159b8ecd7e20fa94"));
-        intentFilter.addAction(com.quararex.tts.service.d.e);
-        intentFilter.addAction(com.quararex.tts.service.d.f);
+        intentFilter.addAction(TtsConfig.ACTION_INFO);
+        intentFilter.addAction(TtsConfig.ACTION_ERROR);
         this.reader.registerReceiver(this.playbackReceiver, intentFilter);
         // Already bound: this starts speaking at once. Otherwise speech begins from the service
         // connection callback.
@@ -558,6 +559,9 @@ ad {
         boolean bound = false;
         try {
             Intent intent = new Intent(AESUtils.decrypt("5a69f6fa0944e087cb1b6ccf1452efd3afebe2ceb6dcc7ea6fbe085ca6e41883"));
+            // A service intent must name its package since Android 5: the service app's, as the
+            // settings button names it.
+            intent.setPackage(AESUtils.decrypt("5a69f6fa0944e087cb1b6ccf1452efd3dc958e0897b4810e60396f5ae89b5e63"));
             // Flag 1 is BIND_AUTO_CREATE. The result only says whether binding was started.
             bound = this.reader.bindService(intent, this.ttsConnection, 1);
         }
@@ -576,7 +580,7 @@ ad {
         if (this.remoteService != null) {
             if (!BookmarkStore.getBoolean(AESUtils.decrypt("52a3c1c5420e3d0ea609b022b5b99eb52cba516ff9557396f2ca929b73e1f774"), false)) {
                 try {
-                    status = this.remoteService.a();
+                    status = this.remoteService.getCount();
                     Logger.log(AESUtils.decrypt("09db0f1324631290c3f0ef85af542364") + status);
                     if (status == 0) {
                         BookmarkStore.putBoolean(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("48a64456ee6b002553c368acfc0d288aaf925d89980751bfd2b659f8dc4f385c71021ccfa0e3746c18548ad8c58b7d0b38aafcfd3f6373e3c114276adeea61fc6417cd22d87e699c6afcce38e4ece94da8e59b9b85eb93831fa5a4e161dd072011b7c19b912b0c00aa36cb78c986a5c8a4e2f08282986f2a9534038b66707c6f0e9e47116269701ab340ed283090ffafb73c0bbecc11d02c3c4b521da6ec51c3166fcccff92b5911b24fb70afa2511ea"))), true);
@@ -654,9 +658,9 @@ ad {
                 }
                 if (result == -1 || result == -2) {
                     this.state = 0;
-                    LanguageErrorListener listener = new LanguageErrorListener(this);
-                    CustomDialog customDialog = DialogFactory.createDialog(this.reader, AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("febf9feba49fccae3dc4eeae031f092e126d55e62ef12b83f3a960983a73022f25aee8cd4021d483ae490a1de2e0205189fec09715eb33dae244bd87a826b5af34f558f72b82de3ea9b46de815fae33bd5161cf7f3aa2c43427965a060ed9a906dbdc8b096b7277eb6f880d36f009693e4f56e6b25d355c2e71b808952714ae212c58e3dc5d13f243fa91a48b04488c75ea4222f0f5ce41cad8e45b56ca2aaeaf3b50dad6f39e372151a063fed31aec3"))), AESUtils.decrypt(AESUtils.decrypt("ee71b4a4ec3192dc8ffcc4fd92f22a14d1ee2aacf2b0f2d51c6414de1c61d80f6c09305f1b2ea92de5d7c2dbda571b57bf67e4e8524f1f7e4c0856a7f6e3738624415eecc755271b4d308cd2be6180224cc35609fe8081e38785f1f00ec6aece0dd6a0a2910161e854722462ded4dcfc75afc623961a541b29c494b1c4abf1f819fd7d4dfcda0f999b5db903cc3228aeeefaf49b728f103776c8739c3e2ff4be6f0e6c7b508ff7567a553a7cc9814df192a624839fb9b872099f2bf3d231dc2acd214c8383d7b6293cfce7200d8f1b81f4bd5c5e77a201ba651e90d93bab8449ea4c3f041a7fa4735d6903e5c74901e2532781b178e4bcbaed9931b72b8c305118ee846d4c77acd3d98e452c06b5cb16c00c2d71712e2a8dcf21e39e88fd4759a0ef50b249361c7ef74a0851a5db5bb3d4b3cd53c460f07739464da7a436c626f410b12ed82025defa03325f24e9f970fb58618b91140042989d81a06b0d548728185ff17cf0803b3940b818b3424260723df50682b710bb54f4b6ef486f29c33fbd8707601ae5bab28f81ccbfd55a75cbce32377ab182e87b8a9968831a63c6bb39af9e0ad307b6290db95f102f3fb0")), new String[]{AESUtils.decrypt("3c3e1319fd43c59c1006a8ea44c44818"), AESUtils.decrypt(AESUtils.decrypt("e1ed5e7529d8ad94872127d408cb842ab9aeae93f5f62a4a51f4bab3719f951578ab9801285c679ccce5073140893db7"))}, listener, null);
-                    customDialog.prepare();
+                    ToastCallback listener = new ToastCallback(this);
+                    CustomDialog customDialog = DialogFactory.showTextDialog(this.reader, AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("febf9feba49fccae3dc4eeae031f092e126d55e62ef12b83f3a960983a73022f25aee8cd4021d483ae490a1de2e0205189fec09715eb33dae244bd87a826b5af34f558f72b82de3ea9b46de815fae33bd5161cf7f3aa2c43427965a060ed9a906dbdc8b096b7277eb6f880d36f009693e4f56e6b25d355c2e71b808952714ae212c58e3dc5d13f243fa91a48b04488c75ea4222f0f5ce41cad8e45b56ca2aaeaf3b50dad6f39e372151a063fed31aec3"))), AESUtils.decrypt(AESUtils.decrypt("ee71b4a4ec3192dc8ffcc4fd92f22a14d1ee2aacf2b0f2d51c6414de1c61d80f6c09305f1b2ea92de5d7c2dbda571b57bf67e4e8524f1f7e4c0856a7f6e3738624415eecc755271b4d308cd2be6180224cc35609fe8081e38785f1f00ec6aece0dd6a0a2910161e854722462ded4dcfc75afc623961a541b29c494b1c4abf1f819fd7d4dfcda0f999b5db903cc3228aeeefaf49b728f103776c8739c3e2ff4be6f0e6c7b508ff7567a553a7cc9814df192a624839fb9b872099f2bf3d231dc2acd214c8383d7b6293cfce7200d8f1b81f4bd5c5e77a201ba651e90d93bab8449ea4c3f041a7fa4735d6903e5c74901e2532781b178e4bcbaed9931b72b8c305118ee846d4c77acd3d98e452c06b5cb16c00c2d71712e2a8dcf21e39e88fd4759a0ef50b249361c7ef74a0851a5db5bb3d4b3cd53c460f07739464da7a436c626f410b12ed82025defa03325f24e9f970fb58618b91140042989d81a06b0d548728185ff17cf0803b3940b818b3424260723df50682b710bb54f4b6ef486f29c33fbd8707601ae5bab28f81ccbfd55a75cbce32377ab182e87b8a9968831a63c6bb39af9e0ad307b6290db95f102f3fb0")), new String[]{AESUtils.decrypt("3c3e1319fd43c59c1006a8ea44c44818"), AESUtils.decrypt(AESUtils.decrypt("e1ed5e7529d8ad94872127d408cb842ab9aeae93f5f62a4a51f4bab3719f951578ab9801285c679ccce5073140893db7"))}, listener, null);
+                    customDialog.create();
                     customDialog.setCancelable(false);
                     customDialog.setCanceledOnTouchOutside(false);
                     customDialog.show();
@@ -757,7 +761,7 @@ ad {
     public final void setPanelVisible(boolean show) {
         this.controlPanel.setVisibility(show ? 0 : 8);
         if (show) {
-            this.controlPanel.startAnimation(ThemeManager.getInstance().panelInAnimation);
+            this.controlPanel.startAnimation(ThemeManager.getInstance().slideUp);
             return;
         }
         this.setPanelVisibleInternal(false);
@@ -855,7 +859,7 @@ ad {
             if (this.remoteService != null && this.state == 4) {
                 this.state = 3;
                 try {
-                    this.remoteService.b(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("cb857b95ecf741b574f1d302dbb3e456623b350287a1e1eb8c6920a664a8ff7788f678ad8a6e42b6c09df7af972cfc3c5d1ec1bd7cad699d0da0583471e1e55212cec45ba3fb857d46991edb4b0406457f362d6572fc85e42e1cd5bdd4807421d6f6e4eb60621735019472e23260d0a33cfd2be5290fad369fb0d3fef2e96bf6c64d7460e039dc72c54b384ae656d55c050a120e5e1d30318cd0e76d51fa0c0954a77b16f51ed6a75d33fcbe50a00f98"))));
+                    this.remoteService.removeTask(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("cb857b95ecf741b574f1d302dbb3e456623b350287a1e1eb8c6920a664a8ff7788f678ad8a6e42b6c09df7af972cfc3c5d1ec1bd7cad699d0da0583471e1e55212cec45ba3fb857d46991edb4b0406457f362d6572fc85e42e1cd5bdd4807421d6f6e4eb60621735019472e23260d0a33cfd2be5290fad369fb0d3fef2e96bf6c64d7460e039dc72c54b384ae656d55c050a120e5e1d30318cd0e76d51fa0c0954a77b16f51ed6a75d33fcbe50a00f98"))));
                     this.playButton.setImageResource(2130837927);
                     this.dragHandle.setImageResource(2130837911);
                     if (clearHighlight) {
@@ -920,7 +924,7 @@ ad {
         if (this.mode == 1) {
             if (this.remoteService == null) return;
             try {
-                this.remoteService.b(AESUtils.decrypt(AESUtils.decrypt("edcabeae8bc5c7a9aeb36a4fe0438fcff969dd597f28f532d98727b7be4894e99ffb267f914b2d5a8e6d6e14ded59bcab05432ab265895cf57141f73b8f2f3934c4ac74ec5833982f1bf7b8409de8036")));
+                this.remoteService.removeTask(AESUtils.decrypt(AESUtils.decrypt("edcabeae8bc5c7a9aeb36a4fe0438fcff969dd597f28f532d98727b7be4894e99ffb267f914b2d5a8e6d6e14ded59bcab05432ab265895cf57141f73b8f2f3934c4ac74ec5833982f1bf7b8409de8036")));
             }
             catch (RemoteException remoteException) {
                 remoteException.printStackTrace();

@@ -32,7 +32,7 @@ final class PlaybackStateReceiver extends BroadcastReceiver {
 		noOp();
 		// A broadcast without an action would throw here, because getAction is dereferenced
 		// directly.
-		if (i.getAction().equals(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("cb857b95ecf741b574f1d302dbb3e456623b350287a1e1eb8c6920a664a8ff7788f678ad8a6e42b6c09df7af972cfc3c5d1ec1bd7cad699d0da0583471e1e55212cec45ba3fb857d46991edb4b0406457f362d6572fc85e42e1cd5bdd4807421d6f6e4eb60621735019472e23260d0a33cfd2be5290fad369fb0d3fef2e96bf6c64d7460e039dc72c54b384ae656d55c050a120e5e1d30318cd0e76d51fa0c0954a77b16f51ed6a75d33fcbe50a00f98"))))) {
+		if (i.getAction().equals(AESUtils.decrypt("e47b88988ffdb5977909685aba2b38af1113d5474d42c6e2159b8ecd7e20fa94"))) {
 			noOp();
 			noOp();
 
@@ -77,11 +77,11 @@ final class PlaybackStateReceiver extends BroadcastReceiver {
 						final Segment seg = (Segment) segments2.get(PlaybackStateReceiver.this.activity.segmentIndex);
 						noOp();
 						noOp();
-						PageTurner.getReader(PlaybackStateReceiver.this.activity)
+						PageTurner.access$2000(PlaybackStateReceiver.this.activity)
 							.updateScrollPosition(true, seg.start, seg.end);
 						noOp();
 						noOp();
-						PageTurner.speakCurrentSegment(PlaybackStateReceiver.this.activity);
+						PageTurner.access$1100(PlaybackStateReceiver.this.activity);
 					} else {
 						noOp();
 						// The last segment (index 4 of 5) is spoken directly only if it is
@@ -95,15 +95,15 @@ final class PlaybackStateReceiver extends BroadcastReceiver {
 							noOp();
 							noOp();
 
-							if (seg.complete) {
-								PageTurner.getReader(PlaybackStateReceiver.this.activity)
+							if (seg.terminated) {
+								PageTurner.access$2000(PlaybackStateReceiver.this.activity)
 									.updateScrollPosition(true, seg.start, seg.end);
-								PageTurner.speakCurrentSegment(PlaybackStateReceiver.this.activity);
+								PageTurner.access$1100(PlaybackStateReceiver.this.activity);
 							} else {
 								noOp();
 								// Posting to the reader's handler runs the page load there instead
 								// of inside this broadcast callback.
-								final Handler handler = TextReader.getHandler(PageTurner.getReader(PlaybackStateReceiver.this.activity));
+								final Handler handler = TextReader.getHandler(PageTurner.access$2000(PlaybackStateReceiver.this.activity));
 								noOp();
 								final PageLoadRunnable runnable = new PageLoadRunnable(PlaybackStateReceiver.this, seg);
 								noOp();
@@ -114,7 +114,7 @@ final class PlaybackStateReceiver extends BroadcastReceiver {
 							// An index equal to segCount means every segment has been spoken, so
 							// the next page's text is read. An index above segCount is ignored.
 							if (PlaybackStateReceiver.this.activity.segmentIndex == segCount) {
-								final TextReader reader = PageTurner.getReader(PlaybackStateReceiver.this.activity);
+								final TextReader reader = PageTurner.access$2000(PlaybackStateReceiver.this.activity);
 								noOp();
 								noOp();
 								final String s2 = reader.readPageText(true, 0);
@@ -125,10 +125,10 @@ final class PlaybackStateReceiver extends BroadcastReceiver {
 								} else {
 									noOp();
 									noOp();
-									TextReader.handleEndOfBook(PageTurner.getReader(PlaybackStateReceiver.this.activity));
+									TextReader.handleEndOfBook(PageTurner.access$2000(PlaybackStateReceiver.this.activity));
 									noOp();
 									noOp();
-									Toast.makeText(PageTurner.getReader(PlaybackStateReceiver.this.activity), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b5ad4f8d006891de5c3bcc33a1843d95d60d0d48546108c2b45d46869a3a25f1a26c9ceac4e84f0524e01587ced10464c2bdc08aefbcf3d397076897c4dabc8a999e679f8bef2a8dc47eb07848b474ddcc9ab0e30bad673682a3efeb4204aa14f1d3e388451af2c4ea110b7a9ba9d182f8984b8574e4668e576d9994fbe4aa82527c9626370731c2b24d2a1b3ab899cf516ab82ec03c3aab2f8e5fc466517925c44cab6f446d607a823809a2af37e830"))), 0).show();
+									Toast.makeText(PageTurner.access$2000(PlaybackStateReceiver.this.activity), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b5ad4f8d006891de5c3bcc33a1843d95d60d0d48546108c2b45d46869a3a25f1a26c9ceac4e84f0524e01587ced10464c2bdc08aefbcf3d397076897c4dabc8a999e679f8bef2a8dc47eb07848b474ddcc9ab0e30bad673682a3efeb4204aa14f1d3e388451af2c4ea110b7a9ba9d182f8984b8574e4668e576d9994fbe4aa82527c9626370731c2b24d2a1b3ab899cf516ab82ec03c3aab2f8e5fc466517925c44cab6f446d607a823809a2af37e830"))), 0).show();
 								}
 							}
 						}

@@ -35,7 +35,7 @@ final class ReadModeListener implements CompoundButton.OnCheckedChangeListener
 
         traceCall();
         traceCall();
-        // Any other owner mode leaves readMode unchanged when the box is checked.
+        // Any other owner mode leaves followMode unchanged when the box is checked.
         if(this.owner.mode == 1) {
             ReaderSettings.followMode = 3;
         }

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Any message, whatever its content, clears every pending callback and message before hiding the
- * drag handles.
+ * The read-aloud speed ramp's timer: any message, whatever its content, clears every pending
+ * callback and message and ends the ramp, so the next press arms it again.
  */
 final class ReaderHandler extends Handler {
 	final PageTurner owner;
@@ -21,8 +21,8 @@ final class ReaderHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		noOp();
 		noOp();
-		// Clearing first means only one hide runs even if several messages were queued.
+		// Clearing first means only one reset runs even if several messages were queued.
 		removeCallbacksAndMessages(null);
-		owner.hideDragHandles();
+		PageTurner.access$000(owner);
 	}
 }

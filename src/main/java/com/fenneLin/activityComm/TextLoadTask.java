@@ -26,7 +26,7 @@ final class TextLoadTask implements Runnable {
 			(owner)
 					.startReading(str);
 		} else {
-			owner.reader.dismissReadOptionMenu();
+			TextReader.notifyEnd(owner.reader);
 			noOp();
 			noOp();
 			Toast.makeText(owner.reader,

@@ -57,6 +57,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	Toast toast;
 	android.app.Dialog dialog;
 	RelativeLayout container;
+	PageTurner pageTurner;
 
 	String textPath;
 	int format;
@@ -393,6 +394,8 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	@Override
 	protected void onDestroy() {
 		timerHandler.removeMessages(10);
+		if (pageTurner != null)
+			pageTurner.destroy();
 		super.onDestroy();
 	}
 
@@ -494,15 +497,17 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		Toast.makeText(reader, AESUtils.decrypt("e68d8e6125eebd847588f98bb19f041d9d7eb68f2c5e06fc63d608c541f148b2"), Toast.LENGTH_SHORT).show();
 	}
 
+	/** Reading aloud is over: its panel closes. */
 	static void notifyEnd(TextReader reader) {
-		handleEndOfBook(reader);
+		if (reader.pageTurner != null)
+			reader.pageTurner.destroy();
+		reader.pageTurner = null;
 	}
 
-	/** 1 when the package of that name is installed, else 0. */
+	/** The version of the package of that name when it is installed, else 0. */
 	static int resolveIndex(TextReader reader, String packageName) {
 		try {
-			reader.getPackageManager().getPackageInfo(packageName, 0);
-			return 1;
+			return reader.getPackageManager().getPackageInfo(packageName, 0).versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
 			return 0;
 		}
@@ -566,6 +571,11 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			nextPage();
 	}
 
+	/** 10000: the headset was pulled out, reading aloud stops. */
+	final void handleKeyEvent(int code, boolean down) {
+		if (code == 10000)
+			notifyEnd(this);
+	}
 	// ---------------------------------------------------------------- the handler's jobs
 
 	final void applyColors() {
@@ -698,7 +708,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	}
 	// ---------------------------------------------------------------- menu and dialogs
 
-	/** The reader's menu: contents, bookmarks, progress, search, full screen, auto page, night, character set, exit. */
+	/** The reader's menu: contents, bookmarks, progress, search, full screen, auto page, night, read aloud, exit. */
 	final void showMenu() {
 		android.widget.GridView grid = new android.widget.GridView(this);
 		grid.setNumColumns(3);
@@ -800,18 +810,21 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		reader.onStateChanged(14, 0);
 	}
 
-	/** The other character set. */
+	/** Reading aloud, with the engine chosen last. */
 	static void access$1000(TextReader reader) {
-		access$200(reader);
+		access$5900(reader, ReaderSettings.ttsMode);
 	}
 
 	static void access$1100(TextReader reader) {
 		reader.finish();
 	}
 
-	/** The read-aloud engine chosen: 1 the service, 2 the local engine. */
+	/** Reading aloud with the engine of that mode (1: the service, else the local engine). */
 	static void access$5900(TextReader reader, int mode) {
 		ReaderSettings.ttsMode = mode;
+		if (reader.pageTurner != null)
+			reader.pageTurner.destroy();
+		reader.pageTurner = new PageTurner(reader, reader.container, reader.pageView.getPageText(), mode);
 	}
 
 	/** Page turning (0) or scrolling (1) chosen in the mode dialog. */

@@ -32,7 +32,7 @@ final class ToastCallback extends SimpleDialogClickListener {
 			if (!owner.launchTtsSettings()) {
 				noOp();
 				noOp();
-				owner.reader.dismissReadOptionMenu();
+				TextReader.notifyEnd(owner.reader);
 				noOp();
 				noOp();
 				Toast.makeText(owner.reader, AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("f3bd215a37461a7525af88f31ce8ffc1438242dfef4c050783148b259f5608c21d0410356663ad1ac8dacec4043b177a08d23b97876f07c949dab0d89ed6bfdaa4fa159ca047066f2bc40d1b6c0f6b293c6ecd9a535b001e70ffa716d96b84bb212e1da27cefa60fef68c12e465dee5a776ad027e72bcc700e7128c9a4ed6aa471aeea2bb9339ebf56cb89002d8792b60cb96c4831a9eb2a8934dfd946295a04b2bebdc01c3d210a9eee9f9b2488bdfc"))),
@@ -43,7 +43,7 @@ final class ToastCallback extends SimpleDialogClickListener {
 			com.fenneLin.config.ReaderSettings.ttsMode = 1;
 			noOp();
 			noOp();
-			owner.reader.dismissReadOptionMenu();
+			TextReader.notifyEnd(owner.reader);
 		}
 	}
 }

@@ -19,6 +19,20 @@ public final class TtsConfig {
 	public static String channel;
 	
 	public static String endpoint;
+
+	/** The states of a task, in the status extra of the service's progress broadcast. */
+	public static final String STATUS_START = "start";
+
+	public static final String STATUS_END = "end";
+
+	public static final String STATUS_PAUSE = "pause";
+
+	public static final String STATUS_STOP = "stop";
+
+	/** The service's other broadcasts: a notice and an error. */
+	public static final String ACTION_INFO = "com.quararex.tts.service.INFO";
+
+	public static final String ACTION_ERROR = "com.quararex.tts.service.ERROR";
 	
 	static {
 		serverUrl = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d2c4b39af5bf926bf8c8fec4618d922e14eabfa6578757b5c6bd59" +

@@ -85,7 +85,11 @@ public abstract class TtsServiceStub extends Binder implements TtsService {
 			return true;
 		}
 		case 3: {
-			data.enforceInterface(AESUtils.decrypt("5a69f6fa0944e087cb1b6ccf1452efd33c12e007152d864177d0d348e2f7b0281deab6ef48fcc11f8681427d777517a9"));
+			// The token the proxy writes for this code.
+			data.enforceInterface(AESUtils.decrypt(AESUtils.decrypt("ef7548b7abb54fd02df0f111476afbaa46fb257df0dde5" +
+					"be7a7b2670312754b7b34ceff5e088cea9c2d513a3a2ca1c1a6c4c961bd271bc3e" +
+					"10ded33f7097042c1d7bfb98292fa113fc3b55ee120b76297531f1c07b037f16a" +
+					"924717c0634e4da8e33c2fed7291d481c069fb2434aaeb9")));
 			String _arg0;
 			_arg0 = data.readString();
 			int _result = this.removeTask((String) _arg0);
@@ -94,14 +98,8 @@ public abstract class TtsServiceStub extends Binder implements TtsService {
 			return true;
 		}
 		case 4: {
-			data.enforceInterface(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("be0be18a4ee7f248059c608e95d4512f2a4300c07d58d5501a589f2def8ed69cf0" +
-					"3702cbc2a4acc5a405f4cfc960577cd9c6e6c87d2ede451f6db35d8a4a4f34781" +
-					"0f4ab42c3cd3c60fef8850599b521ccb500fe230f162b2706cd5864ddfcb657b8" +
-					"a1780e9fc0bcd11b10363280c80ad65b1b24a64f31d7675436353cbbf12715342" +
-					"18b86d5285a67cc7f9eb261949a7b47f105c8a4419d5fade45789990e8162b7d8" +
-					"2874e902b63e77a778abb0d18d72855107d431f90c8d05756050d039bb333ecc0" +
-					"8edff7a6814e4ae02b4d07c2d740b1adc50c5b0295ba15f05afc0eb874a171ebc" +
-					"7d07b070b3643d61915dbd9f"))));
+			// The token the proxy writes for this code.
+			data.enforceInterface(AESUtils.decrypt("5a69f6fa0944e087cb1b6ccf1452efd33c12e007152d864177d0d348e2f7b0281deab6ef48fcc11f8681427d777517a9"));
 			String _arg0;
 			_arg0 = data.readString();
 			int _result = this.getTaskState(_arg0);

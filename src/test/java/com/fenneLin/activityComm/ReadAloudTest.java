@@ -1,0 +1,91 @@
+package com.fenneLin.activityComm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+
+import com.fenneLin.config.ReaderSettings;
+import com.quararex.tts.service.TtsPlaybackService;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
+
+/** Read aloud from an open TXT book, through the local engine and through the speech service. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadAloudTest {
+    private static final String[] SENTENCES = {"The first sentence.", "The second sentence.", "The third one."};
+    private TextReader reader;
+
+    @Before
+    public void openBook() throws Exception {
+        File book = File.createTempFile("book", ".txt");
+        Files.write(book.toPath(), String.join("\n", SENTENCES).getBytes("UTF-8"));
+        Bundle extras = new Bundle();
+        extras.putString(AESUtils.decrypt("1a42c8102f6568790bd849875c3f8b9f"), book.getPath());
+        reader = Robolectric.buildActivity(TextReader.class, new Intent().putExtras(extras)).create().start().resume().get();
+        reader.pageView.surfaceChanged(reader.pageView.getHolder(), 0, 480, 800);
+        // The call-state service is asked for under its hidden name, as the activity asks for it.
+        ShadowContextImpl context = Shadow.extract(reader.getBaseContext());
+        context.setSystemService(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("09837fa500e7608999f452cc6bade0377ae83730377a08019af5853271b02a298e6eb9b9ac4782b987d10d87d9ff0845acb6c24a72fd34fa34361939eb39242bebbf2a99858e72b009088e282ef2559a9f0322fbb300bda90353a38224e2a7f584135c70180b7971c2bc31fceeb44f25"))),
+                reader.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE));
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
+    }
+
+    /** The reader's menu entry "Read aloud" (position 7) with the engine chosen last. */
+    private void readAloud(int mode) {
+        ReaderSettings.ttsMode = mode;
+        new ReaderMenuItemListener(reader).onItemClick(null, null, 7, 7);
+    }
+
+    @Test
+    public void theLocalEngineSpeaksTheFirstSentenceThenTheNextWhenItIsDone() {
+        readAloud(0);
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(Arrays.asList(SENTENCES[0]), shadowOf(engine).getSpokenTextList());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(SENTENCES), shadowOf(engine).getSpokenTextList());
+        // Past the last page reading aloud is over and its panel closes.
+        assertNull(reader.pageTurner);
+    }
+
+    @Test
+    public void theServiceSpeaksTheFirstSentenceThenTheNextWhenItReportsTheEnd() {
+        TtsPlaybackService service = Robolectric.buildService(TtsPlaybackService.class).create().get();
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        Intent bind = new Intent(AESUtils.decrypt("5a69f6fa0944e087cb1b6ccf1452efd3afebe2ceb6dcc7ea6fbe085ca6e41883"));
+        bind.setPackage(AESUtils.decrypt("5a69f6fa0944e087cb1b6ccf1452efd3dc958e0897b4810e60396f5ae89b5e63"));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(reader, TtsPlaybackService.class), service.onBind(bind));
+
+        readAloud(1);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(Arrays.asList(SENTENCES[0]), shadowOf(engine).getSpokenTextList());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(SENTENCES), shadowOf(engine).getSpokenTextList());
+    }
+}
