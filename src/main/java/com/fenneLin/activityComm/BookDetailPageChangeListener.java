@@ -1,7 +1,7 @@
 package com.fenneLin.activityComm;
 
 /**
- * Forwards the selected page index to the detail screen's loading step.
+ * Forwards the selected page index to the detail screen's tab selection.
  */
 final class BookDetailPageChangeListener extends android.support.v4.view.ViewPager.SimpleOnPageChangeListener {
     final Cmcc_BsBookDetail bookDetail;
@@ -15,7 +15,7 @@ final class BookDetailPageChangeListener extends android.support.v4.view.ViewPag
     @Override
     public final void onPageSelected(int page) {
         markPageStep();
-        this.bookDetail.showLoading(page);
+        Cmcc_BsBookDetail.selectTab(this.bookDetail, page);
     }
 
     public static void markPageStep() {

@@ -472,10 +472,17 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 		sb.append(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("4158640f2af7d646ee576690d33ddbcb3e1f3179bff1e5dc1166f483e3661f83c46a25568df34247c5dcb37c4075dcecf820700e9171c153b5c6792ce366c35c03e378011982c9e524597d5b8f7f812d428eb97510843e86a78754688e3dbff02c0db2466ea91f9f2dfb396f00ad44e933f10a750f7abf8c35943bbae8d03acbf70e248532d298ea7d93cc62d97dbe51a8cf2548b37d6973c4bbc611efd5e923a94982575ec69a7d512f63f0bc92284b"))));
 		detailUrlPrefix = sb.toString();
 		tintColors = AppHelper.createTextColorList(ThemeManager.getInstance().colors[3]);
-		// Requires intent extras and a parcelled simple info. There is no null check.
+		// Requires intent extras and a parcelled simple info.
 		Bundle bu = getIntent().getExtras();
-		sourceType = bu.getInt(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("db3aa4feec797832550d139e8f786ed56260e9c480c9c68573b0e212b48ae34a208815a2d8964e2d839ef3bbf22eb4362bd54c6d1f90111406f1d8b102c28da16e64c8dc11a0876c9d9b3e7b32c3b446a3079520931b679d1e66790dbbe4d264282cf6c84c0833182227ff99e97f75f158ed88a846e2e285ddfada7f84d5058fe16bdf3d40e2d447639610a1731363d8713fd8817bf1c2baee67f81115d8e582682db65bc18c201afa4b976459a42c40"))), 0);
+		// The openers put the source screen and the book under the key spellings below; each
+		// is read in turn.
+		sourceType = bu.getInt(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("db3aa4feec797832550d139e8f786ed56260e9c480c9c68573b0e212b48ae34a208815a2d8964e2d839ef3bbf22eb4362bd54c6d1f90111406f1d8b102c28da16e64c8dc11a0876c9d9b3e7b32c3b446a3079520931b679d1e66790dbbe4d264282cf6c84c0833182227ff99e97f75f158ed88a846e2e285ddfada7f84d5058fe16bdf3d40e2d447639610a1731363d8713fd8817bf1c2baee67f81115d8e582682db65bc18c201afa4b976459a42c40"))),
+				bu.getInt(AESUtils.decrypt("5f468b00daec36b1cc448bd3fffd8fa3a619041a3b90ca97fb63a338109a60cf"), bu.getInt(AESUtils.decrypt(AESUtils.decrypt("fa01dfe54d11f800dd4abd7012011f717006148e5870cba5b2f6bb76f63c3d2f7540c3cd5f90540e4ddea8753fd62dcb45124298659a93a483d13972574cb7882c0d105c27c61b11d8c673cbcf1cea21")), 0)));
 		BookMeta.MBookSimpleInfo simpleInfo = (BookMeta.MBookSimpleInfo)bu.getParcelable(AESUtils.decrypt("e39d2ec1405ddbf7d83df3e129ff0756"));
+		if (simpleInfo == null)
+			simpleInfo = (BookMeta.MBookSimpleInfo)bu.getParcelable(AESUtils.decrypt(AESUtils.decrypt("493553ae22d881cd8739186def7d5fbbcadb9f276fe3729c14a6e4fddaee93799b7c8bc428b8d18fc76615dfd048245c")));
+		if (simpleInfo == null)
+			simpleInfo = (BookMeta.MBookSimpleInfo)bu.getParcelable(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5d5d0dd7bade48976ef1815d12ba82ed3320d364cf5bedd48e93946e4e8bb42dfd9c835269939f36f4c101cba9a90517304e6545f16a960986c1970ce436fc41937cb7a368aab15359d53b33404d8a14195accd361ccb5f75378fdb0b5799851f434be2ee054d373552094c3e865fe6c"))));
 		// A null title marks a bare entry. The screen then opens on the chapter tab, hides the
 		// info header and finishes on back.
 		finishOnBack = (simpleInfo.title == null);

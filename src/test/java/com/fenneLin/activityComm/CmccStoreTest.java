@@ -2,7 +2,12 @@ package com.fenneLin.activityComm;
 
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.bookstore.BookMeta;
@@ -14,12 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
-/** The Cmcc store against its stand-in (stubs/): its books are listed, and its login is refused. */
+/**
+ * The Cmcc store against its stand-in (stubs/): its books are listed and open their detail, a paid
+ * chapter answers unpaid, and its login is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CmccStoreTest {
 
@@ -31,6 +40,31 @@ public class CmccStoreTest {
 		List<String> titles = new ArrayList<String>();
 		for (Object book : adapter.holderFactory.items) titles.add(((BookMeta.MBookSimpleInfo) book).title);
 		assertTrue(titles.toString(), titles.contains("The River Road"));
+	}
+
+	@Test
+	public void aListedBookOpensItsDetailAndAPaidChapterAnswersUnpaid() {
+		Cmcc_BsFreebooks free = Robolectric.buildActivity(Cmcc_BsFreebooks.class).create().start().resume().get();
+		ShadowLooper.idleMainLooper();
+		ListView list = (ListView) free.findViewById(com.fenneLin.R.id.bookstore_listview);
+		List items = ((BookListAdapter) list.getAdapter()).holderFactory.items;
+		for (int i = 0; i < items.size(); i++)
+			if (((BookMeta.MBookSimpleInfo) items.get(i)).title.equals("The River Road"))
+				list.performItemClick(null, i + list.getHeaderViewsCount(), 0);
+		Intent opened = shadowOf(free).getNextStartedActivity();
+		Cmcc_BsBookDetail detail = Robolectric.buildActivity(Cmcc_BsBookDetail.class, opened).create().start().resume().get();
+		ShadowLooper.idleMainLooper();
+		assertEquals("Ann Lee", ((TextView) detail.findViewById(com.fenneLin.R.id.bookauthor_tv)).getText().toString());
+
+		((android.support.v4.view.ViewPager) detail.findViewById(com.fenneLin.R.id.vPager)).setCurrentItem(1);
+		ListView chapters = detail.chapterList;
+		List rows = ((BookListAdapter) chapters.getAdapter()).holderFactory.items;
+		assertEquals("Chapter 2", ((com.fenneLin.bookstore.BookInfo) rows.get(1)).title);
+		chapters.performItemClick(null, 1 + chapters.getHeaderViewsCount(), 0);
+		ShadowLooper.idleMainLooper();
+		TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(com.fenneLin.R.id.msg_tv);
+		assertEquals(AESUtils.decrypt("b2b09a45639b3868488e78137b8db29cebbce6e1f70a3b27cbdbafb50d706a9d"), message.getText().toString());
+		assertNull(shadowOf(detail).getNextStartedActivity());
 	}
 
 	@Test
