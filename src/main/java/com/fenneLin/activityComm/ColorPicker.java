@@ -215,7 +215,7 @@ public class ColorPicker extends BaseActivity implements View.OnClickListener, V
 		noop();
 		gallery = (MyGallery) findViewById(R.id.gallery);
 		noop();
-		gallery.initialize();
+		gallery.reset();
 		noop();
 		swatchList = BookmarkStore.getColorSchemes();
 		// Compact mode drops the last three schemes and then keeps only the first of the rest;
@@ -244,9 +244,9 @@ public class ColorPicker extends BaseActivity implements View.OnClickListener, V
 			}
 		ColorItemAdapter adapter = new ColorItemAdapter(this, this, swatchList);
 		noop();
-		gallery.setColorAdapter(adapter);
+		gallery.setAdapter(adapter);
 		noop();
-		gallery.setColorItemListener(new ColorItemClickListener(this));
+		gallery.setOnItemClickListener(new ColorItemClickListener(this));
 		noop();
 		Button button = (Button)findViewById(R.id.colorPicker1);
 		noop();

@@ -28,7 +28,7 @@ public class ColorPickerForShadow extends BaseActivity implements View.OnClickLi
 		noop();
 		ActivityStack.getInstance();
 		noop();
-		((TextReader)ActivityStack.getActivity(TextReader.class)).setShadowColor(font_size);
+		((TextReader)ActivityStack.findActivity(TextReader.class)).setShadowColor(font_size);
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)

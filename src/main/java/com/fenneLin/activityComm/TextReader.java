@@ -963,7 +963,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 
 	/** The colour-scheme editor on the current colours: text, background, flag (ColorPicker reads them in that order). */
 	static void openCustomTheme(TextReader reader) {
-		Intent intent = new Intent().setClassName(reader, "com.fenneLin.activityComm.ColorPicker");
+		Intent intent = new Intent(reader, ColorPicker.class);
 		intent.putExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")), new int[] {
 				ReaderSettings.nightMode ? ReaderSettings.nightTextColor : ReaderSettings.dayTextColor,
 				ReaderSettings.nightMode ? ReaderSettings.nightBackgroundColor : ReaderSettings.dayBackgroundColor, 0 });

@@ -55,7 +55,7 @@ final class SeekbarChangeListener implements SeekBar.OnSeekBarChangeListener {
         noop();
         label.setText(text);
         // Receives the clamped value, not the raw progress.
-        SeekbarPreference.access$200(this.preference, value);
+        this.preference.callChangeListener(value);
     }
 
     @Override

@@ -34,6 +34,11 @@ public class SeekbarPreference extends DialogPreference{
 	public final void setUnitMode() {
 		unitMode = 1;
 	}
+	// Public, so that SeekbarChangeListener (outside Preference's package) can report the value.
+	@Override
+	public boolean callChangeListener(Object newValue) {
+		return super.callChangeListener(newValue);
+	}
 	@Override
 	public Dialog getDialog(){
 		return dialog;
@@ -68,7 +73,8 @@ public class SeekbarPreference extends DialogPreference{
 		// The format string takes two integers: current value, then maximum.
 		valueText.setText(String.format(text, initialValue, maxValue));
 
-		seekBar.setOnSeekBarChangeListener(new SeekbarChangeListener(this));
+		// The top-level listener: it keeps the value for the next opening and takes unitMode as the floor.
+		seekBar.setOnSeekBarChangeListener(new com.fenneLin.views.SeekbarChangeListener(this));
 
 	}
 
