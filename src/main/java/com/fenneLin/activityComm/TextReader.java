@@ -879,6 +879,11 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 
 	/** Layout values: 0 font size, 1 line spacing, 2/102/103 side/top/bottom margin, 3 letter spacing, 5 text scale. */
 	final void adjustSetting(int type, int value) {
+		// The popup's - and + buttons send MIN_VALUE and MAX_VALUE: one step down or up from the value now.
+		if (value == Integer.MIN_VALUE || value == Integer.MAX_VALUE) {
+			int[] now = { ReaderSettings.fontSize, ReaderSettings.lineSpacing, ReaderSettings.horizontalMargin, ReaderSettings.letterSpacing, 0, ReaderSettings.textScale };
+			value = (type == 102 ? ReaderSettings.topMargin : type == 103 ? ReaderSettings.bottomMargin : now[type]) + (value == Integer.MAX_VALUE ? 1 : -1);
+		}
 		switch (type) {
 		case 0:
 			pageView.setFontSize(ReaderSettings.fontSize = value);
