@@ -21,8 +21,9 @@ public class HeadsetEjectReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		Logger.log(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("78b45e14f0a600465fce48be7aab7430bd74988c5fd3e3c987d97c2908a71c9d49844475df57d67591a4b6428edbb16b8204edf10214427cb237d7bf0f776ca30feb155962853ad4d9895c7ac7e92c66a88276c5dc138fd1f51f2462e2fe35425e90fa2838f96f1c34f2b6afa621894e"))) + intent.getAction());
-		// getAction() is dereferenced, so a broadcast without an action throws here.
-		if (intent.getAction().equals(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("ac2183df4fa7241176fe4d70c78ab90cc8738092c435861b01156775767a05ccef9efaa538f22b37a7b7a4f6d7765cc9e4701527d8a3a469efb9fdac972038d8caf29ea659f19dc8b104da86bfca9fb6ffdf681ca23979039b6264b1b7f643e0808b88a90dec10c49b0f192bd0baeb534c9ba52b7224d7042ab94e49213345cc202744b06eec78c7dceb3061ccbeb3966051769d1c00eb2a2fdcc9575bef135ec27cf40356a1a65cee911b3421e7f01f80364aeffd9881bcef70ca02574e6540068693acac87388dd6820d348c384c9ba25cca679a6f170536d1e3f9a82401ddb1d4ddc30faeb500328fdc1f9917ad2d"))))) {
+		// getAction() is dereferenced, so a broadcast without an action throws here. The action is
+		// the one PageTurner registers this receiver for.
+		if (intent.getAction().equals(AESUtils.decrypt("828c0b0a02c789330e73e726c8a8e7097222110e9afae6254c94ba7f5ed3b1ed206c352b8d1ffdfbfd3601eb8042981d"))) {
 	
 			ActivityStack.getInstance();
 			// If no TextReader is on the activity stack, nothing happens; 10000 is a custom code,

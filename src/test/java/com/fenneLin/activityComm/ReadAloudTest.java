@@ -1,6 +1,7 @@
 package com.fenneLin.activityComm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.telephony.TelephonyManager;
+import android.widget.SeekBar;
+
+import com.fenneLin.R;
 
 import com.fenneLin.config.ReaderSettings;
 import com.quararex.tts.service.TtsPlaybackService;
@@ -87,5 +92,38 @@ public class ReadAloudTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(SENTENCES), shadowOf(engine).getSpokenTextList());
+    }
+
+    @Test
+    public void aCallPausesReadingAndItGoesOnWhenTheCallIsOver() {
+        readAloud(0);
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        TelephonyManager phone = (TelephonyManager) reader.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
+
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        assertTrue(shadowOf(engine).isStopped());
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        assertEquals(Arrays.asList(SENTENCES[0], SENTENCES[0]), shadowOf(engine).getSpokenTextList());
+    }
+
+    @Test
+    public void pullingTheHeadsetOutStopsReadingAloud() {
+        readAloud(0);
+        reader.sendBroadcast(new Intent(AESUtils.decrypt("828c0b0a02c789330e73e726c8a8e7097222110e9afae6254c94ba7f5ed3b1ed206c352b8d1ffdfbfd3601eb8042981d")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(reader.pageTurner);
+    }
+
+    @Test
+    public void theSpeechRateBarAndTheStoredRateShareOneScale() {
+        ReaderSettings.speechRate = 1.25f;
+        readAloud(0);
+        SeekBar bar = (SeekBar) reader.findViewById(R.id.rate_seekbar);
+        assertEquals(100, bar.getProgress());
+
+        bar.setProgress(200);
+        new SpeechRateSeekListener(reader.pageTurner).onStopTrackingTouch(bar);
+        assertEquals(2.0f, ReaderSettings.speechRate, 0.001f);
     }
 }
