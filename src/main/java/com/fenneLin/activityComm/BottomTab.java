@@ -31,6 +31,7 @@ import com.fenneLin.application.AppEnvironment;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.DownloadManager;
+import com.fenneLin.config.AppConfig;
 import com.fenneLin.config.AppConfig2;
 import com.fenneLin.config.BookmarkStore;
 import com.fenneLin.config.ReaderSettings;
@@ -548,11 +549,11 @@ public class BottomTab extends BaseActivityGroup
     if(lastEnterTime == 0){
       BookmarkStore.putLong(AESUtils.decrypt(AESUtils.decrypt("b3094cb9ff181ea654941995eeffa9cd79551de0c80366b410d7978f4b2c89a3694afdf01e4d15c6cf93bad6d51ca160d1496aa88a497f24c6464665e915684f40d21aee005a2f6107d7fe78086bbc11")), current);
     }
-    else if(ReaderSettings.readMode == 1){
+    else if(AppConfig.readMode == 1){
       // Mode 1 hands off to SystemSetting's backup and returns without calling finish().
       SystemSetting.backupData(this, current);
     }
-    else if(ReaderSettings.readMode == 2 && current - lastEnterTime >= 604800000L){
+    else if(AppConfig.readMode == 2 && current - lastEnterTime >= 604800000L){
       CustomDialog alert = DialogFactory.showTextDialog(this,
           AESUtils.decrypt("a19f03b73c827e04c28c5eb873b5c9c6"),
           AESUtils.decrypt(AESUtils.decrypt("2c52c99e1a3d3cef3cd04a5ac577f4d4b1c8a81246bebd9c5ae13f8423dd62684a63c916db4eb8a194e0e8f7f7ff92bb34124289de8158e4c68722ef29cc783a08a192f474e0b1c071cae7b3987387f79368c69c3d0fd42497eb9041fe51eb32cbdec9feae3630e229c4944002d6273091f49a688fce49c35fd44e9172e9c941d6c364b6f1abca4fcc148e84ccbbe8606a1f125fe0da128bf5ad58b97d95606b136c277a43a5e32b33f90a4272821a27d6ba54d0c0d321baf2fef3efbfd4d331c3dde8422de55562006ab6a8426150b45704533940e5be83d88c69b1c4bc54cf9bbf1ee1d549ca6a00b02bb7769171467cfda240517f0cecb57b6936a0a42ead853d59492ab7e8ef7a3a0fc8791fdeb173cef9e17de9afda964e1d475e7ab06cbb766e73069e13f419d718d605102e9f5b8c7c9d5dc86f0ff83f22d4f097b2a31e4cec2c100a5e35ce66ff69502fd632aba5124219920ce92f54c734648dbbe9ccdcd4a903091228d3ac0902d9646b020983880b29df4422f0bc0c28b205da3b508156fc9226831c6045b5fae924acb7")),

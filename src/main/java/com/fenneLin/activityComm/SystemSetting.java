@@ -214,7 +214,7 @@ public class SystemSetting extends BasePreferenceActivity implements
 		preferenceScreen.addPreference(countPref);
 		setPreferenceScreen(preferenceScreen);
 		PreferenceScreen commonScreen = (PreferenceScreen) getPreferenceManager()
-				.findPreference(AESUtils.decrypt(AESUtils.decrypt("07435fd04c5824abf70179e83ca7996a23bf9791081dd18a1f5091993db966fe6b10e6de09000305eb4769d7353cbebb")));
+				.findPreference(AESUtils.decrypt("8461ea0b3dcb6bbb39c435a30f529d30"));
 		PreferenceCategory grouppreference = new PreferenceCategory(this);
 		grouppreference.setTitle(AESUtils.decrypt("8e664538e64e1c88d1cf78b036a992dae0e423290f0197eeaba66efe72e575f7"));
 		grouppreference
@@ -278,7 +278,7 @@ public class SystemSetting extends BasePreferenceActivity implements
 		pathPref.setOnPreferenceClickListener(new PathClickListener(this));
 		if (!readerOpen) {
 			commonScreen = (PreferenceScreen) getPreferenceManager()
-					.findPreference(AESUtils.decrypt(AESUtils.decrypt("07435fd04c5824abf70179e83ca7996a23bf9791081dd18a1f5091993db966fe6b10e6de09000305eb4769d7353cbebb")));
+					.findPreference(AESUtils.decrypt("8461ea0b3dcb6bbb39c435a30f529d30"));
 			grouppreference = new PreferenceCategory(this);
 			grouppreference.setTitle(AESUtils.decrypt(AESUtils
 					.decrypt(AESUtils
@@ -313,7 +313,7 @@ public class SystemSetting extends BasePreferenceActivity implements
 			nightModePref.setOnPreferenceChangeListener(this);
 			commonScreen.addPreference(nightModePref);
 			commonScreen = (PreferenceScreen) getPreferenceManager()
-					.findPreference(AESUtils.decrypt(AESUtils.decrypt("07435fd04c5824abf70179e83ca7996a23bf9791081dd18a1f5091993db966fe6b10e6de09000305eb4769d7353cbebb")));
+					.findPreference(AESUtils.decrypt("8461ea0b3dcb6bbb39c435a30f529d30"));
 			PreferenceCategory category = new PreferenceCategory(this);
 			category.setTitle(AESUtils
 					.decrypt(AESUtils.decrypt(AESUtils.decrypt("bdedfff26ece9a4a8d237f87a361eb74d058b32f31e8eb2fa4fc5b2fd3d56b5cf0fd7199b65e4473e8a5591bb6f487521e5beda127970a19aded1b1ec8541bb3b478a1ba83ebfec56e27cfca51eb44fed7c63e6331c9723a44b352a3f916543d3fc8420b43e6f92109695a01c2352deb"))));
@@ -451,16 +451,16 @@ public class SystemSetting extends BasePreferenceActivity implements
 				showConfirmDialog(MODE_RESTORE);
 		} else if (preference instanceof PwdPreference) {
 			String pwd = BookmarkStore.getString(
-					AESUtils.decrypt("53661a682707ccb6c97dbc404882a8ddd5ed8f3ef27a49eed579ebd37dd2e4d0"),
+					AESUtils.decrypt(AESUtils.decrypt("40ef46be206cc293416c377b9612ba1da43481f5c80615ff44185fc6f3864c72e531a5015c34103eb4f48b5a2329744cc20c1500b5cd2938dc480c0b5fc9ebf60b898c078eda887cf658dd5e063c4efb9476df85f5338f8bd598729f93fbd45698a0cf82b545000f5746995ff73f60442652c5591603214a8a3416d375b59a87f82cbb980d7fc139641125078f4a649368fc85957067945e9bc01e6e221ecce95c2a6157b478efa0aafa0b696e3fb2a2")),
 					AESUtils.decrypt("3151ba44c8acdebc0f64ff84d9cb7030"));
 			String[] arr = (String[]) newValue;
 			String enterPwd = AppHelper.hash(arr[0]);
 			if (enterPwd.compareTo(pwd) == 0) {
 				if (arr[1].length() <= 0) {
 					if (BookmarkStore
-							.contains(AESUtils.decrypt(AESUtils.decrypt("2e937ea84119fd70d2f74d34ec4b41de49f9a89032f4880cba4da9a61ec83ab2b27cf53ef20b131b71c7c45fdca88896d533af1eb744cd76e98dabf48fbc75cc57f10c8ce9e03183b7b8b48dee3be00c")))) {
+							.contains(AESUtils.decrypt(AESUtils.decrypt("40ef46be206cc293416c377b9612ba1da43481f5c80615ff44185fc6f3864c72e531a5015c34103eb4f48b5a2329744cc20c1500b5cd2938dc480c0b5fc9ebf60b898c078eda887cf658dd5e063c4efb9476df85f5338f8bd598729f93fbd45698a0cf82b545000f5746995ff73f60442652c5591603214a8a3416d375b59a87f82cbb980d7fc139641125078f4a649368fc85957067945e9bc01e6e221ecce95c2a6157b478efa0aafa0b696e3fb2a2")))) {
 						BookmarkStore
-								.remove(AESUtils.decrypt("53661a682707ccb6c97dbc404882a8ddd5ed8f3ef27a49eed579ebd37dd2e4d0"));
+								.remove(AESUtils.decrypt(AESUtils.decrypt("40ef46be206cc293416c377b9612ba1da43481f5c80615ff44185fc6f3864c72e531a5015c34103eb4f48b5a2329744cc20c1500b5cd2938dc480c0b5fc9ebf60b898c078eda887cf658dd5e063c4efb9476df85f5338f8bd598729f93fbd45698a0cf82b545000f5746995ff73f60442652c5591603214a8a3416d375b59a87f82cbb980d7fc139641125078f4a649368fc85957067945e9bc01e6e221ecce95c2a6157b478efa0aafa0b696e3fb2a2")));
 						Toast.makeText(
 								this,
 								AESUtils.decrypt(AESUtils

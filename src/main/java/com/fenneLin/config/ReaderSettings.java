@@ -116,7 +116,7 @@ public final class ReaderSettings {
 	// system settings and shelf
 	public static boolean adEnabled = false;
 	public static int pageSize = 1000;
-	public static int pageCount = 0;
+	public static int pageCount = 1;
 	public static int numberValue = 0;
 	public static int countValue = 0;
 	public static boolean skipSetup = false;

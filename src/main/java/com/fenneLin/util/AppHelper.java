@@ -59,8 +59,9 @@ public final class AppHelper {
 		}
 	}
 
+	/** A password as SystemSetting stores it: md5Hex, and an empty one stays empty (no password, as Splash reads it). */
 	public static String hash(String text) {
-		return md5Hex(text);
+		return text.length() == 0 ? "" : md5Hex(text);
 	}
 
 	/** The path with links and "." / ".." resolved; the path itself when that fails. */

@@ -1,16 +1,27 @@
 package com.fenneLin.activityComm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.fenneLin.R;
+import com.fenneLin.config.BookmarkStore;
 
 import com.fenneLin.config.ReaderSettings;
+import com.fenneLin.util.AppHelper;
+import com.fenneLin.views.PwdPreference;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTabHost;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
@@ -27,6 +39,14 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 /** The reader's settings popups and the home menu's settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderSettingsTest {
+    /** The key SystemSetting's password row writes and Splash reads. */
+    private static final String PASSWORD_KEY = AESUtils.decrypt(AESUtils.decrypt("40ef46be206cc293416c377b9612ba1da43481f5c80615ff44185fc6f3864c72e531a5015c34103eb4f48b5a2329744cc20c1500b5cd2938dc480c0b5fc9ebf60b898c078eda887cf658dd5e063c4efb9476df85f5338f8bd598729f93fbd45698a0cf82b545000f5746995ff73f60442652c5591603214a8a3416d375b59a87f82cbb980d7fc139641125078f4a649368fc85957067945e9bc01e6e221ecce95c2a6157b478efa0aafa0b696e3fb2a2"));
+
+    private static Intent launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
     private static Intent nextStarted() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -53,16 +73,39 @@ public class ReaderSettingsTest {
         // The settings panel's button opens the popup; its first tab is the layout popup.
         TextReader.openExtraSettings(reader);
         ReaderSettingTab tab = Robolectric.buildActivity(ReaderSettingTab.class, nextStarted()).setup().get();
-        ShadowTabHost.ShadowTabSpec spec = Shadow.extract(Shadows.shadowOf((android.widget.TabHost) tab.findViewById(com.fenneLin.R.id.settab)).getCurrentTabSpec());
+        ShadowTabHost.ShadowTabSpec spec = Shadow.extract(Shadows.shadowOf((android.widget.TabHost) tab.findViewById(R.id.settab)).getCurrentTabSpec());
         ReaderLayoutToast toast = Robolectric.buildActivity(ReaderLayoutToast.class, spec.getContentAsIntent()).setup().get();
 
         toast.itemLayout0.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (int i = 0; i < 10; i++)
-            dialog.findViewById(com.fenneLin.R.id.next_btn).performClick();
+            dialog.findViewById(R.id.next_btn).performClick();
 
         assertEquals(size + 10, ReaderSettings.fontSize);
         assertEquals(String.valueOf(size + 10), toast.valueViews[0].getText().toString());
         assertTrue(reader.pageView.linesPerPage + " < " + lines, reader.pageView.linesPerPage < lines);
+    }
+
+    @Test
+    public void passwordSetInSystemSettingIsAskedForBySplash() {
+        // No password yet: the empty value Splash takes for none (as StartTest stores it).
+        BookmarkStore.putString(PASSWORD_KEY, "");
+        SystemSetting setting = Robolectric.buildActivity(SystemSetting.class).setup().get();
+        ListView list = setting.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (list.getAdapter().getItem(i) instanceof PwdPreference)
+                list.performItemClick(null, i, i);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editConfirm)).setText("1234");
+        ((LinearLayout) dialog.findViewById(R.id.buttonPanel)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(AppHelper.md5Hex("1234"), BookmarkStore.getString(PASSWORD_KEY, null));
+
+        Splash splash = Robolectric.buildActivity(Splash.class, launcher()).setup().get();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertNull(nextStarted());
+        ((EditText) splash.findViewById(R.id.splash_password)).setText("1234");
+        splash.findViewById(R.id.sign_menu_left_btn).performClick();
+        assertEquals(WizardLocal.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
