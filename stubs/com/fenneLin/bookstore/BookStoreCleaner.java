@@ -69,6 +69,8 @@ public final class BookStoreCleaner {
 			info.intro = s.intro;
 			info.cover = s.cover;
 			info.chapterCount = s.chapterCount;
+			info.category = s.category;
+			info.wordCount2 = s.wordCount;
 		}
 		StoreCatalogue.deliver(callback, 80, info);
 	}

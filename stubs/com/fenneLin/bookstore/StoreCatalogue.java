@@ -74,8 +74,22 @@ final class StoreCatalogue {
 		info.intro = b.optString("intro");
 		info.cover = b.optString("cover");
 		info.status = b.optString("status");
-		info.chapterCount = chapters(b).size();
+		List<String[]> chapters = chapters(b);
+		info.chapterCount = chapters.size();
+		for (String[] c : chapters) info.wordCount += c[1].length();
+		info.category = categoryName(b.optJSONArray("category") == null ? 0 : b.optJSONArray("category").optInt(0));
 		return info;
+	}
+
+	/** The name of a category of the catalogue's tree, or null. */
+	static String categoryName(int id) {
+		JSONArray tree = data().optJSONArray("categories");
+		for (int i = 0; tree != null && i < tree.length(); i++) {
+			JSONArray children = tree.optJSONObject(i).optJSONArray("children");
+			for (int j = 0; children != null && j < children.length(); j++)
+				if (children.optJSONObject(j).optInt("id") == id) return children.optJSONObject(j).optString("name");
+		}
+		return null;
 	}
 
 	/** Page (1-based) of the books for which keep says yes, as simple records. */

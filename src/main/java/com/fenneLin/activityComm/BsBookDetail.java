@@ -410,13 +410,13 @@ public class BsBookDetail extends BookstoreCmccBase implements Animation.Animati
             else if(v==firstLinkButton)
             {
                 Intent intent = new Intent(this,WebReader.class);
-                intent.putExtra(AESUtils.decrypt(AESUtils.decrypt("2cc9cc7a0142c1257d3991bd53dcc9e2e836c3706c41794c651c14f46ab3a6b0dcc451dc3b0720321f163ced1213acf83454ee1bf196659745e16ebfe15550d0f65cb3c368f827a4483c4041de9087a594d8e847180ebf9717fedc2e6d4fb7f27099b4b23a2bcd4eb65c0895b6b5138898c00ee4a74a1410b854f9e84027f34de65eb573a148cecf893a5202203e1d96c648726e187d45196affe87484a0f90f6babbea3e7fa3ab94db9ec7e0c53cd08")), detailInfo.author2);
+                intent.putExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")), detailInfo.author2);
                 startActivity(intent);
             }
             else if(v==secondLinkButton)
             {
                 Intent intent = new Intent(this,WebReader.class);
-                intent.putExtra(AESUtils.decrypt(AESUtils.decrypt("2cc9cc7a0142c1257d3991bd53dcc9e2e836c3706c41794c651c14f46ab3a6b0dcc451dc3b0720321f163ced1213acf83454ee1bf196659745e16ebfe15550d0f65cb3c368f827a4483c4041de9087a594d8e847180ebf9717fedc2e6d4fb7f27099b4b23a2bcd4eb65c0895b6b5138898c00ee4a74a1410b854f9e84027f34de65eb573a148cecf893a5202203e1d96c648726e187d45196affe87484a0f90f6babbea3e7fa3ab94db9ec7e0c53cd08")), detailInfo.cover2);
+                intent.putExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")), detailInfo.cover2);
                 startActivity(intent);
             }
             else if(v instanceof TextView)

@@ -22,7 +22,7 @@ final class GridItemClickListener2 implements AdapterView.OnItemClickListener {
 				final Intent i = new Intent(store, WebReader.class);
 				noOp();
 				noOp();
-				i.putExtra(AESUtils.decrypt("a9ca3a5271e38d0d56a6d50b30c184f828227f85d2096ef97515143a822fd03f"),
+				i.putExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")),
 						AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("f903c6f99860b3c1dc4e11c7eafb8a7eea70d6a1d7f5d9b43782f8932191abdb6b135d63700174db5b11831192aedda54a66aeea78dca12e9a5f21bb2af4a8b2d0107199f1aa28907e6c479dc19cd84aa878f1f29cd16c600dbde1fcd6b71f9e361709e57c5560d2a1892b696cf3ef67a1d6f40ed415dcf0160af96445661c7fc0a2200eeba6a55b5bf35c8907817c1cb282066c6c34fdf75f106f7e9fc836421473f89f1887b68fc5d8b041ffc8c7cb"))));
 				noOp();
 

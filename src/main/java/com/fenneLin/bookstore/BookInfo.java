@@ -1,6 +1,7 @@
 package com.fenneLin.bookstore;
 
-public final class BookInfo {
+/** One chapter of an online book; BookmarkStore keeps lists of them in its serialized data file. */
+public final class BookInfo implements java.io.Serializable {
 	public int id;
 	public String title;
 	public String author;
