@@ -58,6 +58,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	android.app.Dialog dialog;
 	RelativeLayout container;
 	PageTurner pageTurner;
+	int aloudMinutes;
 
 	String textPath;
 	int format;
@@ -411,6 +412,9 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
+		// The read-aloud panel hands its touches here so that they do not reach the page.
+		if (view != pageView)
+			return true;
 		if (event.getAction() == MotionEvent.ACTION_UP && pageView.isTapInCenter((int) event.getX(), (int) event.getY())) {
 			showMenu();
 			return true;
@@ -562,6 +566,10 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	/** Every minute: the clock in the footer. */
 	final void onTimer() {
 		pageView.refreshTime();
+		// Reading aloud with a limit stops once it has spoken for that many minutes.
+		if (pageTurner != null && pageTurner.isSpeaking() && ReaderSettings.limitEnabled && ReaderSettings.limitValue != 0
+				&& ++aloudMinutes >= ReaderSettings.limitValue)
+			notifyEnd(this);
 	}
 
 	final void handleMediaKey(int keyCode, boolean held) {
@@ -824,6 +832,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		ReaderSettings.ttsMode = mode;
 		if (reader.pageTurner != null)
 			reader.pageTurner.destroy();
+		reader.aloudMinutes = 0;
 		reader.pageTurner = new PageTurner(reader, reader.container, reader.pageView.getPageText(), mode);
 	}
 

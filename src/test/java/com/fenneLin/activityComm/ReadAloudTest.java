@@ -2,6 +2,7 @@ package com.fenneLin.activityComm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,18 @@ public class ReadAloudTest {
         assertTrue(shadowOf(engine).isStopped());
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
         assertEquals(Arrays.asList(SENTENCES[0], SENTENCES[0]), shadowOf(engine).getSpokenTextList());
+    }
+
+    @Test
+    public void readingAloudStopsAtItsTimeLimit() {
+        ReaderSettings.limitEnabled = true;
+        ReaderSettings.limitValue = 2;
+        readAloud(0);
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        reader.onTimer();
+        assertNotNull(reader.pageTurner);
+        reader.onTimer();
+        assertNull(reader.pageTurner);
     }
 
     @Test
