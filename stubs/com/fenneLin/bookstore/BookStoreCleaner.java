@@ -35,9 +35,20 @@ public final class BookStoreCleaner {
 		StoreCatalogue.deliver(callback, 2, StoreCatalogue.page(StoreCatalogue.books(), 1));
 	}
 
-	/** The books of a category; the type comes back as the first extra. */
+	/** The categories of a tab (the catalogue's groups of that type); the type comes back as the first extra. */
 	public void requestCategoryBooks(int type, Invoker callback) {
-		StoreCatalogue.deliver(callback, 3, StoreCatalogue.page(StoreCatalogue.inCategory(type), 1), type);
+		List list = new ArrayList();
+		org.json.JSONArray tree = StoreCatalogue.data().optJSONArray("categories");
+		for (int i = 0; tree != null && i < tree.length(); i++) {
+			org.json.JSONArray children = tree.optJSONObject(i).optJSONArray("children");
+			for (int j = 0; tree.optJSONObject(i).optInt("type") == type && children != null && j < children.length(); j++) {
+				CategoryInfo c = new CategoryInfo();
+				c.id = children.optJSONObject(j).optLong("id");
+				c.name = children.optJSONObject(j).optString("name");
+				list.add(c);
+			}
+		}
+		StoreCatalogue.deliver(callback, 3, list, type);
 	}
 
 	public void requestBookList(long id, Invoker callback) {

@@ -146,9 +146,11 @@ public class Cmcc_BsGeneralBooksList extends BookstoreCmccBase implements BoardL
 		// bundle and the reads below fail.
 		Intent intent = getIntent();
 		Bundle extras = intent.getExtras();
-		listType = extras.getInt(AESUtils.decrypt(AESUtils.decrypt("bd008f545fff5a1b0ebc5694b5a39042ac8ee5cfae18c56515bee61d9816e10abe077edb8f1bbfbe96f11586c5f82c8a")));
-		bookName = extras.getString(AESUtils.decrypt("2c5ade74bae60986fb9c0de398e15e22"));
-		itemId = extras.getInt(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("7e797a96f5fdf909c5fd2233b28f725f2e56aa3edc1fc6ac0b6551a98ffb1085bb7255e307cd023bccff3d71f8aba6b87c619d331c344e1190e4d7bf7ea40c943d6ec4ee664a9089299db49555d54068f533e81e43cdcced209f1e85381f4ac18a13cda4797852f54fceb8e562a0ccb7")))); 
+		// The type, name and id are read under the key spellings its openers (the board and
+		// category rows) write them with.
+		listType = extras.getInt(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("2dece2bdb16b616870f74498078c1b18471af1ef5cd6f761d961c276b65bc1ac96e25922e7af5802b530bc5e620bff8d606f11921825c28c45d55737bc9f4740fe396327e3e109c12cd8756e9b56abf85f678d45cb73921e2356f95aa183e76f3c12e059f92f43ebfa5cac014cd2fd75"))));
+		bookName = extras.getString(AESUtils.decrypt("2c5ade74bae60986fb9c0de398e15e22"), extras.getString(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5af5164e3c5e90273a4670570369585d750f518156e976a9e1a125b09b8a043381a522fa2184e030bc964609e853c820172a0bd7ed210b5b9e4f26c3a7e828c114b71aa00d9c57287d11b02ef3f0d0b86b1c34977c05983324a37fe140e5bb3a25721d0eea8e007b9d4a1ac760bb497a")))));
+		itemId = extras.getInt(AESUtils.decrypt("9c4f387809f2d19a6b030877a0991230"), extras.getInt(AESUtils.decrypt(AESUtils.decrypt("d56845a677de13c7a2035390b5d1a86b328fc71d2fe34cbb9564a84e6bbeff55efb9ac715527bf2290914821821d1f14"))));
 		
 		TextView tv = (TextView) findViewById(R.id.nav_bar_text);
 		// The title prefix follows the same listType branches as loadBooks. Any other type leaves

@@ -234,7 +234,7 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
         return items;
     }
     
-    private void loadTabData(boolean force)
+    void loadTabData(boolean force)
     {
         // Tab 1 holds the hot tags and tab 2 the search tags, matching the page order added in
         // onCreate.

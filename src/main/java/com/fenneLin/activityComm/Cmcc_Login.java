@@ -102,7 +102,7 @@ public class Cmcc_Login extends BaseActivity implements View.OnClickListener, In
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 100 && resultCode == RESULT_OK) {
 			Toast.makeText(this, AESUtils.decrypt(AESUtils.decrypt("a4ad1b6fe9d26545b53d9ec9cfc330aa497e8623b515b9d85458ee31cc6a2d33281b0a970ac5c2d31bb6012df7cf9c10045fc32dec9edd85d85bcca7d1b8f81ddb53a23ad907379112830d60b181a7b4")), Toast.LENGTH_SHORT).show();
-			String accountString = data.getStringExtra(AESUtils.decrypt("a9ca3a5271e38d0d56a6d50b30c184f828227f85d2096ef97515143a822fd03f"));
+			String accountString = data.getStringExtra(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("2cc9cc7a0142c12573050ba78cb17a44084679477c4c75a3ce46c704666c4cec04ea3c0341c1de8683d3767c470b2017156e87e42f1851e2cdecab897a205c4553cae95a58987e1df4655c97b8172e9598c7bd87f3817758cd7e50c3d31af8935d522265043913bca5252a81995acd88238e0f7bb61cb86b141e7a8786132126d678efa512cdb65f746e21b6c9a8a9bd8959963beafb422175a444d48ee7be9396e5441371da41f5df183dd445165314"))));
 			accountInput.setText(accountString);
 		}
 	}

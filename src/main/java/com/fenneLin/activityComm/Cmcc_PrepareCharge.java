@@ -91,7 +91,7 @@ public class Cmcc_PrepareCharge extends BaseActivity implements View.OnClickList
 		updateSelectedIndex();
 		refreshData();
 		Intent intent=getIntent();
-		String url=intent.getStringExtra(AESUtils.decrypt("a9ca3a5271e38d0d56a6d50b30c184f828227f85d2096ef97515143a822fd03f"));
+		String url=intent.getStringExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")));
 		// Results come back through onResult, which this activity implements as an Invoker.
 		BookstoreManager.getInstance().load(url, this);
 	}
@@ -199,7 +199,7 @@ public class Cmcc_PrepareCharge extends BaseActivity implements View.OnClickList
 			String source=AESUtils.decrypt(AESUtils.decrypt("f45dfd454ca0eb8defb2de44d1d66b1f251fe73a9cef236aa481b7c0bcb4fc7945377a70a92bcac16595123b2333cb5c"));
 			AnalyticsReporter.reportEvent(this, source);
 			Intent intent=new Intent(this,Cmcc_WebCharge.class);
-			intent.putExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")),(String)obj);
+			intent.putExtra(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("2cc9cc7a0142c12573050ba78cb17a44084679477c4c75a3ce46c704666c4cec04ea3c0341c1de8683d3767c470b2017156e87e42f1851e2cdecab897a205c4553cae95a58987e1df4655c97b8172e9598c7bd87f3817758cd7e50c3d31af8935d522265043913bca5252a81995acd88238e0f7bb61cb86b141e7a8786132126d678efa512cdb65f746e21b6c9a8a9bd8959963beafb422175a444d48ee7be9396e5441371da41f5df183dd445165314"))),(String)obj);
 			startActivity(intent);
 			finish();
 		}

@@ -40,7 +40,7 @@ public class Cnet_BsGeneralBooksList extends BookstoreCmccBase implements BoardL
 		Bundle bundle = getIntent().getExtras();
 		listType = bundle.getInt(AESUtils.decrypt(AESUtils.decrypt("bd008f545fff5a1b0ebc5694b5a39042ac8ee5cfae18c56515bee61d9816e10abe077edb8f1bbfbe96f11586c5f82c8a")));
 		title = bundle.getString(AESUtils.decrypt(AESUtils.decrypt("27869bc485867515d2d152ac39c88ff0abe0927e762539615df96990e71e1d93a6b6daebdb88904c4aa50e0f2ef02c9e")));
-		itemId = bundle.getLong(AESUtils.decrypt(AESUtils.decrypt("d56845a677de13c7a2035390b5d1a86b328fc71d2fe34cbb9564a84e6bbeff55efb9ac715527bf2290914821821d1f14")));
+		itemId = bundle.getLong(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("7e797a96f5fdf909c5fd2233b28f725f2e56aa3edc1fc6ac0b6551a98ffb1085bb7255e307cd023bccff3d71f8aba6b87c619d331c344e1190e4d7bf7ea40c943d6ec4ee664a9089299db49555d54068f533e81e43cdcced209f1e85381f4ac18a13cda4797852f54fceb8e562a0ccb7"))));
 		
 		TextView tTitle = (TextView) findViewById(R.id.bsgbl_title);
 		// listType picks both the title prefix and, in loadBooks, the request; types other than 1,

@@ -9,9 +9,9 @@ final class GoSearchPageListener extends android.support.v4.view.ViewPager.Simpl
 
     @Override
     public void onPageSelected(int index) {
-        // Moves the tab indicator to the new index and then reloads the owner's data, so every
-        // change reloads.
+        // Moves the tab indicator to the new index and then loads the page's tags if it has none
+        // yet.
         this.owner.indicator.selectTab(index);
-        this.owner.refreshData();
+        this.owner.loadTabData(false);
     }
 }

@@ -27,7 +27,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 /**
  * The Cmcc store against its stand-in (stubs/): its books are listed and open their detail, a paid
- * chapter answers unpaid, and its login is refused.
+ * chapter and a charge answer unpaid, and its login and register are refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CmccStoreTest {
@@ -77,5 +77,29 @@ public class CmccStoreTest {
 		assertEquals(AESUtils.decrypt(AESUtils.decrypt("8d9cbda055f8c1c9b9a3d85e93840427bcb17d82658d7a7f692c48b74d83657eac19624983a3dc7e409a275fbc1dd77b2970000b77cf0d41f77fd8471b9ac63094267ceecc358bda8d0aa048477e11f8")),
 				ShadowToast.getTextOfLatestToast());
 		assertTrue(login.isFinishing());
+	}
+
+	@Test
+	public void registerAsksForACaptchaAndIsRefusedWithTheScreensMessage() {
+		Cmcc_Login login = Robolectric.buildActivity(Cmcc_Login.class).create().start().resume().get();
+		login.findViewById(com.fenneLin.R.id.cmcc_register).performClick();
+		Intent opened = shadowOf(login).getNextStartedActivity();
+		Cmcc_Register register = Robolectric.buildActivity(Cmcc_Register.class, opened).setup().get();
+		ShadowLooper.idleMainLooper();
+		assertEquals(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("4065943d66be07de17959b973d422c5b46de5bb03eaa22bd4ee874b5f6b6be78d60017932475ac68b9ac24812699375c319e726eae360389a4fb039d5516509366ffe9c7fcd82f7e31ed009f55a2f1361df82bd7363ed31e8d64e97d2a371fec86b631e32f37f8ecb8e0c2d14fca7583224c938f8137a92b4a6e27b16f14e0cd11ec4f0d07ed6608843bf1df1a04e98aafc28665a737dafbea10d30aeb3bf1f818abcef85199bd04feb41f9251c06d9f"))), ShadowToast.getTextOfLatestToast());
+		assertEquals(android.view.View.GONE, register.findViewById(com.fenneLin.R.id.progressBar).getVisibility());
+	}
+
+	@Test
+	public void aChargeAnswersUnpaidAndItsPayButtonStaysOff() {
+		Intent charge = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Cmcc_PrepareCharge.class)
+				.putExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")), "charge/101/2");
+		Cmcc_PrepareCharge prepare = Robolectric.buildActivity(Cmcc_PrepareCharge.class, charge).setup().get();
+		ShadowLooper.idleMainLooper();
+		android.widget.Button pay = (android.widget.Button) prepare.findViewById(com.fenneLin.R.id.cmcc_pay_button);
+		assertEquals(AESUtils.decrypt("590bb5c84c04147d83f2d7b4a4359e01ce03e2563c738dfb1617a92080543717fd96b972167ccceb504e03fe1dfdf998"), pay.getText().toString());
+		assertFalse(pay.isEnabled());
+		pay.performClick();
+		assertNull(shadowOf(prepare).getNextStartedActivity());
 	}
 }
