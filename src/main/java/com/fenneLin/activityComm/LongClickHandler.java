@@ -74,7 +74,7 @@ final class LongClickHandler
           Map localMap = (Map)ReadSettingsPanel.access$1000(localReaderHost).remove(position);
           noOp();
           noOp();
-          BookmarkStore.removeBookmark(position);
+          BookmarkStore.removeFont(position);
           noOp();
           noOp();
           String str = (String)localMap.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))));

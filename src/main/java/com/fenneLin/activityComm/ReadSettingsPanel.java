@@ -115,37 +115,37 @@ final class ReadSettingsPanel {
             Map<String, Object> historyItem;
 
             historyItem = new HashMap();
-            historyItem.put(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b"),
+            historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                     AESUtils.decrypt(AESUtils.decrypt("8708181b95b4748646cb827f1cca85e8ab65db82b7213a3dc640674f83697087f4157ccf3cb1cdc406b7570a443c584d")));
-            historyItem.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("20becd09b6007552d7375cc27fd8b57754308acccac03ac65c689f08c2f26d4af569340aa991cce2bd9bf94ca7b3638ee03127e2e3ce6d365bea22f586c0dfe1db73e023817810f92a36dde1be0bf1d1f2a87998f7054d35c1031a779a6cf0f9f83ac8099f3393deb318687d3ecad4d8"))),
+            historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                     ReaderSettings.currentBook.fontSize);
             this.historyList.add(historyItem);
 
             historyItem = new HashMap();
-            historyItem.put(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b"),
+            historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                     AESUtils.decrypt(AESUtils.decrypt("41b50e8fc135f70ae124921acc1d7b96fdbb5f826a1302ba5e716b4c0ac756b93ea309ceaa3b1a3c5d01d40e7f6c56ba")));
-            historyItem.put(AESUtils.decrypt("a5d623dcc1c02c0f4f1db4be1c3536cb"),
+            historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                     Integer.valueOf(ReaderSettings.currentBook.letterSpacing));
             this.historyList.add(historyItem);
 
             historyItem = new HashMap();
-            historyItem.put(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b"),
+            historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                     AESUtils.decrypt("24e1e430b621d322c0e647ac29d54c66"));
             historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                     ReaderSettings.currentBook.lineSpacing);
             this.historyList.add(historyItem);
 
             historyItem = new HashMap();
-            historyItem.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))),
+            historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                     AESUtils.decrypt("f00c64ed9b3b7ed309ceb2b7c11ad9c9"));
             historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                     ReaderSettings.currentBook.paragraphSpacing);
             this.historyList.add(historyItem);
 
             historyItem = new HashMap();
-            historyItem.put(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b"),
+            historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                     AESUtils.decrypt("2c04d6e46898a4230edcb5c52bd9396a"));
-            historyItem.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("20becd09b6007552d7375cc27fd8b57754308acccac03ac65c689f08c2f26d4af569340aa991cce2bd9bf94ca7b3638ee03127e2e3ce6d365bea22f586c0dfe1db73e023817810f92a36dde1be0bf1d1f2a87998f7054d35c1031a779a6cf0f9f83ac8099f3393deb318687d3ecad4d8"))),
+            historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                     ReaderSettings.currentBook.horizontalMargin);
             this.historyList.add(historyItem);
 
@@ -387,7 +387,7 @@ final class ReadSettingsPanel {
             return;
         }
 
-        this.bookmarkList = BookmarkStore.getBookmarks();
+        this.bookmarkList = BookmarkStore.loadTemplates();
         // Iterating backwards keeps the indices of entries not yet visited unchanged while entries
         // are removed. The store is told the same index so it stays aligned with the list.
         for (int i = this.bookmarkList.size() - 1; i >= 0; i--) {
@@ -398,7 +398,7 @@ final class ReadSettingsPanel {
                 File file = new File(path);
                 if (!file.exists()) {
                     this.bookmarkList.remove(i);
-                    BookmarkStore.removeBookmark(i);
+                    BookmarkStore.removeFont(i);
                 }
             }
         }
@@ -499,14 +499,14 @@ final class ReadSettingsPanel {
         Map<String, Object> historyItem;
 
         historyItem = new HashMap();
-        historyItem.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))),
+        historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                 AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("bbe26b252e70a0e09c5e668f24aa0cc31554264ea01da7ef193bf43f25900b619d994044c7d54c8cefaf6bf5034e16fff32bd861d10719d3388cf74482784a566e6b768fa6070c6e21794f310793a5cd52feac0237d66edc69b17ace18c9732a407c8b15c25c80f64b07e495470cd9fb"))));
         historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                 Integer.valueOf(ReaderSettings.currentBook.fontSize));
         panel.historyList.add(historyItem);
 
         historyItem = new HashMap();
-        historyItem.put(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b"),
+        historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                 AESUtils.decrypt("0ee7d0544001a3b5b1750c8c5e6f2afe"));
         historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                 Integer.valueOf(ReaderSettings.currentBook.letterSpacing));
@@ -515,28 +515,28 @@ final class ReadSettingsPanel {
         historyItem = new HashMap();
         historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                 AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("936c40c2a5fd01d26d8a9e5fa2c702da6dbfa60846dc81ca1e82a7ecd8d22ad0f163a0272cb6a6f47977b386f4001adfb17254f6f4e6a219d4c1994f13bf8f9298bad904da15ee5bea85d9a1b3dcfee2344364c23b0ff32e2e571fc01b8d0270a9e7707b215cdee25076d7fcca1f38b9"))));
-        historyItem.put(AESUtils.decrypt("a5d623dcc1c02c0f4f1db4be1c3536cb"),
+        historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                 ReaderSettings.currentBook.lineSpacing);
         panel.historyList.add(historyItem);
 
         historyItem = new HashMap();
-        historyItem.put(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b"),
+        historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                 AESUtils.decrypt("f00c64ed9b3b7ed309ceb2b7c11ad9c9"));
         historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                 Integer.valueOf(ReaderSettings.currentBook.paragraphSpacing));
         panel.historyList.add(historyItem);
 
         historyItem = new HashMap();
-        historyItem.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))),
+        historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                 AESUtils.decrypt("2c04d6e46898a4230edcb5c52bd9396a"));
-        historyItem.put(AESUtils.decrypt("a5d623dcc1c02c0f4f1db4be1c3536cb"),
+        historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                 Integer.valueOf(ReaderSettings.currentBook.horizontalMargin));
         panel.historyList.add(historyItem);
 
         historyItem = new HashMap();
-        historyItem.put(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b"),
+        historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                 AESUtils.decrypt(AESUtils.decrypt("4af8a428a898427e1bebe797699cfe1f77f85740ef11351096f4abbd4f958d3b7f35fe4ec8d6b47c5d1df51e7d7e64e4")));
-        historyItem.put(AESUtils.decrypt("a5d623dcc1c02c0f4f1db4be1c3536cb"),
+        historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                 ReaderSettings.currentBook.verticalMargin);
         panel.historyList.add(historyItem);
 

@@ -734,7 +734,7 @@ public class SystemSetting extends BasePreferenceActivity implements
 		} else {
 			File file = new File(Environment.getExternalStorageDirectory()
 					.getAbsolutePath()
-					+ AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("abbaff839ef56638b42009c7d95397e1f8153d6bbb4a4a6f1ec4c16ebffc8c1cbb6b59cdbde16b35cb3003cc93207ee925225ef704b694835c2de1cf7b3b6ba2cb5de0c04b630a06b228538a0eb73bd8f2e9a5462f3ac6ec51cbb77df63d1af89eb707f32eb09faea99241ce83658b13e13d611a85034cae7028946af39e3c1cc81ad379cdaabe7bed8f981c3521bace96c3965a6faa0c8b0babc7234f03083f00d057a5315ef583372401c25b31506f"))));
+					+ AESUtils.decrypt("cf39a49e98bf0b35b3a0b929f115087f19537bfb9b098d37f8d2fcf4c94ba219"));
 			if (!file.exists()) {
 				AppHelper.showToast(setting,
 						AESUtils.decrypt("bb187b9b7152ff80c352cca4d0e82668f0e5de8b2f462abf3794a25a965dfd9c4b53db2b241c2cbd56d22f20a8a721a15970a7a7ea6f63f254f601a78cb22269b3f2e7649c149a302021ead5d644645ea1442bedabfb8665e9c6cefe09aee0475fdfcb7af731418fbb8090db41e3a2ff"),

@@ -714,7 +714,16 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		grid.setNumColumns(3);
 		grid.setAdapter(new android.widget.ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.reader_menu)));
 		grid.setOnItemClickListener(new ReaderMenuItemListener(this));
-		showDialog(grid);
+		// The reading settings panel (ReadSettingsPanel) sits under the menu; closing the menu takes it away.
+		RelativeLayout box = new RelativeLayout(this);
+		new ReadSettingsPanel(this, this, box);
+		RelativeLayout.LayoutParams above = new RelativeLayout.LayoutParams(-1, -2);
+		if (box.getChildCount() > 0) {
+			box.getChildAt(0).setId(View.generateViewId());
+			above.addRule(RelativeLayout.ABOVE, box.getChildAt(0).getId());
+		}
+		box.addView(grid, above);
+		showDialog(box);
 	}
 
 	final void showDialog(View content) {

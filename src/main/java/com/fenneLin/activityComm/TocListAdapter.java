@@ -73,9 +73,8 @@ final class TocListAdapter extends BaseListAdapter {
 		} else {
 			noOp();
 			noOp();
-			// Recycled rows look the title up by a raw resource id instead of R.id.title, so both
-			// must name the same view.
-			title = (TextView) convertView.findViewById(2131165670);
+			// Recycled rows look the title up by the same id as new ones.
+			title = (TextView) convertView.findViewById(R.id.title);
 		}
 		noOp();
 		noOp();

@@ -71,6 +71,15 @@ public final class BookmarkStore {
 	static final String KEY_SCHEME_TEXT = AESUtils.decrypt("763da8fa5f29c9779287efe8b8b1e1e5");
 	static final String KEY_SCHEME_BACKGROUND = AESUtils.decrypt(AESUtils.decrypt("2f54d48cdd3ea4afc9f9dedf438bb2d29f64e60720bd9174eb3867fbc44454b8bac00707281d13fdcc30e8f818bd7b56"));
 	static final String KEY_SCHEME_IMAGE = AESUtils.decrypt(AESUtils.decrypt("d12b947bcdecfe4ee02a1ac35d8312d83a6579e1db10b665e39d97d708f1fb230f765707c95adb301970897e6f7c16ae"));
+	// The panels and the colour picker read the same scheme fields under other spellings too.
+	static final String[] KEYS_SCHEME_COLORED = { AESUtils.decrypt(AESUtils.decrypt("76816d60c0078a822a2caafc4e7e75800ba227c97c479bff0654182ab4bffaacb154984950f2ca0de6ebd54d745a15d3")),
+			AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("abc3621e12b0a4a340926929a0bb08380761b137644ba975207874ce76b0756e63a3a2bdcaff6c1cce4e995e68225fe7e94fbbd9dc193d623164532ae82541df67477ed1258e804d385ff64490b9e7ac281fe9ac8ffc1deca68cd9e2b2d154b2c6e2fd0af3121eb7fda0a6dee6f5c8e0"))) };
+	static final String[] KEYS_SCHEME_TEXT = { AESUtils.decrypt(AESUtils.decrypt("40ed93fd416f74bf25a70aad92baf911cbfe6254e580711c241f98232f2b7790226b61db339cc14f431927b3dd86b10d")),
+			AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("7a2666886deaf5d69b321ba5367b68a9d85bdf3266b7f180b9d791bc9a428f23ae639b662ff1432198fc0228fdf735dc6829c9fe1f9d3e61bc3497ca6a02b2c3ef8770cdb4bab0739d9211f5b67e2f4ea449e937b8c94dfcab29e51ca77243fa25a33aaf0fc9553750e2832c781760b4"))) };
+	static final String[] KEYS_SCHEME_BACKGROUND = { AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("1a2b12a003a7795fc878c462c9944c7967d471c1cdbeb5d2a77229939b35967ee8844fdda487395393f749a2a8004943df9a1073c0792c2e43770cab373c6742ef82d5cba33037119c0b46ded5a2bf4dc037f0fee76960e8d749f2b96a158fe0e906cec97f426eee551ef143886b1f12"))),
+			AESUtils.decrypt("709e4f0dd5faa6cbca9dd9b59a708821") };
+	static final String[] KEYS_SCHEME_IMAGE = { AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("664107b22fac1182d9519d9a256c8d87c97eb56fd5234091b3fb46044e295ebe696f7e60429793f6047b820d9767a39053224dc9d0c25259ef2f6ecd80f4f356d6d3249ac8a7e506c0f3ccb138c6a5647dc22a645f59d4f0384b3f17a8ebb27bff51d93d89717ed35149fcc1de322dba"))),
+			AESUtils.decrypt("d1855ca10ed897b2462e6c943c23cda3") };
 	// The theme in use, as ThemeManager keeps it.
 	static final String KEY_THEME = AESUtils.decrypt("35170bde112641029e5dd387c9813c7044176f2fd7af949dcb7d11fb12802d16");
 	// The theme package the program ships, as BottomTab names it after unpacking it.
@@ -1096,6 +1105,12 @@ public final class BookmarkStore {
 		scheme.put(KEY_SCHEME_TEXT, first);
 		scheme.put(KEY_SCHEME_BACKGROUND, second);
 		scheme.put(KEY_SCHEME_IMAGE, image == null ? "" : image);
+		for (int i = 0; i < 2; i++) {
+			scheme.put(KEYS_SCHEME_COLORED[i], useColor);
+			scheme.put(KEYS_SCHEME_TEXT[i], first);
+			scheme.put(KEYS_SCHEME_BACKGROUND[i], second);
+			scheme.put(KEYS_SCHEME_IMAGE[i], image == null ? "" : image);
+		}
 		scheme.put("night", night.length > 0 && night[0]);
 		save();
 	}
@@ -1125,9 +1140,27 @@ public final class BookmarkStore {
 		removeAt("schemes", index);
 	}
 
-	/** The installed templates, from ExtraReader's downloads. */
+	/**
+	 * The reading fonts (ExtraReader's downloads of type 2, which the font row's last entry opens):
+	 * the built-in font first, the installed ones, and last the entry that opens ExtraReader.
+	 */
 	public static List loadTemplates() {
-		return new ArrayList(listOf("templates"));
+		return new ArrayList(fonts());
+	}
+
+	private static ArrayList fonts() {
+		ArrayList list = listOf("templates");
+		if (list.isEmpty()) {
+			list.add(extra(AESUtils.decrypt("ed6e7877019f37134cbc9a96000b8eff"), ""));
+			list.add(extra(context().getString(R.string.font_more), ""));
+		}
+		return list;
+	}
+
+	/** Deletes font index (the reading panel's font row). */
+	public static boolean removeFont(int index) {
+		fonts();
+		return removeAt("templates", index);
 	}
 
 	public static boolean installTemplate(String name, String path) {
@@ -1158,19 +1191,25 @@ public final class BookmarkStore {
 	private static boolean addExtra(String kind, String name, File file) {
 		if (file == null)
 			return false;
-		ArrayList list = listOf(kind);
+		boolean font = kind.equals("templates");
+		ArrayList list = font ? fonts() : listOf(kind);
 		Iterator it = list.iterator();
 		while (it.hasNext())
 			if (name.equals(((Map) it.next()).get(KEY_ITEM_NAME)))
 				it.remove();
+		// A font goes before the font row's last entry (the one that opens ExtraReader).
+		list.add(font ? list.size() - 1 : list.size(), extra(name, file.getAbsolutePath()));
+		save();
+		return true;
+	}
+
+	private static HashMap<String, Object> extra(String name, String path) {
 		HashMap<String, Object> item = new HashMap<String, Object>();
 		item.put(KEY_ITEM_NAME, name);
 		item.put(KEY_NAME, name);
 		item.put(KEY_FILE_NAME, name);
-		item.put(KEY_MARK_PATH, file.getAbsolutePath());
-		list.add(item);
-		save();
-		return true;
+		item.put(KEY_MARK_PATH, path);
+		return item;
 	}
 
 	// ---------------------------------------------------------------- the update check's settings

@@ -10,8 +10,8 @@ import java.util.List;
  */
 public final class ReaderSettings {
 	// reading styles (one per mode) and the chosen one
-	public static List entries = new ArrayList();
-	public static BookEntry currentBook = new BookEntry(0);
+	public static List entries = new ArrayList(java.util.Arrays.asList(new BookEntry(0), new BookEntry(1), new BookEntry(2), new BookEntry(3)));
+	public static BookEntry currentBook = (BookEntry) entries.get(0);
 	public static int selectedType = 0;
 
 	// values of the chosen style

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -70,8 +71,12 @@ public class ReaderSettingsTest {
         int lines = reader.pageView.linesPerPage;
         int size = ReaderSettings.fontSize;
 
-        // The settings panel's button opens the popup; its first tab is the layout popup.
-        TextReader.openExtraSettings(reader);
+        // The menu shows the settings panel; its button opens the popup, whose first tab is the layout popup.
+        reader.showMenu();
+        ShadowLooper.idleMainLooper();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertEquals(6, ((ViewGroup) menu.findViewById(R.id.historygallery)).getChildCount());
+        menu.findViewById(R.id.closesettings).performClick();
         ReaderSettingTab tab = Robolectric.buildActivity(ReaderSettingTab.class, nextStarted()).setup().get();
         ShadowTabHost.ShadowTabSpec spec = Shadow.extract(Shadows.shadowOf((android.widget.TabHost) tab.findViewById(R.id.settab)).getCurrentTabSpec());
         ReaderLayoutToast toast = Robolectric.buildActivity(ReaderLayoutToast.class, spec.getContentAsIntent()).setup().get();
