@@ -62,6 +62,8 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	Toast toast;
 	android.app.Dialog dialog;
 	RelativeLayout container;
+	PageTurner pageTurner;
+	int aloudMinutes;
 
 	String textPath;
 	int format;
@@ -404,6 +406,8 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	@Override
 	protected void onDestroy() {
 		timerHandler.removeMessages(10);
+		if (pageTurner != null)
+			pageTurner.destroy();
 		super.onDestroy();
 	}
 
@@ -419,6 +423,9 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
+		// The read-aloud panel hands its touches here so that they do not reach the page.
+		if (view != pageView)
+			return true;
 		if (event.getAction() == MotionEvent.ACTION_UP && pageView.isTapInCenter((int) event.getX(), (int) event.getY())) {
 			showMenu();
 			return true;
@@ -505,15 +512,17 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		Toast.makeText(reader, AESUtils.decrypt("e68d8e6125eebd847588f98bb19f041d9d7eb68f2c5e06fc63d608c541f148b2"), Toast.LENGTH_SHORT).show();
 	}
 
+	/** Reading aloud is over: its panel closes. */
 	static void notifyEnd(TextReader reader) {
-		handleEndOfBook(reader);
+		if (reader.pageTurner != null)
+			reader.pageTurner.destroy();
+		reader.pageTurner = null;
 	}
 
-	/** 1 when the package of that name is installed, else 0. */
+	/** The version of the package of that name when it is installed, else 0. */
 	static int resolveIndex(TextReader reader, String packageName) {
 		try {
-			reader.getPackageManager().getPackageInfo(packageName, 0);
-			return 1;
+			return reader.getPackageManager().getPackageInfo(packageName, 0).versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
 			return 0;
 		}
@@ -568,6 +577,10 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	/** Every minute: the clock in the footer. */
 	final void onTimer() {
 		pageView.refreshTime();
+		// Reading aloud with a limit stops once it has spoken for that many minutes.
+		if (pageTurner != null && pageTurner.isSpeaking() && ReaderSettings.limitEnabled && ReaderSettings.limitValue != 0
+				&& ++aloudMinutes >= ReaderSettings.limitValue)
+			notifyEnd(this);
 	}
 
 	final void handleMediaKey(int keyCode, boolean held) {
@@ -577,6 +590,11 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			nextPage();
 	}
 
+	/** 10000: the headset was pulled out, reading aloud stops. */
+	final void handleKeyEvent(int code, boolean down) {
+		if (code == 10000)
+			notifyEnd(this);
+	}
 	// ---------------------------------------------------------------- the handler's jobs
 
 	final void applyColors() {
@@ -712,13 +730,22 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	}
 	// ---------------------------------------------------------------- menu and dialogs
 
-	/** The reader's menu: contents, bookmarks, progress, search, full screen, auto page, night, character set, exit. */
+	/** The reader's menu: contents, bookmarks, progress, search, full screen, auto page, night, read aloud, exit. */
 	final void showMenu() {
 		android.widget.GridView grid = new android.widget.GridView(this);
 		grid.setNumColumns(3);
 		grid.setAdapter(new android.widget.ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.reader_menu)));
 		grid.setOnItemClickListener(new ReaderMenuItemListener(this));
-		showDialog(grid);
+		// The reading settings panel (ReadSettingsPanel) sits under the menu; closing the menu takes it away.
+		RelativeLayout box = new RelativeLayout(this);
+		new ReadSettingsPanel(this, this, box);
+		RelativeLayout.LayoutParams above = new RelativeLayout.LayoutParams(-1, -2);
+		if (box.getChildCount() > 0) {
+			box.getChildAt(0).setId(View.generateViewId());
+			above.addRule(RelativeLayout.ABOVE, box.getChildAt(0).getId());
+		}
+		box.addView(grid, above);
+		showDialog(box);
 	}
 
 	final void showDialog(View content) {
@@ -814,18 +841,22 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		reader.onStateChanged(14, 0);
 	}
 
-	/** The other character set. */
+	/** Reading aloud, with the engine chosen last. */
 	static void access$1000(TextReader reader) {
-		access$200(reader);
+		access$5900(reader, ReaderSettings.ttsMode);
 	}
 
 	static void access$1100(TextReader reader) {
 		reader.finish();
 	}
 
-	/** The read-aloud engine chosen: 1 the service, 2 the local engine. */
+	/** Reading aloud with the engine of that mode (1: the service, else the local engine). */
 	static void access$5900(TextReader reader, int mode) {
 		ReaderSettings.ttsMode = mode;
+		if (reader.pageTurner != null)
+			reader.pageTurner.destroy();
+		reader.aloudMinutes = 0;
+		reader.pageTurner = new PageTurner(reader, reader.container, reader.pageView.getPageText(), mode);
 	}
 
 	/** Page turning (0) or scrolling (1) chosen in the mode dialog. */
@@ -893,6 +924,11 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 
 	/** Layout values: 0 font size, 1 line spacing, 2/102/103 side/top/bottom margin, 3 letter spacing, 5 text scale. */
 	final void adjustSetting(int type, int value) {
+		// The popup's - and + buttons send MIN_VALUE and MAX_VALUE: one step down or up from the value now.
+		if (value == Integer.MIN_VALUE || value == Integer.MAX_VALUE) {
+			int[] now = { ReaderSettings.fontSize, ReaderSettings.lineSpacing, ReaderSettings.horizontalMargin, ReaderSettings.letterSpacing, 0, ReaderSettings.textScale };
+			value = (type == 102 ? ReaderSettings.topMargin : type == 103 ? ReaderSettings.bottomMargin : now[type]) + (value == Integer.MAX_VALUE ? 1 : -1);
+		}
 		switch (type) {
 		case 0:
 			pageView.setFontSize(ReaderSettings.fontSize = value);
@@ -977,7 +1013,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 
 	/** The colour-scheme editor on the current colours: text, background, flag (ColorPicker reads them in that order). */
 	static void openCustomTheme(TextReader reader) {
-		Intent intent = new Intent().setClassName(reader, "com.fenneLin.activityComm.ColorPicker");
+		Intent intent = new Intent(reader, ColorPicker.class);
 		intent.putExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")), new int[] {
 				ReaderSettings.nightMode ? ReaderSettings.nightTextColor : ReaderSettings.dayTextColor,
 				ReaderSettings.nightMode ? ReaderSettings.nightBackgroundColor : ReaderSettings.dayBackgroundColor, 0 });

@@ -2,7 +2,12 @@ package com.fenneLin.activityComm;
 
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.bookstore.BookMeta;
@@ -14,12 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
-/** The Cmcc store against its stand-in (stubs/): its books are listed, and its login is refused. */
+/**
+ * The Cmcc store against its stand-in (stubs/): its books are listed and open their detail, a paid
+ * chapter and a charge answer unpaid, and its login and register are refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CmccStoreTest {
 
@@ -34,6 +43,31 @@ public class CmccStoreTest {
 	}
 
 	@Test
+	public void aListedBookOpensItsDetailAndAPaidChapterAnswersUnpaid() {
+		Cmcc_BsFreebooks free = Robolectric.buildActivity(Cmcc_BsFreebooks.class).create().start().resume().get();
+		ShadowLooper.idleMainLooper();
+		ListView list = (ListView) free.findViewById(com.fenneLin.R.id.bookstore_listview);
+		List items = ((BookListAdapter) list.getAdapter()).holderFactory.items;
+		for (int i = 0; i < items.size(); i++)
+			if (((BookMeta.MBookSimpleInfo) items.get(i)).title.equals("The River Road"))
+				list.performItemClick(null, i + list.getHeaderViewsCount(), 0);
+		Intent opened = shadowOf(free).getNextStartedActivity();
+		Cmcc_BsBookDetail detail = Robolectric.buildActivity(Cmcc_BsBookDetail.class, opened).create().start().resume().get();
+		ShadowLooper.idleMainLooper();
+		assertEquals("Ann Lee", ((TextView) detail.findViewById(com.fenneLin.R.id.bookauthor_tv)).getText().toString());
+
+		((android.support.v4.view.ViewPager) detail.findViewById(com.fenneLin.R.id.vPager)).setCurrentItem(1);
+		ListView chapters = detail.chapterList;
+		List rows = ((BookListAdapter) chapters.getAdapter()).holderFactory.items;
+		assertEquals("Chapter 2", ((com.fenneLin.bookstore.BookInfo) rows.get(1)).title);
+		chapters.performItemClick(null, 1 + chapters.getHeaderViewsCount(), 0);
+		ShadowLooper.idleMainLooper();
+		TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(com.fenneLin.R.id.msg_tv);
+		assertEquals(AESUtils.decrypt("b2b09a45639b3868488e78137b8db29cebbce6e1f70a3b27cbdbafb50d706a9d"), message.getText().toString());
+		assertNull(shadowOf(detail).getNextStartedActivity());
+	}
+
+	@Test
 	public void loginIsRefusedWithTheScreensMessage() {
 		Cmcc_Login login = Robolectric.buildActivity(Cmcc_Login.class).create().start().resume().get();
 		((EditText) login.findViewById(com.fenneLin.R.id.account)).setText("13800000000");
@@ -43,5 +77,29 @@ public class CmccStoreTest {
 		assertEquals(AESUtils.decrypt(AESUtils.decrypt("8d9cbda055f8c1c9b9a3d85e93840427bcb17d82658d7a7f692c48b74d83657eac19624983a3dc7e409a275fbc1dd77b2970000b77cf0d41f77fd8471b9ac63094267ceecc358bda8d0aa048477e11f8")),
 				ShadowToast.getTextOfLatestToast());
 		assertTrue(login.isFinishing());
+	}
+
+	@Test
+	public void registerAsksForACaptchaAndIsRefusedWithTheScreensMessage() {
+		Cmcc_Login login = Robolectric.buildActivity(Cmcc_Login.class).create().start().resume().get();
+		login.findViewById(com.fenneLin.R.id.cmcc_register).performClick();
+		Intent opened = shadowOf(login).getNextStartedActivity();
+		Cmcc_Register register = Robolectric.buildActivity(Cmcc_Register.class, opened).setup().get();
+		ShadowLooper.idleMainLooper();
+		assertEquals(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("4065943d66be07de17959b973d422c5b46de5bb03eaa22bd4ee874b5f6b6be78d60017932475ac68b9ac24812699375c319e726eae360389a4fb039d5516509366ffe9c7fcd82f7e31ed009f55a2f1361df82bd7363ed31e8d64e97d2a371fec86b631e32f37f8ecb8e0c2d14fca7583224c938f8137a92b4a6e27b16f14e0cd11ec4f0d07ed6608843bf1df1a04e98aafc28665a737dafbea10d30aeb3bf1f818abcef85199bd04feb41f9251c06d9f"))), ShadowToast.getTextOfLatestToast());
+		assertEquals(android.view.View.GONE, register.findViewById(com.fenneLin.R.id.progressBar).getVisibility());
+	}
+
+	@Test
+	public void aChargeAnswersUnpaidAndItsPayButtonStaysOff() {
+		Intent charge = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Cmcc_PrepareCharge.class)
+				.putExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")), "charge/101/2");
+		Cmcc_PrepareCharge prepare = Robolectric.buildActivity(Cmcc_PrepareCharge.class, charge).setup().get();
+		ShadowLooper.idleMainLooper();
+		android.widget.Button pay = (android.widget.Button) prepare.findViewById(com.fenneLin.R.id.cmcc_pay_button);
+		assertEquals(AESUtils.decrypt("590bb5c84c04147d83f2d7b4a4359e01ce03e2563c738dfb1617a92080543717fd96b972167ccceb504e03fe1dfdf998"), pay.getText().toString());
+		assertFalse(pay.isEnabled());
+		pay.performClick();
+		assertNull(shadowOf(prepare).getNextStartedActivity());
 	}
 }

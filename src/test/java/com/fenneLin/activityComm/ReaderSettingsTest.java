@@ -1,0 +1,116 @@
+package com.fenneLin.activityComm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.fenneLin.R;
+import com.fenneLin.config.BookmarkStore;
+
+import com.fenneLin.config.ReaderSettings;
+import com.fenneLin.util.AppHelper;
+import com.fenneLin.views.PwdPreference;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTabHost;
+
+import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
+
+/** The reader's settings popups and the home menu's settings screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ReaderSettingsTest {
+    /** The key SystemSetting's password row writes and Splash reads. */
+    private static final String PASSWORD_KEY = AESUtils.decrypt(AESUtils.decrypt("40ef46be206cc293416c377b9612ba1da43481f5c80615ff44185fc6f3864c72e531a5015c34103eb4f48b5a2329744cc20c1500b5cd2938dc480c0b5fc9ebf60b898c078eda887cf658dd5e063c4efb9476df85f5338f8bd598729f93fbd45698a0cf82b545000f5746995ff73f60442652c5591603214a8a3416d375b59a87f82cbb980d7fc139641125078f4a649368fc85957067945e9bc01e6e221ecce95c2a6157b478efa0aafa0b696e3fb2a2"));
+
+    private static Intent launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    private static Intent nextStarted() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static TextReader openBook() throws Exception {
+        File book = File.createTempFile("book", ".txt");
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 400; i++)
+            text.append("Line number ").append(i).append(" of the book.\n");
+        Files.write(book.toPath(), text.toString().getBytes("UTF-8"));
+        Bundle extras = new Bundle();
+        extras.putString(AESUtils.decrypt("1a42c8102f6568790bd849875c3f8b9f"), book.getPath());
+        TextReader reader = Robolectric.buildActivity(TextReader.class, new Intent().putExtras(extras)).setup().get();
+        reader.pageView.surfaceChanged(reader.pageView.getHolder(), 0, 480, 800);
+        return reader;
+    }
+
+    @Test
+    public void fontSizeRaisedInTheLayoutPopupPutsFewerLinesOnAPage() throws Exception {
+        TextReader reader = openBook();
+        int lines = reader.pageView.linesPerPage;
+        int size = ReaderSettings.fontSize;
+
+        // The menu shows the settings panel; its button opens the popup, whose first tab is the layout popup.
+        reader.showMenu();
+        ShadowLooper.idleMainLooper();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertEquals(6, ((ViewGroup) menu.findViewById(R.id.historygallery)).getChildCount());
+        menu.findViewById(R.id.closesettings).performClick();
+        ReaderSettingTab tab = Robolectric.buildActivity(ReaderSettingTab.class, nextStarted()).setup().get();
+        ShadowTabHost.ShadowTabSpec spec = Shadow.extract(Shadows.shadowOf((android.widget.TabHost) tab.findViewById(R.id.settab)).getCurrentTabSpec());
+        ReaderLayoutToast toast = Robolectric.buildActivity(ReaderLayoutToast.class, spec.getContentAsIntent()).setup().get();
+
+        toast.itemLayout0.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 10; i++)
+            dialog.findViewById(R.id.next_btn).performClick();
+
+        assertEquals(size + 10, ReaderSettings.fontSize);
+        assertEquals(String.valueOf(size + 10), toast.valueViews[0].getText().toString());
+        assertTrue(reader.pageView.linesPerPage + " < " + lines, reader.pageView.linesPerPage < lines);
+    }
+
+    @Test
+    public void passwordSetInSystemSettingIsAskedForBySplash() {
+        // No password yet: the empty value Splash takes for none (as StartTest stores it).
+        BookmarkStore.putString(PASSWORD_KEY, "");
+        SystemSetting setting = Robolectric.buildActivity(SystemSetting.class).setup().get();
+        ListView list = setting.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (list.getAdapter().getItem(i) instanceof PwdPreference)
+                list.performItemClick(null, i, i);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editConfirm)).setText("1234");
+        ((LinearLayout) dialog.findViewById(R.id.buttonPanel)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(AppHelper.md5Hex("1234"), BookmarkStore.getString(PASSWORD_KEY, null));
+
+        Splash splash = Robolectric.buildActivity(Splash.class, launcher()).setup().get();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertNull(nextStarted());
+        ((EditText) splash.findViewById(R.id.splash_password)).setText("1234");
+        splash.findViewById(R.id.sign_menu_left_btn).performClick();
+        assertEquals(WizardLocal.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}
