@@ -25,6 +25,7 @@ import com.fenneLin.config.ReaderSettings;
 import com.fenneLin.reader.BookFileReader;
 import com.fenneLin.reader.ChapterCache;
 import com.fenneLin.reader.ChapterFactory;
+import com.fenneLin.reader.ChapterLoader;
 import com.fenneLin.reader.PageReader;
 import com.fenneLin.reader.TextLayoutParams;
 import com.fenneLin.reader.TextLine;
@@ -68,6 +69,8 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 
 	int mode, pageTurnMode, minPage, highlightIndex, currentPage, pendingPage, lastLayoutMode;
 	int searchOffset, searchState, charOffset;
+	/** The book is a store's chapter, saved by a book detail; ChapterLoader brings the others. */
+	boolean online;
 	String searchText;
 	String detectedEncoding;
 	float downY2, lastY, handleOffsetY;
@@ -153,6 +156,16 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		currentText = new PathParser(textPath).getBaseName();
 		restorePosition();
 		timerHandler.sendEmptyMessageDelayed(10, 60000);
+		online = extras.getBoolean(AESUtils.decrypt(AESUtils.decrypt("48304a9ab2157ec7a5e798233ff4ac6522bc4dadd4c15f6fe8427b92b8daf52166b7425b07d985cf0e68c3f9317041ae")));
+		if (online) {
+			// A store's chapter: the chapter loader serves the book's other chapters, by the
+			// title (its folder) and the store's load mode (1 or 2, each store under its key).
+			ChapterLoader loader = ChapterLoader.getInstance();
+			loader.setContext(this);
+			loader.setHandler(mHandler);
+			loader.setBookId(PathParser.getFileName(textPath));
+			loader.setLoadMode(extras.getInt(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("9a0b10f9cdb9a24a6b0f253dbe4bf00f3fdf7024d0efa76ed493690d41831e23a8fa542ecf871d09dd1d8ff5d3744dac"))), extras.getInt(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3746e6f8890a47553bf7b38492d5d4ffa9cfc9686482a5e2a7d8002b67017b2148d1c459b4aea02c9672c19ec587ebc2647c3b07dae2eb0229d993225908f090b36faec26067e92e1945b3ca2dea7b8b8362ae02cd334421447eadaf15d197e85a1fe72a840e4ce07da6f21ac4348247"))))));
+		}
 	}
 
 	/** Opens the book file with the engine of its format; false when it cannot be read. */
@@ -452,11 +465,18 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		bundle.putString(AESUtils.decrypt("1a42c8102f6568790bd849875c3f8b9f"), textPath);
 		bundle.putString(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3c3b64dbdb496036815b266b68bf024d3338aac991f59e9420a833da677f4c21d2217fbbd6800a4916728075c674469b972ed1b0bb3cd6d7f820ff55e4cfd56308aeab265e19d83c5ea30eebaf170d442e083fee5ac003afc672b228c95d4bc48bdc4c2b96a8cad4a329b407c575b908"))), textPath);
 		bundle.putIntArray(AESUtils.decrypt("d086184bdeddfab453c476b793f47ca5"), new int[]{pos[0], pos[1]});
+		if (online) {
+			// The online contents list the loader's chapters of this title, the current one chosen.
+			bundle.putBoolean(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("a4acc858f267ce6ad3abc5419fe2ddb6f19becb3feb30800f9fa81c438f7757be27c6af0bac8fe9de9aa71eff1d7eee84b78a8ed0fa241144100ac18a95b96c17cb5a6aae77b18409d48fefc419ed3e8216f4349cd78489d27ea406aa5d57982148da2f9d02221db77c1f0e874ce6067"))), true);
+			bundle.putString(AESUtils.decrypt(AESUtils.decrypt("8aa27478980ca2d125d22a7cf81a174b5213d7a0032c4ab961314e39d3603056971ab0c4b6932e18757d80b0c83e8224")), PathParser.getFileName(textPath));
+			bundle.putString(AESUtils.decrypt(AESUtils.decrypt("96272c253e143e87aa738dfaf44a763056cc7478317e14ab9c061b587846701fb948b44ebedf68543062434e26beec3bd10fc21af4d89da7d79871026cacbe97c9e3c3f024e01a0bdc3158b2b66381605742d7de7dbf22e1c23562b2714d0c2dcbb467c24969e7dae4f7109df6d92222")), PathParser.getFileName(textPath));
+			bundle.putInt(AESUtils.decrypt("64339cb77b0e4111bdd51d7d88b54706"), highlightIndex);
+		}
 		GroupBookContent.startPage = page;
 		startActivity(new Intent(this, GroupBookContent.class).putExtras(bundle));
 	}
 
-	/** 100: a bookmark chosen; 101: a contents entry chosen. */
+	/** 100: a bookmark chosen; 101: a contents entry chosen; 104: an online chapter chosen. */
 	@Override
 	public void onResultReceived(int action, Bundle bundle) {
 		int inChunk = bundle.getInt(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("ef42d6f384033df614eb4db40cb3739bce585b25fa36b0c11e553d2f5be05c1c83f13b077cda282202f6af93786cffc05c1a365f197fc4ff17424a4d638c4fe01016876164f611f61d282dc951a2e4f90f30093b8fec65c57e676dbca47f49e7641d3848dc572fb414b4ec6e343fc06a"))));
@@ -465,6 +485,8 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			offsetKey = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("508e91eeb68c44c296c6db5ebda88ddf22a1f93b23ef01d6cef18846837a8536aac5de7b8dfa039e53b267f0cf572b02a82a50a9498cea4aac6476adf85c50bff61707b97cc7e6d09398b1ccdc8a178fb0ef839f902a59907a66f1d6918bdd81d648a3c1fe717c2f465c0069cb1af2c8")));
 		if (action == 100 || action == 101)
 			jumpTo(bundle.getInt(offsetKey), inChunk);
+		else if (action == 104)
+			ChapterLoader.getInstance().downloadChapter(textPath, bundle.getInt(AESUtils.decrypt("1dfb2b208335435e53f4e84c09964445")));
 	}
 
 	// ---------------------------------------------------------------- what other screens call

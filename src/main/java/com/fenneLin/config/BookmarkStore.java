@@ -778,14 +778,16 @@ public final class BookmarkStore {
 		return new ArrayList((List) saved[0]);
 	}
 
+	/**
+	 * An online book's chapters are kept under its title (the folder its chapter files are saved
+	 * in, which the reader's chapter loader asks by) with its store id as the target.
+	 */
 	public static void saveRecord(String title, List chapters, int total, int bookId, int sourceType, int loadMode) {
-		saveChapters(String.valueOf(bookId), chapters == null ? new ArrayList() : chapters, total, title, sourceType,
-				loadMode);
+		saveChapters(title, chapters == null ? new ArrayList() : chapters, total, bookId, sourceType, loadMode);
 	}
 
 	public static void addToShelf(String title, List chapters, int total, long bookId, int sourceType, int loadMode) {
-		saveChapters(String.valueOf(bookId), chapters == null ? new ArrayList() : chapters, total, title, sourceType,
-				loadMode);
+		saveChapters(title, chapters == null ? new ArrayList() : chapters, total, bookId, sourceType, loadMode);
 	}
 
 	// ---------------------------------------------------------------- folder marks
