@@ -59,6 +59,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	android.app.Dialog dialog;
 	RelativeLayout container;
 	PageTurner pageTurner;
+	int aloudMinutes;
 
 	String textPath;
 	int format;
@@ -424,6 +425,9 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
+		// The read-aloud panel hands its touches here so that they do not reach the page.
+		if (view != pageView)
+			return true;
 		if (event.getAction() == MotionEvent.ACTION_UP && pageView.isTapInCenter((int) event.getX(), (int) event.getY())) {
 			showMenu();
 			return true;
@@ -584,6 +588,10 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	/** Every minute: the clock in the footer. */
 	final void onTimer() {
 		pageView.refreshTime();
+		// Reading aloud with a limit stops once it has spoken for that many minutes.
+		if (pageTurner != null && pageTurner.isSpeaking() && ReaderSettings.limitEnabled && ReaderSettings.limitValue != 0
+				&& ++aloudMinutes >= ReaderSettings.limitValue)
+			notifyEnd(this);
 	}
 
 	final void handleMediaKey(int keyCode, boolean held) {
@@ -736,7 +744,16 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		grid.setNumColumns(3);
 		grid.setAdapter(new android.widget.ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.reader_menu)));
 		grid.setOnItemClickListener(new ReaderMenuItemListener(this));
-		showDialog(grid);
+		// The reading settings panel (ReadSettingsPanel) sits under the menu; closing the menu takes it away.
+		RelativeLayout box = new RelativeLayout(this);
+		new ReadSettingsPanel(this, this, box);
+		RelativeLayout.LayoutParams above = new RelativeLayout.LayoutParams(-1, -2);
+		if (box.getChildCount() > 0) {
+			box.getChildAt(0).setId(View.generateViewId());
+			above.addRule(RelativeLayout.ABOVE, box.getChildAt(0).getId());
+		}
+		box.addView(grid, above);
+		showDialog(box);
 	}
 
 	final void showDialog(View content) {
@@ -846,6 +863,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		ReaderSettings.ttsMode = mode;
 		if (reader.pageTurner != null)
 			reader.pageTurner.destroy();
+		reader.aloudMinutes = 0;
 		reader.pageTurner = new PageTurner(reader, reader.container, reader.pageView.getPageText(), mode);
 	}
 
