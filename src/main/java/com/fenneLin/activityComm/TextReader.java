@@ -827,16 +827,24 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		reader.onStateChanged(14, 0);
 	}
 
-	/** Reading aloud, with the engine chosen last. */
+	/** Reading aloud, with the engine chosen before, or first a choice of engine. */
 	static void access$1000(TextReader reader) {
-		access$5900(reader, ReaderSettings.ttsMode);
+		if (ReaderSettings.ttsMode != 0) {
+			access$5900(reader, ReaderSettings.ttsMode);
+			return;
+		}
+		View view = reader.getLayoutInflater().inflate(R.layout.dialog_ttsselect, null);
+		com.fenneLin.dialog.CustomDialog dialog = com.fenneLin.dialog.DialogFactory.showViewDialog(reader, 0, reader.getString(R.string.tts_select_title), view, null, null);
+		view.findViewById(R.id.tts_app_snda).setOnClickListener(new DialogCloseListener(reader, dialog));
+		view.findViewById(R.id.tts_app_standard).setOnClickListener(new DialogActionListener(reader, dialog));
+		dialog.show();
 	}
 
 	static void access$1100(TextReader reader) {
 		reader.finish();
 	}
 
-	/** Reading aloud with the engine of that mode (1: the service, else the local engine). */
+	/** Reading aloud with the engine of that mode, kept for the next time (1: the service, 2: the local engine). */
 	static void access$5900(TextReader reader, int mode) {
 		ReaderSettings.ttsMode = mode;
 		if (reader.pageTurner != null)

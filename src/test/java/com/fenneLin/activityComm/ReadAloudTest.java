@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
@@ -58,7 +59,7 @@ public class ReadAloudTest {
         ShadowTextToSpeech.addLanguageAvailability(Locale.US);
     }
 
-    /** The reader's menu entry "Read aloud" (position 7) with the engine chosen last. */
+    /** The reader's menu entry "Read aloud" (position 7), the engine chosen before being that mode. */
     private void readAloud(int mode) {
         ReaderSettings.ttsMode = mode;
         new ReaderMenuItemListener(reader).onItemClick(null, null, 7, 7);
@@ -66,7 +67,10 @@ public class ReadAloudTest {
 
     @Test
     public void theLocalEngineSpeaksTheFirstSentenceThenTheNextWhenItIsDone() {
+        // No engine chosen yet: the reader asks which one, and the phone's engine is picked.
         readAloud(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tts_app_standard).performClick();
+        assertEquals(2, ReaderSettings.ttsMode);
         TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(Arrays.asList(SENTENCES[0]), shadowOf(engine).getSpokenTextList());
@@ -97,7 +101,7 @@ public class ReadAloudTest {
 
     @Test
     public void aCallPausesReadingAndItGoesOnWhenTheCallIsOver() {
-        readAloud(0);
+        readAloud(2);
         TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         TelephonyManager phone = (TelephonyManager) reader.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
@@ -112,7 +116,7 @@ public class ReadAloudTest {
     public void readingAloudStopsAtItsTimeLimit() {
         ReaderSettings.limitEnabled = true;
         ReaderSettings.limitValue = 2;
-        readAloud(0);
+        readAloud(2);
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         reader.onTimer();
         assertNotNull(reader.pageTurner);
@@ -122,7 +126,7 @@ public class ReadAloudTest {
 
     @Test
     public void pullingTheHeadsetOutStopsReadingAloud() {
-        readAloud(0);
+        readAloud(2);
         reader.sendBroadcast(new Intent(AESUtils.decrypt("828c0b0a02c789330e73e726c8a8e7097222110e9afae6254c94ba7f5ed3b1ed206c352b8d1ffdfbfd3601eb8042981d")));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(reader.pageTurner);
@@ -131,7 +135,7 @@ public class ReadAloudTest {
     @Test
     public void theSpeechRateBarAndTheStoredRateShareOneScale() {
         ReaderSettings.speechRate = 1.25f;
-        readAloud(0);
+        readAloud(2);
         SeekBar bar = (SeekBar) reader.findViewById(R.id.rate_seekbar);
         assertEquals(100, bar.getProgress());
 
