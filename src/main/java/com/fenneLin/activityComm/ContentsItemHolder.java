@@ -71,8 +71,9 @@ final class ContentsItemHolder
   {
     Map map = (Map)paramObject;
     noOp();noOp();TextView localTextView = this.titleView;
-    // The map entry read here must be non-null, or toString throws.
-    noOp();noOp();Object localObject = map.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))));noOp();noOp();localTextView.setText(localObject.toString());
+    // The map entry read here must be non-null, or toString throws. BookFileReader (mode 1) keeps
+    // a UMD chapter's title under its own key.
+    noOp();noOp();Object localObject = map.get(this.manager.displayMode == 1 ? AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")) : AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))));noOp();noOp();localTextView.setText(localObject.toString());
     // Current chapter: primary theme colour, normal-size dimension and a marker icon.
     if (paramInt == this.manager.currentChapter)
     {

@@ -187,6 +187,8 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		}
 		if (format == FORMAT_ZIP)
 			return ChapterCache.getInstance().open(textPath);
+		// The engine is kept between books; the contents of the last book go with it.
+		PageReader.release();
 		return PageReader.getInstance().open(textPath);
 	}
 
@@ -476,6 +478,12 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	/** Opens contents (page 0) or bookmarks (page 1) of this book. */
 	final void openContents(int page) {
 		int[] pos = position();
+		// A TXT book's contents are its chapter titles, found once and kept by PageReader.
+		if (format == FORMAT_TXT && PageReader.getInstance().loadMarks(new int[1]) == null)
+			PageReader.getInstance().buildIndex(0);
+		// UMD contents count characters from the start of the text.
+		if (format == FORMAT_UMD)
+			pos = new int[]{pos[0] + pos[1], 0};
 		Bundle bundle = new Bundle();
 		bundle.putString(AESUtils.decrypt("1a42c8102f6568790bd849875c3f8b9f"), textPath);
 		bundle.putString(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3c3b64dbdb496036815b266b68bf024d3338aac991f59e9420a833da677f4c21d2217fbbd6800a4916728075c674469b972ed1b0bb3cd6d7f820ff55e4cfd56308aeab265e19d83c5ea30eebaf170d442e083fee5ac003afc672b228c95d4bc48bdc4c2b96a8cad4a329b407c575b908"))), textPath);

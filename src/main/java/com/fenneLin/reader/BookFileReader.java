@@ -888,6 +888,8 @@ public final class BookFileReader {
         pageCursor = 0;
         pageIndex = 0;
         index = null;
+        // The contents built for the last file.
+        entryMaps = null;
         pageOffsets = null;
         noOp();
         if (fieldValues != null) {

@@ -453,11 +453,12 @@ public final class PageReader
             for (; i < markSize; ++i) {
                 noop();
                 Map index = (Map)pageIndex.get(i);
-                String k = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("508e91eeb68c44c296c6db5ebda88ddf22a1f93b23ef01d6cef18846837a8536aac5de7b8dfa039e53b267f0cf572b02a82a50a9498cea4aac6476adf85c50bff61707b97cc7e6d09398b1ccdc8a178fb0ef839f902a59907a66f1d6918bdd81d648a3c1fe717c2f465c0069cb1af2c8")));
+                // The keys buildIndex writes an entry's block offset and its place in that block under.
+                String k = AESUtils.decrypt("6990069041b5940a761b1599770bfb95");
                 noop();
                 noop();
                 int offset = (Integer)index.get(k);
-                k = AESUtils.decrypt("102cc8aec1d943ef54de85342f10fb0c");
+                k = AESUtils.decrypt(AESUtils.decrypt("b5bfa6662e230f534107d68bb5b8a867199995368f3d8bbe680531bee4a3c3ee9dd24a4d07fcef6ba57f3237f3892ef8"));
                 noop();
                 noop();
                 int count = (Integer)index.get(k);

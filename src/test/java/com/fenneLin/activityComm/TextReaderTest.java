@@ -71,6 +71,33 @@ public class TextReaderTest {
         assertFalse(reader.pageView.getPageText().contains("Umd start"));
     }
 
+    /** A UMD chapter starts in the second block; the contents take the reader there. */
+    @Test
+    public void contentsEntryTakesTheReaderToItsChapter() throws Exception {
+        File book = named(AESUtils.decrypt(AESUtils.decrypt("05d53d4df182ef679057ead2f836384caf34fc6c978aa7a47d329368b55b991a13b34bb37de9fe0266147056e0c5f6f1")));
+        StringBuilder first = new StringBuilder(pages("Umd start", 200));
+        while (first.length() < TextReader.UMD_BLOCK) first.append('.');
+        String filler = "x".repeat(99) + "\u2029";
+        UmdTextTest.makeUmd(book, new int[] {0, (TextReader.UMD_BLOCK + filler.length()) * 2}, new String[] {"One", "Two"},
+                first.toString(), filler + pages("Chapter two", 10));
+        TextReader reader = openFromShelf(book);
+
+        TextReader.access$300(reader);
+        Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GroupBookContent.class.getName(), started.getComponent().getClassName());
+        // GroupBookContent hosts its pages through LocalActivityManager, which Robolectric cannot
+        // launch; the contents page is started as it does, inside a parent with its buttons.
+        android.app.Activity panel = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        panel.setContentView(com.fenneLin.R.layout.book_content);
+        org.robolectric.android.controller.ActivityController<BookContentsManager> page =
+                Robolectric.buildActivity(BookContentsManager.class, new Intent(panel, BookContentsManager.class).putExtras(started.getExtras()));
+        org.robolectric.Shadows.shadowOf(page.get()).setParent(panel);
+        BookContentsManager contents = page.setup().get();
+        assertEquals(2, contents.listView.getAdapter().getCount());
+        contents.listView.performItemClick(null, 1, 1);
+        assertTrue(reader.pageView.getPageText(), reader.pageView.getPageText().startsWith("Chapter two\nLine 0"));
+    }
+
     @Test
     public void opensAZippedBookFromTheShelfAndTurnsAPage() throws Exception {
         File book = ZippedBookTest.makeBook(folder.getRoot(), named(AESUtils.decrypt(AESUtils.decrypt("c205f3038b13dc12b0243078ecdebf36d2747758752818eeed503bd05162f23389224cbdac54a32ba09b914b5fd2a2ff"))).getName(),

@@ -13,7 +13,19 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+import com.fenneLin.config.BookmarkStore;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
+
+@RunWith(RobolectricTestRunner.class)
 public class PageReaderTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -79,5 +91,29 @@ public class PageReaderTest {
         assertFalse(back.contains("\ufffd"));
         assertTrue(new String(bytes, 0, oldest, StandardCharsets.UTF_8).endsWith(back));
         assertTrue(back.length() > 1000);
+    }
+
+    /** The contents kept for a book give the entry that holds a place (block offset + 2 x chars). */
+    @Test
+    public void contentsFindTheEntryThatHoldsAPlace() throws Exception {
+        String path = write(new byte[0], "text".getBytes(StandardCharsets.US_ASCII));
+        List<Map<String, Integer>> contents = new ArrayList<>();
+        for (int[] entry : new int[][] {{0, 0}, {8192, 100}, {16384, 10}}) {
+            // An entry as buildIndex keeps it: the block's byte offset and the title's place in it.
+            Map<String, Integer> map = new HashMap<>();
+            map.put(AESUtils.decrypt("6990069041b5940a761b1599770bfb95"), entry[0]);
+            map.put(AESUtils.decrypt(AESUtils.decrypt("b5bfa6662e230f534107d68bb5b8a867199995368f3d8bbe680531bee4a3c3ee9dd24a4d07fcef6ba57f3237f3892ef8")), entry[1]);
+            contents.add(map);
+        }
+        BookmarkStore.save(new File(path).getName(), contents);
+        PageReader reader = new PageReader();
+        reader.open(path);
+        assertEquals(3, reader.loadMarks(new int[1]).size());
+        int[] place = {8192 + 2 * 150};
+        reader.loadMarks(place);
+        assertEquals(1, place[0]);
+        place[0] = 8000;
+        reader.loadMarks(place);
+        assertEquals(0, place[0]);
     }
 }
