@@ -2,6 +2,7 @@ package com.fenneLin.activityComm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
 import android.widget.SeekBar;
 
 import com.fenneLin.R;
@@ -46,8 +48,12 @@ public class ReadAloudTest {
 
     @Before
     public void openBook() throws Exception {
+        open(String.join("\n", SENTENCES));
+    }
+
+    private void open(String text) throws Exception {
         File book = File.createTempFile("book", ".txt");
-        Files.write(book.toPath(), String.join("\n", SENTENCES).getBytes("UTF-8"));
+        Files.write(book.toPath(), text.getBytes("UTF-8"));
         Bundle extras = new Bundle();
         extras.putString(AESUtils.decrypt("1a42c8102f6568790bd849875c3f8b9f"), book.getPath());
         reader = Robolectric.buildActivity(TextReader.class, new Intent().putExtras(extras)).create().start().resume().get();
@@ -130,6 +136,20 @@ public class ReadAloudTest {
         reader.sendBroadcast(new Intent(AESUtils.decrypt("828c0b0a02c789330e73e726c8a8e7097222110e9afae6254c94ba7f5ed3b1ed206c352b8d1ffdfbfd3601eb8042981d")));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(reader.pageTurner);
+    }
+
+    @Test
+    public void aMediaButtonTurnsThePageOfTheOpenBook() throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 300; i++)
+            text.append("Line ").append(i).append(".\n");
+        open(text.toString());
+        String first = reader.pageView.getPageText();
+        KeyEvent key = new KeyEvent(0, 1500, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_NEXT, 0);
+        reader.sendBroadcast(new Intent(AESUtils.decrypt(AESUtils.decrypt("ecc1c1118c10e025135fc33e41a46ed80944096ead6b55799f81cbff82d8c4bd0d400c017fd3fae505aaac23cc0cf621a3bcbbb3940d340779415fab6aa773820012b7e26d9785c8743b1ffd91ce0b731293eb725464420cf397983b8fdb8e5ba7c276199a89ffb8b57b0b2e7696b827467235c261e8ab704653abde57535834168536e986ed3f27e613cf48bb2c011e60734fae508e3273340fdb073bee0135014b85f9aea3f37a28cb04cee9b3f91f5062b85a998b6881a6c727b2c3db2bf0f750826f76f6df5468b6aa7156a7bb4707e31f06de50f7ace5055390f81a30eb6ac4a1bd0ff8cfc49a768b6c251f26df")))
+                .putExtra(AESUtils.decrypt(AESUtils.decrypt("94d3e5fdc72b31d570d78e795e878608828430c40d29f2895a3498476c75a48387fff7e636ffb68d177dd42e9e574202a9f5859d3ad6bd189aaa3eb1edc1d5f648983b75aead1c350c9a310f91b0bf4e")), key));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(first, reader.pageView.getPageText());
     }
 
     @Test
