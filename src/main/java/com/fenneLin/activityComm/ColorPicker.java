@@ -45,7 +45,7 @@ public class ColorPicker extends BaseActivity implements View.OnClickListener, V
 	private void applyColor(int color)
 	{
 		noop();
-		if (modeGroup.getCheckedRadioButtonId() == R.id.fontColor)
+		if (modeGroup.getCheckedRadioButtonId() == R.id.textcolor_radio)
 		{
 			if(foregroundColor != color)
 			{
