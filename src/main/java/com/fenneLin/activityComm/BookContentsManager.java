@@ -266,14 +266,15 @@ public class BookContentsManager extends BaseActivity implements View.OnClickLis
 		traceCall();
 		traceCall();
 		traceCall();
-    	// Both edit buttons live in the parent activity's layout, so this screen must be hosted
+    	// Both edit buttons live in the parent activity's layout (BookmarkManager takes the same
+    	// two), so this screen must be hosted
     	// inside a parent; getParent() null would throw here.
-    	toggleButton = (Button)getParent().findViewById(R.id.editToggleButton);
+    	toggleButton = (Button)getParent().findViewById(R.id.toolbar_left_btn);
 		traceCall();
 		traceCall();
 		traceCall();
 		traceCall();
-    	actionButton = (Button)getParent().findViewById(R.id.editActionButton);
+    	actionButton = (Button)getParent().findViewById(R.id.toolbar_right_btn);
 		traceCall();
 		traceCall();
         listView = (ListView) findViewById(R.id.bookList);

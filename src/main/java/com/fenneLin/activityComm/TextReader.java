@@ -800,8 +800,23 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		reader.openContents(0);
 	}
 
+	/** The bookmarks item: a bookmark at this page, or the list of them. */
 	static void access$400(TextReader reader) {
-		reader.openContents(1);
+		new android.app.AlertDialog.Builder(reader).setItems(R.array.bookmark_popup_dialog_items, (d, which) -> {
+			if (which == 0)
+				reader.addBookmark();
+			else
+				reader.openContents(1);
+		}).show();
+	}
+
+	/** Keeps the top of the page as a bookmark: its place, its first line and the progress. */
+	final void addBookmark() {
+		int[] pos = position();
+		String text = pageView.getPageText();
+		int end = text.indexOf('\n');
+		String line = (end < 0 ? text : text.substring(0, end)).trim();
+		BookmarkStore.insertBookmark(textPath, pos[0], pos[1], text, line.length() > 40 ? line.substring(0, 40) : line, currentText + "  " + pageView.getPercentText());
 	}
 
 	/** The progress dialog: a bar of 0..100.00 %, a field for a number, steps of 10 and a way back. */

@@ -686,6 +686,24 @@ public final class BookmarkStore {
 		return new ArrayList(listOf("marks/" + nameOf(path)));
 	}
 
+	/**
+	 * Adds a bookmark to the book: the chunk key and the offset in it that the reader opens it at
+	 * (BookmarkManager reads them back), the text there, and the title, detail and time that its
+	 * row shows.
+	 */
+	@SuppressWarnings("unchecked")
+	public static void insertBookmark(String path, int key, int offset, String text, String title, String detail) {
+		HashMap<String, Object> mark = new HashMap<String, Object>();
+		mark.put(AESUtils.decrypt("6990069041b5940a761b1599770bfb95"), key);
+		mark.put(AESUtils.decrypt("102cc8aec1d943ef54de85342f10fb0c"), offset);
+		mark.put(AESUtils.decrypt("0b791c35171e95dc1a7abbd74ce0cf93"), text);
+		mark.put(KEY_FILE_NAME, title);
+		mark.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("dbdbe75692d1d8b48f1583b86a81f222951bcf9de77b12831428e6e5796aa78bb77889530140f045919d8690cb84c6ce3182c0c9c28afba7891677e72487d9f9ee9f9d2f12cb6410d3db8ab1b36af83fb464777173fb728b7c1a019159334e60a798cacabb8c16887e11ad54c71af64f"))), detail);
+		mark.put(AESUtils.decrypt("e73c22171fcb2a49a2235912debf41be"), java.text.DateFormat.getDateTimeInstance().format(new java.util.Date()));
+		listOf("marks/" + nameOf(path)).add(mark);
+		save();
+	}
+
 	/** Deletes bookmark index of the book, or all of them when index is -1. */
 	public static boolean deleteBookmark(String path, int index) {
 		return removeAt("marks/" + nameOf(path), index);

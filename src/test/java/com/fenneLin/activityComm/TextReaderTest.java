@@ -71,6 +71,55 @@ public class TextReaderTest {
         assertFalse(reader.pageView.getPageText().contains("Umd start"));
     }
 
+    /**
+     * The page the reader opened GroupBookContent for. GroupBookContent hosts its pages through
+     * LocalActivityManager, which Robolectric cannot launch; the page is started as it does it,
+     * inside a parent with the panel's layout.
+     */
+    private static <T extends android.app.Activity> T startPage(Class<T> page) {
+        Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GroupBookContent.class.getName(), started.getComponent().getClassName());
+        android.app.Activity panel = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        panel.setContentView(com.fenneLin.R.layout.book_content);
+        org.robolectric.android.controller.ActivityController<T> controller =
+                Robolectric.buildActivity(page, new Intent(panel, page).putExtras(started.getExtras()));
+        org.robolectric.Shadows.shadowOf(controller.get()).setParent(panel);
+        return controller.setup().get();
+    }
+
+    /** Picks an item of the list dialog showing. */
+    private static void pick(int item) {
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, item, item);
+    }
+
+    @Test
+    public void bookmarksAreAddedOpenedDeletedAndCleared() throws Exception {
+        File book = folder.newFile("marked.txt");
+        Files.write(book.toPath(), pages("Marked book", 3000).replace('\u2029', '\n').getBytes("UTF-8"));
+        TextReader reader = openFromShelf(book);
+        for (int i = 0; i < 40; i++) reader.nextPage();
+        String marked = reader.pageView.getPageText();
+        TextReader.access$400(reader);
+        pick(0);
+        reader.nextPage();
+        TextReader.access$400(reader);
+        pick(0);
+        reader.jumpTo(0, 0);
+
+        TextReader.access$400(reader);
+        pick(1);
+        BookmarkManager marks = startPage(BookmarkManager.class);
+        assertEquals(2, marks.listView.getAdapter().getCount());
+        marks.listView.performItemClick(null, 0, 0);
+        assertEquals(marked, reader.pageView.getPageText());
+
+        BookmarkManager.removeBookmark(marks, 1);
+        assertEquals(1, BookmarkStore.loadBookmarks(book.getPath()).size());
+        new BookmarkClearListener(marks).onClick((Object) null, 0);
+        assertEquals(0, marks.listView.getAdapter().getCount());
+        assertTrue(BookmarkStore.loadBookmarks(book.getPath()).isEmpty());
+    }
+
     /** A UMD chapter starts in the second block; the contents take the reader there. */
     @Test
     public void contentsEntryTakesTheReaderToItsChapter() throws Exception {
@@ -83,16 +132,7 @@ public class TextReaderTest {
         TextReader reader = openFromShelf(book);
 
         TextReader.access$300(reader);
-        Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(GroupBookContent.class.getName(), started.getComponent().getClassName());
-        // GroupBookContent hosts its pages through LocalActivityManager, which Robolectric cannot
-        // launch; the contents page is started as it does, inside a parent with its buttons.
-        android.app.Activity panel = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        panel.setContentView(com.fenneLin.R.layout.book_content);
-        org.robolectric.android.controller.ActivityController<BookContentsManager> page =
-                Robolectric.buildActivity(BookContentsManager.class, new Intent(panel, BookContentsManager.class).putExtras(started.getExtras()));
-        org.robolectric.Shadows.shadowOf(page.get()).setParent(panel);
-        BookContentsManager contents = page.setup().get();
+        BookContentsManager contents = startPage(BookContentsManager.class);
         assertEquals(2, contents.listView.getAdapter().getCount());
         contents.listView.performItemClick(null, 1, 1);
         assertTrue(reader.pageView.getPageText(), reader.pageView.getPageText().startsWith("Chapter two\nLine 0"));
