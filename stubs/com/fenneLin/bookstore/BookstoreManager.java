@@ -161,7 +161,7 @@ public final class BookstoreManager {
 		chapters(bookId, from, false, 7, callback);
 	}
 
-	/** The text (6) of the chapter "book/number"; a paid chapter answers unpaid. */
+	/** The text (6) of the chapter "book/number"; a paid chapter answers with its order, unpaid. */
 	public void loadBookInfo(String chapterKey, boolean flag, Invoker callback) {
 		loadChapter(chapterKey, flag, callback);
 	}
@@ -174,7 +174,12 @@ public final class BookstoreManager {
 		if (n < 1 || n > chapters.size()) {
 			StoreCatalogue.deliver(callback, 6, new ArrayList(), prefetch);
 		} else if (!StoreCatalogue.isFree(b, n)) {
-			StoreCatalogue.refuse(callback, 6, UNPAID, prefetch);
+			// Not paid for: the order answer (the chapter, what it lacks, its charge page).
+			List order = new ArrayList();
+			order.add(chapters.get(n - 1)[0]);
+			order.add(b.optString("title") + ": " + chapters.get(n - 1)[0] + " is not paid for");
+			order.add("charge/" + chapterKey);
+			StoreCatalogue.answer(callback, 6, Integer.MAX_VALUE, order, prefetch);
 		} else {
 			List list = new ArrayList();
 			list.add(new StringBuilder(chapters.get(n - 1)[1]));

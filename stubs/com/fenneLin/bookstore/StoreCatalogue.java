@@ -123,6 +123,10 @@ final class StoreCatalogue {
 	}
 
 	static void refuse(final Invoker callback, final int code, final int status, final Object... extras) {
-		new Handler(Looper.getMainLooper()).post(() -> callback.matches(code, status, null, extras));
+		answer(callback, code, status, null, extras);
+	}
+
+	static void answer(final Invoker callback, final int code, final int status, final Object result, final Object... extras) {
+		new Handler(Looper.getMainLooper()).post(() -> callback.matches(code, status, result, extras));
 	}
 }

@@ -22,6 +22,7 @@ import com.fenneLin.R;
 import com.fenneLin.activityManager.BaseActivity;
 import com.fenneLin.config.BookmarkStore;
 import com.fenneLin.config.ReaderSettings;
+import com.fenneLin.dialog.DialogFactory;
 import com.fenneLin.reader.BookFileReader;
 import com.fenneLin.reader.ChapterCache;
 import com.fenneLin.reader.ChapterFactory;
@@ -679,8 +680,10 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		openSimple(title, info, url);
 	}
 
+	/** An online chapter that is not paid for: its first button opens the charge page. */
 	final void openSimple(String title, String info, String url) {
-		Toast.makeText(this, title + "\n" + info, Toast.LENGTH_LONG).show();
+		DialogFactory.showTextDialog(this, title, info, new String[] {getString(R.string.ok_String), getString(R.string.cancel_String)},
+				new ChargeCallback(this, url), null).show();
 	}
 
 	// ---------------------------------------------------------------- position and search

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.bookstore.BookMeta;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,15 +93,39 @@ public class CmccStoreTest {
 	}
 
 	@Test
-	public void aChargeAnswersUnpaidAndItsPayButtonStaysOff() {
-		Intent charge = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Cmcc_PrepareCharge.class)
-				.putExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")), "charge/101/2");
+	public void aPaidChapterInTheReaderOffersTheChargeWhichAnswersUnpaid() throws Exception {
+		// A chapter of the book saved as its detail saves one, with the book's chapters kept.
+		File chapter = new File(Files.createTempDirectory("online").toFile(), "The River Road/0.txt");
+		chapter.getParentFile().mkdirs();
+		Files.write(chapter.toPath(), "Chapter 1\nThe family set out at dawn.\n".getBytes("UTF-8"));
+		com.fenneLin.bookstore.BookInfo paid = new com.fenneLin.bookstore.BookInfo();
+		paid.status = 2;
+		paid.title = "Chapter 2";
+		paid.cover = "101/2";
+		com.fenneLin.config.BookmarkStore.saveRecord("The River Road", java.util.Arrays.asList(paid), 2, 101, 4, 1);
+		android.os.Bundle extras = new android.os.Bundle();
+		extras.putString(AESUtils.decrypt("1a42c8102f6568790bd849875c3f8b9f"), chapter.getPath());
+		extras.putBoolean(AESUtils.decrypt(AESUtils.decrypt("48304a9ab2157ec7a5e798233ff4ac6522bc4dadd4c15f6fe8427b92b8daf52166b7425b07d985cf0e68c3f9317041ae")), true);
+		extras.putInt(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("9a0b10f9cdb9a24a6b0f253dbe4bf00f3fdf7024d0efa76ed493690d41831e23a8fa542ecf871d09dd1d8ff5d3744dac"))), 1);
+		TextReader reader = Robolectric.buildActivity(TextReader.class, new Intent().putExtras(extras)).setup().get();
+
+		// The online contents (Robolectric runs no child screen of GroupBookContent) list the
+		// loader's chapters and hand the paid one's number back: the store answers with its order.
+		assertEquals("Chapter 2", ((com.fenneLin.bookstore.BookInfo) com.fenneLin.reader.ChapterLoader.getInstance().getChapters().get(0)).title);
+		android.os.Bundle chosen = new android.os.Bundle();
+		chosen.putInt(AESUtils.decrypt("1dfb2b208335435e53f4e84c09964445"), 2);
+		reader.onResultReceived(104, chosen);
+		ShadowLooper.idleMainLooper();
+		android.widget.LinearLayout buttons = (android.widget.LinearLayout) ShadowDialog.getLatestDialog().findViewById(com.fenneLin.R.id.buttonPanel);
+		buttons.getChildAt(0).performClick();
+		ShadowLooper.idleMainLooper();
+		Intent charge = shadowOf(reader).getNextStartedActivity();
+		assertEquals(Cmcc_PrepareCharge.class.getName(), charge.getComponent().getClassName());
+
 		Cmcc_PrepareCharge prepare = Robolectric.buildActivity(Cmcc_PrepareCharge.class, charge).setup().get();
 		ShadowLooper.idleMainLooper();
 		android.widget.Button pay = (android.widget.Button) prepare.findViewById(com.fenneLin.R.id.cmcc_pay_button);
 		assertEquals(AESUtils.decrypt("590bb5c84c04147d83f2d7b4a4359e01ce03e2563c738dfb1617a92080543717fd96b972167ccceb504e03fe1dfdf998"), pay.getText().toString());
 		assertFalse(pay.isEnabled());
-		pay.performClick();
-		assertNull(shadowOf(prepare).getNextStartedActivity());
 	}
 }
