@@ -212,6 +212,28 @@ public class SystemSetting extends BasePreferenceActivity implements
 		countPref.getEditText().setSelectAllOnFocus(true);
 		countPref.setOnPreferenceChangeListener(this);
 		preferenceScreen.addPreference(countPref);
+		// The shelf's shake (ShakeListener): what a shake does, and how light a shake may be.
+		modePref = new MyListPreference(this);
+		modePref.setPersistent(false);
+		modePref.setNegativeButtonText(2131361798);
+		modePref.setTitle(com.fenneLin.R.string.shake_mode);
+		modePref.setDialogTitle(com.fenneLin.R.string.shake_mode);
+		modePref.setEntries(com.fenneLin.R.array.shake_mode);
+		modePref.setEntryValues(com.fenneLin.R.array.shake_mode_values);
+		modePref.setValue(String.valueOf(AppConfig.sortMode));
+		modePref.setLayoutResource(2130903119);
+		modePref.setOnPreferenceChangeListener(this);
+		preferenceScreen.addPreference(modePref);
+		brightnessPref = new SeekbarPreference(this);
+		brightnessPref.setPersistent(false);
+		brightnessPref.setDefaultValue(AppConfig.channelId);
+		brightnessPref.setTitle(com.fenneLin.R.string.shake_strength);
+		brightnessPref.setDialogTitle(com.fenneLin.R.string.shake_strength);
+		brightnessPref.setLayoutResource(2130903119);
+		brightnessPref.setDialogLayoutResource(com.fenneLin.R.layout.preference_seekbar);
+		brightnessPref.setEnabled(AppConfig.sortMode != 0);
+		brightnessPref.setOnPreferenceChangeListener(this);
+		preferenceScreen.addPreference(brightnessPref);
 		setPreferenceScreen(preferenceScreen);
 		PreferenceScreen commonScreen = (PreferenceScreen) getPreferenceManager()
 				.findPreference(AESUtils.decrypt("8461ea0b3dcb6bbb39c435a30f529d30"));
@@ -399,7 +421,7 @@ public class SystemSetting extends BasePreferenceActivity implements
 			ReaderSettings.pageCount = Integer.valueOf(newValue.toString());
 			preference.setSummary(formatSummary(preference, newValue));
 		} else if (preference == brightnessPref) {
-			AppConfig.brightness = (Integer) newValue;
+			AppConfig.channelId = (Integer) newValue;
 		} else if (preference == themePref) {
 			AppConfig.pageStyle = Integer.valueOf(newValue.toString());
 			preference.setSummary(formatSummary(preference, newValue));
