@@ -120,6 +120,58 @@ public class TextReaderTest {
         assertTrue(BookmarkStore.loadBookmarks(book.getPath()).isEmpty());
     }
 
+    @Test
+    public void searchGoesToTheHitInALaterBlockAndProgressJumpsToAPercent() throws Exception {
+        File book = folder.newFile("long.txt");
+        Files.write(book.toPath(), pages("Long book", 3000).replace("Line 2500 ", "Needle ").replace('\u2029', '\n').getBytes("UTF-8"));
+        TextReader reader = openFromShelf(book);
+
+        TextReader.access$600(reader);
+        android.app.AlertDialog search = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.view.ViewGroup box = (android.view.ViewGroup) org.robolectric.Shadows.shadowOf(search).getView();
+        ((android.widget.EditText) box.getChildAt(0)).setText("Needle");
+        search.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(reader.pageView.getPageText(), reader.pageView.getPageText().contains("Needle of the text."));
+
+        TextReader.access$500(reader);
+        box = (android.view.ViewGroup) ((android.view.ViewGroup) TextReader.access$1200(reader).findViewById(android.R.id.content)).getChildAt(0);
+        ((android.widget.EditText) box.getChildAt(1)).setText("50");
+        box.getChildAt(3).performClick();
+        assertTrue(reader.pageView.getPageText(), reader.pageView.getPageText().startsWith("Line 15"));
+        assertEquals(50.0, reader.percent(), 1.0);
+    }
+
+    /** Contents kept for a TXT book, as PageReader.buildIndex keeps them: an entry goes there, edit mode deletes one. */
+    @Test
+    public void txtContentsGoToAnEntryAndDeleteOne() throws Exception {
+        File book = folder.newFile("titled.txt");
+        String text = pages("Titled book", 600).replace('\u2029', '\n');
+        Files.write(book.toPath(), text.getBytes("UTF-8"));
+        java.util.List<Map<String, Object>> contents = new java.util.ArrayList<>();
+        for (String title : new String[] {"Titled book", "Line 100 "}) {
+            Map<String, Object> entry = new java.util.HashMap<>();
+            entry.put(AESUtils.decrypt("6990069041b5940a761b1599770bfb95"), 0);
+            entry.put(AESUtils.decrypt(AESUtils.decrypt("b5bfa6662e230f534107d68bb5b8a867199995368f3d8bbe680531bee4a3c3ee9dd24a4d07fcef6ba57f3237f3892ef8")), text.indexOf(title));
+            entry.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))), title);
+            contents.add(entry);
+        }
+        BookmarkStore.init();
+        BookmarkStore.save(book.getName(), contents);
+        TextReader reader = openFromShelf(book);
+
+        TextReader.access$300(reader);
+        BookContentsManager page = startPage(BookContentsManager.class);
+        page.listView.performItemClick(null, 1, 1);
+        assertTrue(reader.pageView.getPageText(), reader.pageView.getPageText().startsWith("Line 100 of the text."));
+
+        page.onClick(page.getParent().findViewById(com.fenneLin.R.id.toolbar_left_btn));
+        assertTrue(page.editMode);
+        page.deleteMark(0);
+        assertEquals(1, page.listView.getAdapter().getCount());
+        assertEquals(1, BookmarkStore.load(book.getName(), new int[1]).size());
+    }
+
     /** A UMD chapter starts in the second block; the contents take the reader there. */
     @Test
     public void contentsEntryTakesTheReaderToItsChapter() throws Exception {
