@@ -91,19 +91,28 @@ public class ReaderSettingsTest {
         assertTrue(reader.pageView.linesPerPage + " < " + lines, reader.pageView.linesPerPage < lines);
     }
 
-    @Test
-    public void passwordSetInSystemSettingIsAskedForBySplash() {
-        // No password yet: the empty value Splash takes for none (as StartTest stores it).
-        BookmarkStore.putString(PASSWORD_KEY, "");
-        SystemSetting setting = Robolectric.buildActivity(SystemSetting.class).setup().get();
+    /** The password row's dialog: the old password, the new one, then its first button. */
+    private static void changePassword(SystemSetting setting, String old, String now) {
         ListView list = setting.getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++)
             if (list.getAdapter().getItem(i) instanceof PwdPreference)
                 list.performItemClick(null, i, i);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.editConfirm)).setText("1234");
+        ((EditText) dialog.findViewById(R.id.editPassword)).setText(old);
+        ((EditText) dialog.findViewById(R.id.editConfirm)).setText(now);
         ((LinearLayout) dialog.findViewById(R.id.buttonPanel)).getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void passwordSetInSystemSettingIsAskedForBySplash() {
+        // No password yet: the empty value Splash takes for none (as StartTest stores it).
+        BookmarkStore.putString(PASSWORD_KEY, "");
+        SystemSetting setting = Robolectric.buildActivity(SystemSetting.class).setup().get();
+        changePassword(setting, "", "1234");
+        assertEquals(AppHelper.md5Hex("1234"), BookmarkStore.getString(PASSWORD_KEY, null));
+        // A change with a wrong old password is refused.
+        changePassword(setting, "9999", "5555");
         assertEquals(AppHelper.md5Hex("1234"), BookmarkStore.getString(PASSWORD_KEY, null));
 
         Splash splash = Robolectric.buildActivity(Splash.class, launcher()).setup().get();
