@@ -66,8 +66,8 @@ final class GeneralBooksHolder extends BaseListAdapter2 {
 		infoView.setText(data.publisher);
 		// The cover address and flag ride on the view's tags so ImageLoader reads them from the
 		// view itself; both must be set before display is called.
-		coverImage.setTag(R.id.DATA,data.cover);
-		coverImage.setTag(R.id.DATA1,MyApplication.coverImageFlag);
+		coverImage.setTag(R.id.tag_first,data.cover);
+		coverImage.setTag(R.id.tag_second,MyApplication.coverImageFlag);
 		ImageLoader.getInstance().display(coverImage,true);
 	}
 

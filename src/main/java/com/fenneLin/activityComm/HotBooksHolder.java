@@ -58,7 +58,7 @@ final class HotBooksHolder extends BaseListAdapter2{
 		titleView.setText(data.title);
 		authorView.setText(data.author);
 		infoView.setText(data.publisher);
-		coverImage.setTag(R.id.DATA,data.cover);
+		coverImage.setTag(R.id.tag_first,data.cover);
 		ImageLoader.getInstance().display(coverImage,true);
 	}
 

@@ -69,8 +69,8 @@ final class RankingBooksHolder extends BaseListAdapter2{
 		detailView.setText(data.publisher);
 		// Both tags are set before display because ImageLoader takes the cover address and flag
 		// from the view.
-		coverImage.setTag(R.id.DATA,data.cover);
-		coverImage.setTag(R.id.DATA1,MyApplication.coverImageFlag);
+		coverImage.setTag(R.id.tag_first,data.cover);
+		coverImage.setTag(R.id.tag_second,MyApplication.coverImageFlag);
 		ImageLoader.getInstance().display(coverImage,true);
 	}
 

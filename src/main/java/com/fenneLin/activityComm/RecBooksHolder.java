@@ -68,8 +68,8 @@ final class RecBooksHolder extends BaseListAdapter2 {
 		detailView.setText(data.publisher);
 		// The tags must be in place before display, which reads the cover address and flag from
 		// the view.
-		coverImage.setTag(R.id.DATA,data.cover);
-		coverImage.setTag(R.id.DATA1,MyApplication.coverImageFlag);
+		coverImage.setTag(R.id.tag_first,data.cover);
+		coverImage.setTag(R.id.tag_second,MyApplication.coverImageFlag);
 		ImageLoader.getInstance().display(coverImage, true);
 	}
 

@@ -184,15 +184,15 @@ final class ImageLoadThread extends Thread {
                  * if path changes, enqueue will make it pairs with another imageviewList;
                  */
                 ImageView theFirstImageViewForSamePath = imageViewList.get(0);
-                String currentPath = (String) theFirstImageViewForSamePath.getTag(R.id.image_path_key);
+                String currentPath = (String) theFirstImageViewForSamePath.getTag(R.id.tag_first);
                 // The first view is checked again because its tag may have changed since it was
                 // queued; a stale path is dropped without decoding.
                 if (path.equalsIgnoreCase(currentPath)) {
-                    Object obj = theFirstImageViewForSamePath.getTag(R.id.image_path_callback_key);
+                    Object obj = theFirstImageViewForSamePath.getTag(R.id.tag_third);
                     PathCallback callback = obj != null && obj instanceof PathCallback ? (PathCallback) obj : null;
 
                     // Downloading is allowed unless the view carries a Boolean tag saying otherwise.
-                    Object canDownloadObj = theFirstImageViewForSamePath.getTag(R.id.image_path_isbookcover_key);
+                    Object canDownloadObj = theFirstImageViewForSamePath.getTag(R.id.tag_second);
                     // A non-Boolean or missing tag means downloading is allowed.
                     boolean canDownload = canDownloadObj != null && canDownloadObj instanceof Boolean ? (Boolean) canDownloadObj : true;
 
@@ -204,7 +204,7 @@ final class ImageLoadThread extends Thread {
                         // Show bitmap on UI thread.
                         for (int i = 0; i < imageViewListSize; i++) {
                             ImageView imageView = imageViewList.get(i);
-                            final String tag = (String) imageView.getTag(R.id.image_path_key);
+                            final String tag = (String) imageView.getTag(R.id.tag_first);
                             // Each view is checked again, so one that has moved to another path
                             // does not get this bitmap.
                             if (path.equalsIgnoreCase(tag)) {
