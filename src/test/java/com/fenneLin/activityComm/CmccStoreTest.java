@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 /**
- * The Cmcc store against its stand-in (stubs/): its books are listed and open their detail, a paid
+ * The Cmcc store against its stand-in (stubs/): its books and boards are listed and open, a paid
  * chapter and a charge answer unpaid, and its login and register are refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,5 +127,18 @@ public class CmccStoreTest {
 		android.widget.Button pay = (android.widget.Button) prepare.findViewById(com.fenneLin.R.id.cmcc_pay_button);
 		assertEquals(AESUtils.decrypt("590bb5c84c04147d83f2d7b4a4359e01ce03e2563c738dfb1617a92080543717fd96b972167ccceb504e03fe1dfdf998"), pay.getText().toString());
 		assertFalse(pay.isEnabled());
+	}
+
+	@Test
+	public void aBoardListsItsBooks() {
+		Cmcc_BsAllBoards boards = Robolectric.buildActivity(Cmcc_BsAllBoards.class).setup().get();
+		ShadowLooper.idleMainLooper();
+		ListView list = (ListView) boards.findViewById(com.fenneLin.R.id.list);
+		list.performItemClick(null, list.getHeaderViewsCount(), 0);
+		Cmcc_BsGeneralBooksList books = Robolectric.buildActivity(Cmcc_BsGeneralBooksList.class, shadowOf(boards).getNextStartedActivity()).setup().get();
+		ShadowLooper.idleMainLooper();
+		List items = ((BookListAdapter) ((ListView) books.findViewById(com.fenneLin.R.id.discover_listview)).getAdapter()).holderFactory.items;
+		assertEquals(2, items.size());
+		assertEquals("Stars Over Town", ((BookMeta.MBookSimpleInfo) items.get(1)).title);
 	}
 }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The third store against its stand-in (stubs/): reached from the portal, a free chapter is read. */
+/** The third store against its stand-in (stubs/): reached from the portal, a free chapter is read, a category lists its books. */
 @RunWith(RobolectricTestRunner.class)
 public class CnetStoreTest {
 
@@ -63,5 +63,18 @@ public class CnetStoreTest {
 		reader.pageView.surfaceChanged(reader.pageView.getHolder(), 0, 480, 800);
 		String page = reader.pageView.getPageText();
 		assertTrue(page, page.startsWith("Chapter 1\nThe family set out at dawn"));
+	}
+
+	@Test
+	public void aCategoryListsItsBooks() {
+		Cnet_BsCategory categories = Robolectric.buildActivity(Cnet_BsCategory.class).setup().get();
+		ShadowLooper.idleMainLooper();
+		ListView list = (ListView) categories.listViews.get(0);
+		list.performItemClick(null, 1, 1);
+		Cnet_BsGeneralBooksList books = Robolectric.buildActivity(Cnet_BsGeneralBooksList.class, nextStarted()).setup().get();
+		ShadowLooper.idleMainLooper();
+		List items = ((BookListAdapter) books.listView.getAdapter()).holderFactory.items;
+		assertEquals(1, items.size());
+		assertEquals("Salt and Stone", ((BookMeta.MBookSimpleInfo) items.get(0)).title);
 	}
 }
