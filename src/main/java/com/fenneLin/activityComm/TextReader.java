@@ -1126,9 +1126,13 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		pageView.redrawPage();
 	}
 
-	/** Single (0) or double (1) page reading, from the contents' reading tips. */
+	/**
+	 * The contents' reading tips: the kept contents were dropped, and a TXT book's chapter titles
+	 * are found again with title pattern 0 or 1 (PageReader.buildIndex).
+	 */
 	final void setPageIndex(int index) {
-		computeLayout(true);
+		if (format == FORMAT_TXT)
+			PageReader.getInstance().buildIndex(index);
 	}
 
 	final void resumeReading() {

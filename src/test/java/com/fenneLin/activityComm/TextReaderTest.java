@@ -142,7 +142,10 @@ public class TextReaderTest {
         assertEquals(50.0, reader.percent(), 1.0);
     }
 
-    /** Contents kept for a TXT book, as PageReader.buildIndex keeps them: an entry goes there, edit mode deletes one. */
+    /**
+     * Contents kept for a TXT book, as PageReader.buildIndex keeps them: an entry goes there, edit
+     * mode deletes one, the reading tips build them again.
+     */
     @Test
     public void txtContentsGoToAnEntryAndDeleteOne() throws Exception {
         File book = folder.newFile("titled.txt");
@@ -170,6 +173,13 @@ public class TextReaderTest {
         page.deleteMark(0);
         assertEquals(1, page.listView.getAdapter().getCount());
         assertEquals(1, BookmarkStore.load(book.getName(), new int[1]).size());
+
+        // The reading tips drop the kept contents and find the titles again (none match the hidden
+        // patterns under the string stand-in).
+        page.onClick(page.getParent().findViewById(com.fenneLin.R.id.toolbar_left_btn));
+        new ReaderModeCallback(page, new android.widget.RadioGroup(page)).onClick((Object) null, 0);
+        assertTrue(BookmarkStore.load(book.getName(), new int[1]).isEmpty());
+        assertTrue(page.getParent().isFinishing());
     }
 
     /** Another program hands a TXT book to the splash screen, which opens it in the reader. */
