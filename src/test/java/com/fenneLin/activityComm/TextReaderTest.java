@@ -182,6 +182,23 @@ public class TextReaderTest {
         assertTrue(page.getParent().isFinishing());
     }
 
+    /** Auto page (menu): in mode 2 the page turns by itself after its count of seconds. */
+    @Test
+    public void autoPageTurnsThePageAfterItsInterval() throws Exception {
+        File book = folder.newFile("auto.txt");
+        Files.write(book.toPath(), pages("Auto book", 500).replace('\u2029', '\n').getBytes("UTF-8"));
+        TextReader reader = openFromShelf(book);
+        com.fenneLin.config.ReaderSettings.autoScrollMode = 2;
+        String first = reader.pageView.getPageText();
+        TextReader.access$800(reader);
+        ShadowLooper.idleMainLooper(com.fenneLin.config.ReaderSettings.autoScrollSpeeds[2] - 2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(first, reader.pageView.getPageText());
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        assertFalse(reader.pageView.getPageText().contains("Auto book"));
+        TextReader.access$800(reader);
+        com.fenneLin.config.ReaderSettings.autoScrollMode = 0;
+    }
+
     /** Another program hands a TXT book to the splash screen, which opens it in the reader. */
     @Test
     public void opensABookHandedInThroughTheSplashScreen() throws Exception {
