@@ -9,6 +9,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
+
 /**
  * Stand-in for the client of the second store (catalogue, chapters, sign-in, captcha, register
  * and charge), whose server and wire format can't be had. The catalogue calls answer from the
@@ -19,6 +21,8 @@ import org.json.JSONObject;
 public final class BookstoreManager {
 	/** Status of a refused sign-in, and of an unpaid charge or chapter. */
 	public static final int REFUSED = -2, UNPAID = 1;
+	/** The mark of an order text that offers to buy: the reader looks for it, hidden as it hides it. */
+	private static final String ORDER_MARK = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("224a181f1212adb9297cd6b1979834e273952a9e01273e866fd0dd63fb4a10682af6488561f3cafc82b5be099c1355b77ea26acd189de641ad9987843844fe3865ba24ff78b0a1a454da141f1fb569ba98b63a32cfd23b80ad1ee6fa3ab5311e7187d2df9cb6a4cd625876f8b4af43ca")));
 	private static BookstoreManager instance;
 
 	public static BookstoreManager getInstance() {
@@ -174,11 +178,12 @@ public final class BookstoreManager {
 		if (n < 1 || n > chapters.size()) {
 			StoreCatalogue.deliver(callback, 6, new ArrayList(), prefetch);
 		} else if (!StoreCatalogue.isFree(b, n)) {
-			// Not paid for: the order answer (the chapter, what it lacks, its charge page).
+			// Not paid for: the order answer (the chapter, its order text with the mark the reader
+			// looks for, the chapter to buy).
 			List order = new ArrayList();
 			order.add(chapters.get(n - 1)[0]);
-			order.add(b.optString("title") + ": " + chapters.get(n - 1)[0] + " is not paid for");
-			order.add("charge/" + chapterKey);
+			order.add(b.optString("title") + ": " + chapters.get(n - 1)[0] + " " + ORDER_MARK);
+			order.add(chapterKey);
 			StoreCatalogue.answer(callback, 6, Integer.MAX_VALUE, order, prefetch);
 		} else {
 			List list = new ArrayList();
@@ -191,9 +196,20 @@ public final class BookstoreManager {
 		loadChapter(bookId + "/" + chapter, prefetch, callback);
 	}
 
-	/** Buying a chapter: billing is not rebuilt, so it stays unpaid. */
+	/**
+	 * Buying a chapter: billing is not rebuilt, so it stays unpaid. Bought by the reader, the
+	 * answer is the order for a charge (no order mark, its charge page); bought ahead, a refusal.
+	 */
 	public void fetchChapter(String chapterKey, boolean flag, boolean prefetch, Invoker callback) {
-		StoreCatalogue.refuse(callback, 6, UNPAID, prefetch);
+		if (prefetch) {
+			StoreCatalogue.refuse(callback, 6, UNPAID, prefetch);
+			return;
+		}
+		List order = new ArrayList();
+		order.add(chapterKey);
+		order.add(chapterKey + ": not paid for");
+		order.add("charge/" + chapterKey);
+		StoreCatalogue.answer(callback, 6, Integer.MAX_VALUE, order, prefetch);
 	}
 
 	/** Opens the store's page of a book; with no store, says so. */

@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -694,9 +695,12 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			jumpTo(0, 0);
 	}
 
-	/** Order information of an online chapter; buying is not offered here. */
-	final void openWithOptions(String title, String info, String url, boolean options) {
-		openSimple(title, info, url);
+	/** The order of an online chapter: its first button buys it, the check box's choice kept. */
+	final void openWithOptions(String title, String info, String key, boolean options) {
+		CheckBox remember = new CheckBox(this);
+		remember.setText(info);
+		DialogFactory.showViewDialog(this, 0, title, remember, new String[] {getString(R.string.ok_String), getString(R.string.cancel_String)},
+				new CheckBoxCallback(this, remember, key, options)).show();
 	}
 
 	/** An online chapter that is not paid for: its first button opens the charge page. */

@@ -93,7 +93,7 @@ public class CmccStoreTest {
 	}
 
 	@Test
-	public void aPaidChapterInTheReaderOffersTheChargeWhichAnswersUnpaid() throws Exception {
+	public void aPaidChapterInTheReaderIsBoughtUnpaidAndItsChargeAnswersUnpaid() throws Exception {
 		// A chapter of the book saved as its detail saves one, with the book's chapters kept.
 		File chapter = new File(Files.createTempDirectory("online").toFile(), "The River Road/0.txt");
 		chapter.getParentFile().mkdirs();
@@ -116,17 +116,22 @@ public class CmccStoreTest {
 		chosen.putInt(AESUtils.decrypt("1dfb2b208335435e53f4e84c09964445"), 2);
 		reader.onResultReceived(104, chosen);
 		ShadowLooper.idleMainLooper();
-		android.widget.LinearLayout buttons = (android.widget.LinearLayout) ShadowDialog.getLatestDialog().findViewById(com.fenneLin.R.id.buttonPanel);
-		buttons.getChildAt(0).performClick();
+		// Buying it answers unpaid, with the charge page to pay first.
+		android.app.Dialog order = ShadowDialog.getLatestDialog();
+		((android.widget.LinearLayout) order.findViewById(com.fenneLin.R.id.buttonPanel)).getChildAt(0).performClick();
+		ShadowLooper.idleMainLooper();
+		android.app.Dialog pay = ShadowDialog.getLatestDialog();
+		assertNotSame(order, pay);
+		((android.widget.LinearLayout) pay.findViewById(com.fenneLin.R.id.buttonPanel)).getChildAt(0).performClick();
 		ShadowLooper.idleMainLooper();
 		Intent charge = shadowOf(reader).getNextStartedActivity();
 		assertEquals(Cmcc_PrepareCharge.class.getName(), charge.getComponent().getClassName());
 
 		Cmcc_PrepareCharge prepare = Robolectric.buildActivity(Cmcc_PrepareCharge.class, charge).setup().get();
 		ShadowLooper.idleMainLooper();
-		android.widget.Button pay = (android.widget.Button) prepare.findViewById(com.fenneLin.R.id.cmcc_pay_button);
-		assertEquals(AESUtils.decrypt("590bb5c84c04147d83f2d7b4a4359e01ce03e2563c738dfb1617a92080543717fd96b972167ccceb504e03fe1dfdf998"), pay.getText().toString());
-		assertFalse(pay.isEnabled());
+		android.widget.Button payButton = (android.widget.Button) prepare.findViewById(com.fenneLin.R.id.cmcc_pay_button);
+		assertEquals(AESUtils.decrypt("590bb5c84c04147d83f2d7b4a4359e01ce03e2563c738dfb1617a92080543717fd96b972167ccceb504e03fe1dfdf998"), payButton.getText().toString());
+		assertFalse(payButton.isEnabled());
 	}
 
 	@Test

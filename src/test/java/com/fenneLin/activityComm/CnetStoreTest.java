@@ -21,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The third store against its stand-in (stubs/): reached from the portal, a free chapter is read, a category lists its books. */
+/**
+ * The third store against its stand-in (stubs/): reached from the portal, a free chapter is read,
+ * a category lists its books.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CnetStoreTest {
 
