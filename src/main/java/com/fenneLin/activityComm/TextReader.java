@@ -135,6 +135,8 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		dealFullScreenStatusBar();
+		// The open went through: the launcher counts its tries for the next one from here.
+		instanceCount = 0;
 		mHandler = new TextReaderHandler(this);
 		timerHandler = new TimerHandler(this);
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
