@@ -33,6 +33,8 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CmccStoreTest {
+	@org.junit.Rule
+	public org.junit.rules.TemporaryFolder tmp = new org.junit.rules.TemporaryFolder();
 
 	@Test
 	public void freeBooksListShowsTheStandInsBooks() {
@@ -95,7 +97,7 @@ public class CmccStoreTest {
 	@Test
 	public void aPaidChapterInTheReaderIsBoughtUnpaidAndItsChargeAnswersUnpaid() throws Exception {
 		// A chapter of the book saved as its detail saves one, with the book's chapters kept.
-		File chapter = new File(Files.createTempDirectory("online").toFile(), "The River Road/0.txt");
+		File chapter = new File(tmp.newFolder(), "The River Road/0.txt");
 		chapter.getParentFile().mkdirs();
 		Files.write(chapter.toPath(), "Chapter 1\nThe family set out at dawn.\n".getBytes("UTF-8"));
 		com.fenneLin.bookstore.BookInfo paid = new com.fenneLin.bookstore.BookInfo();

@@ -11,7 +11,6 @@ import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.bookstore.BookMeta;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
@@ -27,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CnetStoreTest {
+	@org.junit.Rule
+	public org.junit.rules.TemporaryFolder tmp = new org.junit.rules.TemporaryFolder();
 
 	private static Intent nextStarted() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -54,7 +55,7 @@ public class CnetStoreTest {
 		Intent opened = nextStarted();
 		assertEquals(Cnet_BsBookDetail.class.getName(), opened.getComponent().getClassName());
 
-		File storage = new File(Files.createTempDirectory("cnet").toFile(), "s");
+		File storage = new File(tmp.newFolder(), "s");
 		com.fenneLin.application.AppEnvironment.getInstance().storagePath = storage.getPath();
 		Cnet_BsBookDetail detail = Robolectric.buildActivity(Cnet_BsBookDetail.class, opened).setup().get();
 		ShadowLooper.idleMainLooper();
