@@ -24,6 +24,8 @@ public final class BookstoreManager {
 	/** The mark of an order text that offers to buy: the reader looks for it, hidden as it hides it. */
 	private static final String ORDER_MARK = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("224a181f1212adb9297cd6b1979834e273952a9e01273e866fd0dd63fb4a10682af6488561f3cafc82b5be099c1355b77ea26acd189de641ad9987843844fe3865ba24ff78b0a1a454da141f1fb569ba98b63a32cfd23b80ad1ee6fa3ab5311e7187d2df9cb6a4cd625876f8b4af43ca")));
 	private static BookstoreManager instance;
+	/** The page of each word's search last answered. */
+	private final java.util.Map<String, Integer> searchPages = new java.util.HashMap<>();
 
 	public static BookstoreManager getInstance() {
 		if (instance == null) instance = new BookstoreManager();
@@ -98,13 +100,16 @@ public final class BookstoreManager {
 		searchBooks(title, page, callback);
 	}
 
-	/** A search; the word comes back as the first extra, for the next page. */
+	/** A search (11); the word comes back as the first extra, for its next pages (12). */
 	public void query(String word, int type, Invoker callback) {
-		StoreCatalogue.deliver(callback, 12, StoreCatalogue.page(StoreCatalogue.matching(word), 1), word);
+		searchPages.put(word, 1);
+		StoreCatalogue.deliver(callback, 11, StoreCatalogue.page(StoreCatalogue.matching(word), 1), word);
 	}
 
 	public void queryNextPage(String word, Invoker callback) {
-		StoreCatalogue.deliver(callback, 11, new ArrayList(), word);
+		int page = searchPages.containsKey(word) ? searchPages.get(word) + 1 : 1;
+		searchPages.put(word, page);
+		StoreCatalogue.deliver(callback, 12, StoreCatalogue.page(StoreCatalogue.matching(word), page), word);
 	}
 
 	/** The detail (5) of a book, with its first page of chapters. */

@@ -148,4 +148,19 @@ public class CmccStoreTest {
 		assertEquals(2, items.size());
 		assertEquals("Stars Over Town", ((BookMeta.MBookSimpleInfo) items.get(1)).title);
 	}
+
+	@Test
+	public void aSearchFindsItsBookAndItsNextPageHasNoMore() {
+		Intent search = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Cmcc_BsGoSearch.class)
+				.putExtra(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("8c62e053f91e16695908a3bafa1d2b41ed57e3e4680af51ed8468dee0f595fbfb0ac81abbcd2eab6b07f08213b13fc6f04eda5f6698a68bd86becd1cbddb6655bd1e4efddd4f95be10482cc2cb1d90018d777bf27e6744a7aef819340995dd6d897833c62bd21dd27a003eecff6a677d001d83151536784b314c4aedc34e895bc550fd67f9aedd91503b916701998bd6819a5f3fd4e84bb60af87056cbda31fcc09c5d2c8cd0f931f1828c230c0e6c21"))), "lantern");
+		Cmcc_BsGoSearch screen = Robolectric.buildActivity(Cmcc_BsGoSearch.class, search).setup().get();
+		ShadowLooper.idleMainLooper();
+		List items = ((BookListAdapter) screen.resultList.getAdapter()).holderFactory.items;
+		assertEquals(1, items.size());
+		assertEquals("The Last Lantern", ((BookMeta.MBookSimpleInfo) items.get(0)).title);
+		screen.footerView.performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals(AESUtils.decrypt("b2e7455e414e25a42f8216e8d40f8d750b81830af1f848fe859d0551279491f6"), ShadowToast.getTextOfLatestToast());
+		assertEquals(1, items.size());
+	}
 }
