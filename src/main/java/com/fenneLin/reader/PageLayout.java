@@ -397,7 +397,7 @@ public class PageLayout {
 		textBuffer.append(text);
 	}
 
-	// Returns x/y pairs for each character; index 254 holds the extra gap used to justify the line.
+	// Returns x/y pairs for each character; the last index holds the extra gap used to justify the line.
 	public final float[] computeCharPositions(String text, float offsetSum) {
 		noop();
 		PageLayout.noop();
@@ -405,8 +405,8 @@ public class PageLayout {
 		int charCount2 = charArray.length;
 		noop();
 		PageLayout.noop();
-		// x/y pairs of the characters, then the gap at 254: a line of 127 characters or more needs
-		// a longer array.
+		// x/y pairs of the characters, then the gap in the last place (254, or further on for a line
+		// of 127 characters or more, which needs a longer array).
 		if (this.charOffsets == null || this.charOffsets.length < charCount2 * 2 + 1) {
 			this.charOffsets = new float[Math.max(255, charCount2 * 2 + 1)];
 		}
@@ -429,7 +429,7 @@ public class PageLayout {
 			this.charOffsets[i2 * 2 + 1] = offsetSum;
 			nextOffset += letterSpacing;
 		}
-		this.charOffsets[254] = 0;
+		this.charOffsets[this.charOffsets.length - 1] = 0;
 		float justifyGap = (this.lineWidth - this.leftPadding) - nextOffset + ReaderSettings.letterSpacing;
 		if(charCount2 > 1) {
 			float maxGap = (this.fallbackCharWidth + ReaderSettings.letterSpacing) * 2;
@@ -437,7 +437,7 @@ public class PageLayout {
 				if(justifyGap <= this.fallbackCharWidth + ReaderSettings.letterSpacing) {
 					justifyGap /= charCount2 - 1;
 					lastGap = justifyGap;
-					this.charOffsets[254] = justifyGap;
+					this.charOffsets[this.charOffsets.length - 1] = justifyGap;
 					for(int i2 = 1; i2 < charCount2; ++i2) {
 						noop();
 						this.charOffsets[i2 * 2] = this.charOffsets[i2 * 2] + (float)i2 * justifyGap;
@@ -447,7 +447,7 @@ public class PageLayout {
 			if(justifyGap > this.fallbackCharWidth + ReaderSettings.letterSpacing) {
 				if(justifyGap <= maxGap) {
 					justifyGap /= charCount2 - 1;
-					this.charOffsets[254] = justifyGap;
+					this.charOffsets[this.charOffsets.length - 1] = justifyGap;
 					for(int i2 = 1; i2 < charCount2; ++i2) {
 						noop();
 						this.charOffsets[i2 * 2] = this.charOffsets[i2 * 2] + (float)i2 * justifyGap;

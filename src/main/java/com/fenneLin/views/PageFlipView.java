@@ -511,10 +511,10 @@ public final class PageFlipView extends SurfaceView implements SurfaceHolder.Cal
 					if (pageLine == selStartLine)
 					{
 						charOffsetArray = textLayout.computeCharPositions(textLine.text, lineBaseline);
-						// The value at index 254 of the position array is stored as the line
+						// The value in the last place of the position array is stored as the line
 						// width. The hit testing in locateCharAt, seekToLineCharX and jumpToOffset
 						// adds it per character.
-						textLine.width = charOffsetArray[254];
+						textLine.width = charOffsetArray[charOffsetArray.length - 1];
 						selectAreaRect.left = textLayout.leftPadding + (int)textLayout.measureWidth(textLine.text.substring(0, selStartChar), textLine.width);
 						selectEndCharIndex = textLine.charCount;
 						if (selStartLine == selEndLine)
@@ -540,7 +540,7 @@ public final class PageFlipView extends SurfaceView implements SurfaceHolder.Cal
 					if (pageLine > selStartLine && pageLine < selEndLine)
 					{
 						charOffsetArray = textLayout.computeCharPositions(textLine.text, lineBaseline);
-						textLine.width = charOffsetArray[254];
+						textLine.width = charOffsetArray[charOffsetArray.length - 1];
 						selectAreaRect.left = textLayout.leftPadding;
 						selectAreaRect.right = (int)(selectAreaRect.left + textLayout.measureWidth(textLine.text, textLine.width));
 						textPaint1.setColor(highlightColor1);
@@ -551,7 +551,7 @@ public final class PageFlipView extends SurfaceView implements SurfaceHolder.Cal
 					if (pageLine == selEndLine)
 					{
 						charOffsetArray = textLayout.computeCharPositions(textLine.text, lineBaseline);
-						textLine.width = charOffsetArray[254];
+						textLine.width = charOffsetArray[charOffsetArray.length - 1];
 						selectAreaRect.left = textLayout.leftPadding;
 						selectAreaRect.right = (int)(selectAreaRect.left + textLayout.measureWidth(textLine.text.substring(0, selEndChar), textLine.width));
 						textPaint1.setColor(highlightColor1);
@@ -565,14 +565,14 @@ public final class PageFlipView extends SurfaceView implements SurfaceHolder.Cal
 					{
 						textPaint1.setColor(textColor);
 						charOffsetArray = textLayout.computeCharPositions(textLine.text, lineBaseline);
-						textLine.width = charOffsetArray[254];
+						textLine.width = charOffsetArray[charOffsetArray.length - 1];
 						canvas.drawPosText(textLine.text, charOffsetArray, textPaint1);
 					}
 				} else
 				{
 					textPaint1.setColor(textColor);
 					charOffsetArray = textLayout.computeCharPositions(textLine.text, lineBaseline);
-					textLine.width = charOffsetArray[254];
+					textLine.width = charOffsetArray[charOffsetArray.length - 1];
 					canvas.drawPosText(textLine.text, charOffsetArray, textPaint1);
 				}
 				if (underlineStyle > 0)
@@ -1037,7 +1037,7 @@ public final class PageFlipView extends SurfaceView implements SurfaceHolder.Cal
 				textLine = (TextLine)textLayout.lines.get(thisLineIndex);
 				textPaint1.setStyle(Paint.Style.FILL);
 				float[] charOffsetArray = textLayout.computeCharPositions(textLine.text, lineBaseline);
-				textLine.width = charOffsetArray[254];
+				textLine.width = charOffsetArray[charOffsetArray.length - 1];
 				canvas.drawPosText(textLine.text, charOffsetArray, textPaint1);
 				if (underlineStyle > 0)
 				{

@@ -93,5 +93,7 @@ public class PageLayoutTest {
 		float[] positions = layout.computeCharPositions(repeat("x", 200), 10f);
 		assertTrue(positions.length > 400);
 		assertTrue(positions[2 * 199] > positions[2 * 100]);
+		// Character 127 sits where the gap of a short line is kept; it keeps its own place.
+		assertTrue(positions[2 * 127] > positions[2 * 126] && positions[2 * 127] < positions[2 * 128]);
 	}
 }
