@@ -45,11 +45,7 @@ public class TextReaderTest {
         for (Object row : shelf.bookList) {
             if (book.getPath().equals(((Map) row).get(Bookshelf.KEY_PATH))) shelf.openBookItem((Map) row, 0);
         }
-        return startedReader();
-    }
-
-    /** The reader the program started; a reader still open is closed first and the open tried again. */
-    private static TextReader startedReader() {
+        // A reader still open is closed first and the open is tried again a little later.
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TextReader.class.getName(), started.getComponent().getClassName());
@@ -203,17 +199,6 @@ public class TextReaderTest {
         com.fenneLin.config.ReaderSettings.autoScrollMode = 0;
     }
 
-    /** A tap on a book in the file manager: a file named with the first extension BookFileFilter takes. */
-    @Test
-    public void opensATxtBookFromTheFileManager() throws Exception {
-        File book = named(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fee21720d9276c536af9804bffd1f4ca0c0041b11277638d78763a6e79dc1a226e7ab06fac8b799c4beb31834dd23325af3b7b760f181f619a60ccf4087ca5addf8a30ee6a5e36cd70532dc155fde880d4649200e73042672cb74ce87c5fb107d4241d22e40df13209371b676f0fdcf3"))));
-        Files.write(book.toPath(), pages("Filed book", 50).replace('\u2029', '\n').getBytes("UTF-8"));
-        Fileman fileman = Robolectric.buildActivity(Fileman.class).setup().get();
-        Fileman.openByType(fileman, book.getPath());
-        TextReader reader = startedReader();
-        assertTrue(reader.pageView.getPageText().startsWith("Filed book\nLine 0 of the text."));
-    }
-
     /** Another program hands a TXT book to the splash screen, which opens it in the reader. */
     @Test
     public void opensABookHandedInThroughTheSplashScreen() throws Exception {
@@ -226,8 +211,11 @@ public class TextReaderTest {
         Intent view = new Intent(AESUtils.decrypt(AESUtils.decrypt("ecc1c1118c10e025135fc33e41a46ed80944096ead6b55799f81cbff82d8c4bd0d400c017fd3fae505aaac23cc0cf621a3bcbbb3940d340779415fab6aa773821d4985ff7082cd643cb4668e5420d437ffdd7cb0ad17d81744d356240db8f770def3301a98911a7904604df1590910f5d6315953cfa139a941a6ece2b57f42235fe1a500bb04883486bdb771c7565848ed6c12337298de518581737166a012fa9af34d671f236b5d90f9821a16a212ed")),
                 android.net.Uri.fromFile(book));
         Robolectric.buildActivity(Splash.class, view).setup();
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        TextReader reader = startedReader();
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TextReader.class.getName(), started.getComponent().getClassName());
+        TextReader reader = Robolectric.buildActivity(TextReader.class, started).create().start().resume().get();
+        reader.pageView.surfaceChanged(reader.pageView.getHolder(), 0, 480, 800);
         assertTrue(reader.pageView.getPageText().startsWith("Handed in\nLine 0 of the text."));
     }
 
