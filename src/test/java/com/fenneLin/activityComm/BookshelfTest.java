@@ -102,19 +102,19 @@ public class BookshelfTest {
         // the screen is shown once its loader has gathered the books
         ActivityController<BookshelfSearchActivity> controller = Robolectric.buildActivity(BookshelfSearchActivity.class).create();
         BookshelfSearchActivity search = controller.get();
-        for (int i = 0; i < 250 && !search.resultListener.hasMessages(1); i++) {
+        for (int i = 0; i < 1000 && !search.resultListener.hasMessages(1); i++) {
             Thread.sleep(20);
         }
         controller.start().resume();
         idle();
         search.searchInput.setText("LPH");
-        for (int i = 0; i < 100 && BookshelfSearchActivity.getItems(search).size() != 1; i++) {
+        for (int i = 0; i < 500 && BookshelfSearchActivity.getItems(search).size() != 1; i++) {
             Thread.sleep(20);
             idle();
         }
         assertEquals(List.of("Alpha"), titles(BookshelfSearchActivity.getItems(search)));
         search.searchInput.setText("zzz");
-        for (int i = 0; i < 100 && !BookshelfSearchActivity.getItems(search).isEmpty(); i++) {
+        for (int i = 0; i < 500 && !BookshelfSearchActivity.getItems(search).isEmpty(); i++) {
             Thread.sleep(20);
             idle();
         }

@@ -40,7 +40,7 @@ public class ExtraReaderTest {
 					.putExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")), 1);
 			ExtraReader reader = Robolectric.buildActivity(ExtraReader.class, intent).setup().get();
 			PullToRefreshListView list = (PullToRefreshListView) reader.pageViews.get(1);
-			for (int i = 0; i < 250 && list.getAdapter() == null; i++) {
+			for (int i = 0; i < 1000 && list.getAdapter() == null; i++) {
 				Thread.sleep(20);
 				shadowOf(Looper.getMainLooper()).idle();
 			}

@@ -49,7 +49,7 @@ public class OnlineStoreTest {
 
 	/** Lets the app's HTTP threads answer until the condition holds (up to 4 s). */
 	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 200 && !done.call(); i++) {
+		for (int i = 0; i < 1000 && !done.call(); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

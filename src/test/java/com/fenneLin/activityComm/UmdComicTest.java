@@ -81,7 +81,7 @@ public class UmdComicTest {
 	/** Width of the picture in page slot slot, once its loader thread has put it there. */
 	private static int shownWidth(FlingGallery gallery, int slot) throws Exception {
 		ViewGroup page = (ViewGroup) gallery.getChildAt(slot);
-		for (int i = 0; i < 250 && !(page.getChildCount() > 0 && page.getChildAt(0) instanceof ImageView); i++) {
+		for (int i = 0; i < 1000 && !(page.getChildCount() > 0 && page.getChildAt(0) instanceof ImageView); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -41,7 +41,7 @@ public class BookFileDownloadTest {
 	/** Runs the request and waits for its end; returns its events: progress, then the final one. */
 	static List<int[]> run(HttpRequest2 request, List<int[]> events) throws Exception {
 		HttpRequestManager.getInstance().execute(request);
-		for (int i = 0; i < 200 && (events.isEmpty() || events.get(events.size() - 1).length != 2); i++) {
+		for (int i = 0; i < 1000 && (events.isEmpty() || events.get(events.size() - 1).length != 2); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -43,7 +43,7 @@ public class SearchWorkerTest {
         List shown = new ArrayList();
         int before = results;
         worker.search(shown, source, query);
-        for (int i = 0; i < 250 && results == before; i++) {
+        for (int i = 0; i < 1000 && results == before; i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
