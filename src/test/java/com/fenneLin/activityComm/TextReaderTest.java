@@ -214,6 +214,18 @@ public class TextReaderTest {
         assertTrue(reader.pageView.getPageText().startsWith("Filed book\nLine 0 of the text."));
     }
 
+    /** ChapterLoader could not save an online chapter (20001): the reader says so. */
+    @Test
+    public void aChapterThatCouldNotBeSavedIsToldToTheReader() throws Exception {
+        File book = folder.newFile("online.txt");
+        Files.write(book.toPath(), "Chapter".getBytes("UTF-8"));
+        TextReader reader = openFromShelf(book);
+        TextReader.getHandler(reader).sendEmptyMessage(20001);
+        ShadowLooper.idleMainLooper();
+        assertEquals(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c4210da48d2a024b5167cb019fab9c6e3170f0ed49a554196e8a39900669482787e1e52e8f8671443e9ef83a3890b9e463a2ee28331939669b2c5a1f911fd3cd0f5fb350fc420c4cb1729610cfe5fffd2a848d114e26aff58423590cb9ae9370c9c23621500089ccb2c8f1860d9f133c711d786419147c61b9b286b714745a3d285d8c48279ac15ba95b89e78f92426003a60ca8c9a2c172af154cc95d33b4be63bcebea4fb7c1de9b92ab6a0387e9a9"))),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** Another program hands a TXT book to the splash screen, which opens it in the reader. */
     @Test
     public void opensABookHandedInThroughTheSplashScreen() throws Exception {
