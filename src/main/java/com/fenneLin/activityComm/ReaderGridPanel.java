@@ -64,8 +64,7 @@ final class ReaderGridPanel
 				reader,
 				arraylist,
 				0x7f030079,
-				new String[] { AESUtils
-						.decrypt(AESUtils.decrypt("4aeaba150d73f484f8e7ee789cc5a94ca39339e5ed702da22dd7f04d4f458e7857b936388ff0ce9eba7efebe0e54ec9a")) },
+				new String[] { AESUtils.decrypt("d4c3540510ef161f2794574d64bba6a7") },
 				new int[] { 0x7f070143 });
 		gridView.setNumColumns(i);
 		gridView.setAdapter(simpleadapter);
@@ -84,6 +83,7 @@ final class ReaderGridPanel
         if(flag)
         {
             panel.setVisibility(0);
+            gridView.setVisibility(0);
             // The panel is moved only when the touch point plus the handle offset falls inside the
             // bottom band the panel would cover (screen height minus panel height minus 40).
             if(reader.downY2 + reader.handleOffsetY > (float)(reader.getResources().getDisplayMetrics().heightPixels - height - 40))

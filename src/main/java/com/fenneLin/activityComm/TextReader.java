@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.fenneLin.R;
+import com.fenneLin.activityManager.ActivityStack;
 import com.fenneLin.activityManager.BaseActivity;
 import com.fenneLin.config.BookmarkStore;
 import com.fenneLin.config.ReaderSettings;
@@ -81,7 +82,13 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	boolean online;
 	String searchText;
 	String detectedEncoding;
-	float downY2, lastY, handleOffsetY;
+	float downY2, lastY, handleOffsetY, downX;
+	/** The text toolbar over a selection, and 1 while a long press drags a selection, 2 while the toolbar shows it. */
+	ReaderGridPanel gridPanel;
+	int selection;
+	ReaderBottomPanel bottomPanel;
+	/** The colour picker's text and background colour, kept by the picker's apply. */
+	int[] pickedColors;
 
 	// ---------------------------------------------------------------- opening
 
@@ -442,12 +449,34 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		// The read-aloud panel hands its touches here so that they do not reach the page.
 		if (view != pageView)
 			return true;
-		if (event.getAction() == MotionEvent.ACTION_UP && pageView.isTapInCenter((int) event.getX(), (int) event.getY())) {
+		int action = event.getAction();
+		// After a long press (message 20) the finger moves the end of the selection; its release shows the text toolbar.
+		if (selection == 1 && action == MotionEvent.ACTION_MOVE) {
+			pageView.jumpToOffset(pageView.mapTouchToLine(event, true), event.getX());
+			lastY = event.getY();
+			return true;
+		}
+		if (selection == 1 && action == MotionEvent.ACTION_UP) {
+			selection = 2;
+			gridPanel.setShown(true);
+			return true;
+		}
+		// A touch on the page closes the text toolbar or the reading-mode panel.
+		if (action == MotionEvent.ACTION_DOWN && (selection == 2 || bottomPanel != null)) {
+			access$7000(this);
+			return true;
+		}
+		if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_MOVE && Math.hypot(event.getX() - downX, event.getY() - downY2) > android.view.ViewConfiguration.get(this).getScaledTouchSlop())
+			mHandler.removeMessages(20);
+		if (action == MotionEvent.ACTION_UP && pageView.isTapInCenter((int) event.getX(), (int) event.getY())) {
 			showMenu();
 			return true;
 		}
-		if (event.getAction() == MotionEvent.ACTION_DOWN)
+		if (action == MotionEvent.ACTION_DOWN) {
 			downY2 = lastY = event.getY();
+			downX = event.getX();
+			mHandler.sendMessageDelayed(mHandler.obtainMessage(20, MotionEvent.obtain(event)), android.view.ViewConfiguration.getLongPressTimeout());
+		}
 		return pageView.handleTouch(event);
 	}
 
@@ -654,9 +683,11 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		restorePosition();
 	}
 
+	/** The first hit of a search: the search bar (UpDownNaviBar) comes up to step through the hits. */
 	final void updateTitle() {
 		pageView.invalidateFooter();
 		pageView.redrawPage();
+		startActivity(new Intent(this, UpDownNaviBar.class));
 	}
 
 	final void requestRefresh() {
@@ -682,8 +713,15 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		pageView.stopAutoScroll();
 	}
 
+	/** A long press on the page: a selection starts at the pressed character; the finger then moves its end. */
 	final void onSeekTouch(MotionEvent event) {
-		pageView.handleTouch(event);
+		if (gridPanel == null)
+			gridPanel = new ReaderGridPanel(this, container);
+		selection = 1;
+		int line = pageView.mapTouchToLine(event, false);
+		pageView.locateCharAt(line, event.getX());
+		pageView.jumpToOffset(line, event.getX());
+		downY2 = lastY = event.getY();
 	}
 
 	/** An online chapter saved as a text file (ChapterLoader): it is read as a TXT book. */
@@ -777,8 +815,111 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			box.getChildAt(0).setId(View.generateViewId());
 			above.addRule(RelativeLayout.ABOVE, box.getChildAt(0).getId());
 		}
-		box.addView(grid, above);
+		// Above the menu, the row the reading screen's title bar held: brightness, the reading-mode panel, the font shadow.
+		android.widget.LinearLayout top = new android.widget.LinearLayout(this);
+		top.setOrientation(android.widget.LinearLayout.VERTICAL);
+		android.widget.LinearLayout bar = new android.widget.LinearLayout(this);
+		int[] ids = { R.id.brightness_btn, R.id.btn_readmode, R.id.btn_font_shadow };
+		int[] names = { R.string.reader_brightness, R.string.reader_mode_panel, R.string.reader_font_shadow };
+		View.OnClickListener[] actions = { v -> showBrightness(), v -> { closeMenu(); bottomPanel = new ReaderBottomPanel(this, this, container); },
+				v -> { closeMenu(); startActivity(new Intent(this, FontShadowSettingTab.class)); } };
+		for (int i = 0; i < ids.length; i++) {
+			android.widget.Button button = new android.widget.Button(this);
+			button.setId(ids[i]);
+			button.setText(names[i]);
+			button.setOnClickListener(actions[i]);
+			bar.addView(button);
+		}
+		top.addView(bar);
+		top.addView(grid);
+		box.addView(top, above);
 		showDialog(box);
+	}
+
+	/** The brightness dialog: the system's brightness, or a level of 1..100 set by the bar, its - and + and the volume keys. */
+	final void showBrightness() {
+		View view = getLayoutInflater().inflate(R.layout.dialog_adjustlight, null);
+		android.widget.SeekBar bar = (android.widget.SeekBar) view.findViewById(R.id.seekbar_entry);
+		TextView label = (TextView) view.findViewById(R.id.text_entry);
+		android.widget.ImageView down = (android.widget.ImageView) view.findViewById(R.id.seekbar_prev);
+		android.widget.ImageView up = (android.widget.ImageView) view.findViewById(R.id.seekbar_next);
+		bar.setMax(100);
+		bar.setOnSeekBarChangeListener(new BrightnessSeekBarListener(this, new StringBuilder(label.getText()), label));
+		bar.setProgress(ReaderSettings.nightMode ? ReaderSettings.nightBrightness : ReaderSettings.dayBrightness);
+		down.setOnClickListener(new ProgressDecreaseClickListener(this, bar));
+		up.setOnClickListener(new ProgressIncreaseClickListener(this, bar));
+		android.widget.CheckBox auto = (android.widget.CheckBox) view.findViewById(R.id.auto_chkbtn);
+		auto.setOnCheckedChangeListener(new CheckedChangeListener(this, bar, down, up));
+		auto.setChecked(ReaderSettings.autoBrightness);
+		showDialog(view);
+		dialog.setOnKeyListener(new VolumeKeySeekListener(this, bar));
+	}
+
+	/**
+	 * What a screen over the reader sends back (BaseActivity hands a code to the activity under its
+	 * sender): the colour picker's 20 apply, 21 cancel, 22 background picture; the search bar's
+	 * 30 up, 31 down, 32 closed, 33 close; the text toolbar's cells 41 and on.
+	 */
+	@Override
+	public void dispatchToPreviousActivity(int code) {
+		switch (code) {
+		case 20:
+			if (ReaderSettings.nightMode) {
+				ReaderSettings.nightTextColor = pickedColors[0];
+				ReaderSettings.nightBackgroundColor = pickedColors[1];
+			} else {
+				ReaderSettings.dayTextColor = pickedColors[0];
+				ReaderSettings.dayBackgroundColor = pickedColors[1];
+			}
+			break;
+		case 21:
+			applyColors();
+			pageView.redrawPage();
+			break;
+		case 22:
+			applyBackgroundImage(this, ReaderSettings.nightMode);
+			break;
+		case 30:
+		case 31:
+			searchNext(code == 31);
+			break;
+		case 32:
+			resetPageState();
+			pageView.redrawPage();
+			break;
+		case 33:
+			ActivityStack.getInstance().findActivity(UpDownNaviBar.class).finish();
+			break;
+		case 44:
+			// The cell whose label the file list's share row carries: the selected text goes to another app.
+			startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, pageView.getSelectedText()), null));
+			break;
+		}
+	}
+
+	/** The search bar's up and down: the hit before or after the one shown, reading on in the book as needed. */
+	final void searchNext(boolean forward) {
+		int from = searchOffset + (forward ? 1 : -1);
+		while (true) {
+			StringBuilder text = new StringBuilder();
+			for (String chunk : chunks)
+				text.append(chunk);
+			int hit = from < 0 ? -1 : forward ? text.indexOf(searchText, from) : text.lastIndexOf(searchText, from);
+			if (hit >= 0) {
+				int i = 0;
+				while (i < chunks.size() - 1 && chunkStart(i + 1) <= hit)
+					i++;
+				mHandler.obtainMessage(1, keys.get(i), hit - chunkStart(i)).sendToTarget();
+				return;
+			}
+			int count = chunks.size();
+			int firstLength = chunks.isEmpty() ? 0 : chunks.get(0).length();
+			String added = readChunk(forward);
+			if (added == null)
+				break;
+			from += forward ? (chunks.size() == count ? -firstLength : 0) : added.length();
+		}
+		Toast.makeText(this, AESUtils.decrypt("c1d83702fa8163f8a0e41d1f13d059db116cd4a17b31d58d537fd4d8a50bdb90"), Toast.LENGTH_SHORT).show();
 	}
 
 	final void showDialog(View content) {
@@ -920,8 +1061,17 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		reader.computeLayout(true);
 	}
 
+	/** Closes the menu, the text toolbar with its selection, and the reading-mode panel. */
 	static void access$7000(TextReader reader) {
 		reader.closeMenu();
+		if (reader.selection != 0) {
+			reader.selection = 0;
+			reader.gridPanel.setShown(false);
+			reader.pageView.clearSelectionEnd();
+		}
+		if (reader.bottomPanel != null)
+			reader.bottomPanel.detach();
+		reader.bottomPanel = null;
 	}
 
 	static android.app.Dialog access$1200(TextReader reader) {
@@ -1067,10 +1217,10 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		reader.startActivity(new Intent(reader, ReaderSettingTab.class));
 	}
 
-	/** The colour-scheme editor on the current colours: text, background, flag (ColorPicker reads them in that order). */
+	/** The colour-scheme editor on the current colours: text, background, flag (ColorPicker reads them in that order); the picker's colours are kept there. */
 	static void openCustomTheme(TextReader reader) {
 		Intent intent = new Intent(reader, ColorPicker.class);
-		intent.putExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")), new int[] {
+		intent.putExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")), reader.pickedColors = new int[] {
 				ReaderSettings.nightMode ? ReaderSettings.nightTextColor : ReaderSettings.dayTextColor,
 				ReaderSettings.nightMode ? ReaderSettings.nightBackgroundColor : ReaderSettings.dayBackgroundColor, 0 });
 		reader.startActivity(intent);
@@ -1109,6 +1259,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 
 	/** The colour picker's live colour: text (true) or background. */
 	final void setProgress(boolean text, int color) {
+		pickedColors[text ? 0 : 1] = color;
 		if (text)
 			pageView.setTextColor(color);
 		else

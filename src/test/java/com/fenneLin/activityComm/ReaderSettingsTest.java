@@ -1,6 +1,7 @@
 package com.fenneLin.activityComm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +9,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.SeekBar;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -121,5 +128,125 @@ public class ReaderSettingsTest {
         ((EditText) splash.findViewById(R.id.splash_password)).setText("1234");
         splash.findViewById(R.id.sign_menu_left_btn).performClick();
         assertEquals(WizardLocal.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    private static void touch(TextReader reader, int action, float x, float y) {
+        reader.onTouch(reader.pageView, MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    /** The menu's row over the grid: brightness, the reading-mode panel, the font shadow. */
+    private static void menuButton(TextReader reader, int id) {
+        reader.showMenu();
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
+    @Test
+    public void longPressSelectsTextAndTheToolbarSharesIt() throws Exception {
+        TextReader reader = openBook();
+        touch(reader, MotionEvent.ACTION_DOWN, 20, 200);
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout(), TimeUnit.MILLISECONDS);
+        touch(reader, MotionEvent.ACTION_MOVE, 300, 300);
+        touch(reader, MotionEvent.ACTION_UP, 300, 300);
+        String selected = reader.pageView.getSelectedText();
+        assertTrue(selected, selected.length() > 20 && reader.pageView.getPageText().contains(selected.substring(0, 20)));
+        GridView grid = (GridView) reader.findViewById(R.id.tool_grid);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+
+        // The fourth cell, share: the selected text goes out, and the toolbar closes with its selection.
+        grid.performItemClick(null, 3, 3);
+        Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(selected, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(-1, reader.pageView.getSelectionOffset());
+    }
+
+    @Test
+    public void brightnessDialogSetsTheWindowBrightness() throws Exception {
+        TextReader reader = openBook();
+        menuButton(reader, R.id.brightness_btn);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        CheckBox auto = (CheckBox) dialog.findViewById(R.id.auto_chkbtn);
+        auto.setChecked(false);
+        int level = ((SeekBar) dialog.findViewById(R.id.seekbar_entry)).getProgress();
+        dialog.findViewById(R.id.seekbar_next).performClick();
+        assertEquals((level + 1) / 100f, reader.getWindow().getAttributes().screenBrightness, 1e-6);
+        assertEquals(level + 1, ReaderSettings.nightMode ? ReaderSettings.nightBrightness : ReaderSettings.dayBrightness);
+        auto.setChecked(true);
+        assertEquals(-1f, reader.getWindow().getAttributes().screenBrightness, 0);
+    }
+
+    @Test
+    public void searchBarStepsToTheNextAndBackToTheFirstHit() throws Exception {
+        TextReader reader = openBook();
+        TextReader.access$600(reader);
+        android.app.AlertDialog search = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) ((ViewGroup) Shadows.shadowOf(search).getView()).getChildAt(0)).setText("number 3");
+        search.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        int first = reader.searchOffset;
+        org.robolectric.android.controller.ActivityController<UpDownNaviBar> controller = Robolectric.buildActivity(UpDownNaviBar.class, nextStarted()).setup();
+        UpDownNaviBar bar = controller.get();
+
+        bar.findViewById(R.id.updownvecbtn_1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(reader.searchOffset > first);
+        assertEquals("number 3", reader.pageView.getSelectedText());
+        bar.findViewById(R.id.updownvecbtn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(first, reader.searchOffset);
+        // Closing the bar drops the search's marks.
+        bar.findViewById(R.id.updownvecbtn_2).performClick();
+        assertTrue(bar.isFinishing());
+        controller.destroy();
+        assertEquals(0, reader.searchState);
+        assertEquals(-1, reader.pageView.getSelectionOffset());
+    }
+
+    /** Opens the colour picker on the reader's colours, picks a colour and taps one of its buttons. */
+    private static void pickColour(TextReader reader, int colour, int button) {
+        TextReader.openCustomTheme(reader);
+        org.robolectric.android.controller.ActivityController<ColorPicker> picker = Robolectric.buildActivity(ColorPicker.class, nextStarted()).setup();
+        picker.get().onPageChanged(colour);
+        picker.get().findViewById(button).performClick();
+        picker.destroy();
+    }
+
+    @Test
+    public void colourPickerAppliesOrCancelsItsColour() throws Exception {
+        TextReader reader = openBook();
+        boolean night = ReaderSettings.nightMode;
+        pickColour(reader, 0xff123456, R.id.colorPicker1);
+        assertEquals(0xff123456, night ? ReaderSettings.nightTextColor : ReaderSettings.dayTextColor);
+        pickColour(reader, 0xff654321, R.id.colorPicker2);
+        assertEquals(0xff123456, night ? ReaderSettings.nightTextColor : ReaderSettings.dayTextColor);
+    }
+
+    @Test
+    public void fontShadowPanelMovesTheReadersShadow() throws Exception {
+        TextReader reader = openBook();
+        menuButton(reader, R.id.btn_font_shadow);
+        FontShadowSettingTab tab = Robolectric.buildActivity(FontShadowSettingTab.class, nextStarted()).setup().get();
+        ShadowTabHost.ShadowTabSpec spec = Shadow.extract(Shadows.shadowOf((android.widget.TabHost) tab.findViewById(R.id.main_tabhost)).getCurrentTabSpec());
+        FontShadowParamPanel panel = Robolectric.buildActivity(FontShadowParamPanel.class, spec.getContentAsIntent()).setup().get();
+        ((SeekBar) panel.findViewById(R.id.sbFontBlur)).setProgress(9 + 4);
+        assertEquals(4, ReaderSettings.shadowDx);
+    }
+
+    @Test
+    public void readingModePanelSwitchesTheModeAndATouchClosesIt() throws Exception {
+        TextReader reader = openBook();
+        int mode = ReaderSettings.mode;
+        menuButton(reader, R.id.btn_readmode);
+        ShadowLooper.idleMainLooper();
+        com.fenneLin.views.MyGallery modes = (com.fenneLin.views.MyGallery) reader.findViewById(R.id.selIcon1);
+        View other = modes.getChildAt(1 - Math.min(mode, 1));
+        float x = (other.getLeft() + other.getRight()) / 2f;
+        modes.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5, 0));
+        modes.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 5, 0));
+        assertEquals(1 - Math.min(mode, 1), ReaderSettings.mode);
+        assertEquals(mode == 0 ? 6 : 3, ((com.fenneLin.views.MyGallery) reader.findViewById(R.id.selIcon2)).getAdapter().getCount());
+
+        touch(reader, MotionEvent.ACTION_DOWN, 240, 100);
+        assertNull(reader.findViewById(R.id.selIcon1));
+        ReaderSettings.mode = mode;
     }
 }
