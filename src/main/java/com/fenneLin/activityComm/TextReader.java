@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -141,6 +142,8 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		dealFullScreenStatusBar();
+		// The open went through: the launcher counts its tries for the next one from here.
+		instanceCount = 0;
 		mHandler = new TextReaderHandler(this);
 		timerHandler = new TimerHandler(this);
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -732,9 +735,12 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			jumpTo(0, 0);
 	}
 
-	/** Order information of an online chapter; buying is not offered here. */
-	final void openWithOptions(String title, String info, String url, boolean options) {
-		openSimple(title, info, url);
+	/** The order of an online chapter: its first button buys it, the check box's choice kept. */
+	final void openWithOptions(String title, String info, String key, boolean options) {
+		CheckBox remember = new CheckBox(this);
+		remember.setText(info);
+		DialogFactory.showViewDialog(this, 0, title, remember, new String[] {getString(R.string.ok_String), getString(R.string.cancel_String)},
+				new CheckBoxCallback(this, remember, key, options)).show();
 	}
 
 	/** An online chapter that is not paid for: its first button opens the charge page. */

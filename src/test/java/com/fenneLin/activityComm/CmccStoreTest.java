@@ -33,6 +33,8 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CmccStoreTest {
+	@org.junit.Rule
+	public org.junit.rules.TemporaryFolder tmp = new org.junit.rules.TemporaryFolder();
 
 	@Test
 	public void freeBooksListShowsTheStandInsBooks() {
@@ -93,9 +95,9 @@ public class CmccStoreTest {
 	}
 
 	@Test
-	public void aPaidChapterInTheReaderOffersTheChargeWhichAnswersUnpaid() throws Exception {
+	public void aPaidChapterInTheReaderIsBoughtUnpaidAndItsChargeAnswersUnpaid() throws Exception {
 		// A chapter of the book saved as its detail saves one, with the book's chapters kept.
-		File chapter = new File(Files.createTempDirectory("online").toFile(), "The River Road/0.txt");
+		File chapter = new File(tmp.newFolder(), "The River Road/0.txt");
 		chapter.getParentFile().mkdirs();
 		Files.write(chapter.toPath(), "Chapter 1\nThe family set out at dawn.\n".getBytes("UTF-8"));
 		com.fenneLin.bookstore.BookInfo paid = new com.fenneLin.bookstore.BookInfo();
@@ -116,17 +118,22 @@ public class CmccStoreTest {
 		chosen.putInt(AESUtils.decrypt("1dfb2b208335435e53f4e84c09964445"), 2);
 		reader.onResultReceived(104, chosen);
 		ShadowLooper.idleMainLooper();
-		android.widget.LinearLayout buttons = (android.widget.LinearLayout) ShadowDialog.getLatestDialog().findViewById(com.fenneLin.R.id.buttonPanel);
-		buttons.getChildAt(0).performClick();
+		// Buying it answers unpaid, with the charge page to pay first.
+		android.app.Dialog order = ShadowDialog.getLatestDialog();
+		((android.widget.LinearLayout) order.findViewById(com.fenneLin.R.id.buttonPanel)).getChildAt(0).performClick();
+		ShadowLooper.idleMainLooper();
+		android.app.Dialog pay = ShadowDialog.getLatestDialog();
+		assertNotSame(order, pay);
+		((android.widget.LinearLayout) pay.findViewById(com.fenneLin.R.id.buttonPanel)).getChildAt(0).performClick();
 		ShadowLooper.idleMainLooper();
 		Intent charge = shadowOf(reader).getNextStartedActivity();
 		assertEquals(Cmcc_PrepareCharge.class.getName(), charge.getComponent().getClassName());
 
 		Cmcc_PrepareCharge prepare = Robolectric.buildActivity(Cmcc_PrepareCharge.class, charge).setup().get();
 		ShadowLooper.idleMainLooper();
-		android.widget.Button pay = (android.widget.Button) prepare.findViewById(com.fenneLin.R.id.cmcc_pay_button);
-		assertEquals(AESUtils.decrypt("590bb5c84c04147d83f2d7b4a4359e01ce03e2563c738dfb1617a92080543717fd96b972167ccceb504e03fe1dfdf998"), pay.getText().toString());
-		assertFalse(pay.isEnabled());
+		android.widget.Button payButton = (android.widget.Button) prepare.findViewById(com.fenneLin.R.id.cmcc_pay_button);
+		assertEquals(AESUtils.decrypt("590bb5c84c04147d83f2d7b4a4359e01ce03e2563c738dfb1617a92080543717fd96b972167ccceb504e03fe1dfdf998"), payButton.getText().toString());
+		assertFalse(payButton.isEnabled());
 	}
 
 	@Test
@@ -140,5 +147,20 @@ public class CmccStoreTest {
 		List items = ((BookListAdapter) ((ListView) books.findViewById(com.fenneLin.R.id.discover_listview)).getAdapter()).holderFactory.items;
 		assertEquals(2, items.size());
 		assertEquals("Stars Over Town", ((BookMeta.MBookSimpleInfo) items.get(1)).title);
+	}
+
+	@Test
+	public void aSearchFindsItsBookAndItsNextPageHasNoMore() {
+		Intent search = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Cmcc_BsGoSearch.class)
+				.putExtra(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("8c62e053f91e16695908a3bafa1d2b41ed57e3e4680af51ed8468dee0f595fbfb0ac81abbcd2eab6b07f08213b13fc6f04eda5f6698a68bd86becd1cbddb6655bd1e4efddd4f95be10482cc2cb1d90018d777bf27e6744a7aef819340995dd6d897833c62bd21dd27a003eecff6a677d001d83151536784b314c4aedc34e895bc550fd67f9aedd91503b916701998bd6819a5f3fd4e84bb60af87056cbda31fcc09c5d2c8cd0f931f1828c230c0e6c21"))), "lantern");
+		Cmcc_BsGoSearch screen = Robolectric.buildActivity(Cmcc_BsGoSearch.class, search).setup().get();
+		ShadowLooper.idleMainLooper();
+		List items = ((BookListAdapter) screen.resultList.getAdapter()).holderFactory.items;
+		assertEquals(1, items.size());
+		assertEquals("The Last Lantern", ((BookMeta.MBookSimpleInfo) items.get(0)).title);
+		screen.footerView.performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals(AESUtils.decrypt("b2e7455e414e25a42f8216e8d40f8d750b81830af1f848fe859d0551279491f6"), ShadowToast.getTextOfLatestToast());
+		assertEquals(1, items.size());
 	}
 }

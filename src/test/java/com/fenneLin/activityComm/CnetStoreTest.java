@@ -11,7 +11,6 @@ import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.bookstore.BookMeta;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,9 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The third store against its stand-in (stubs/): reached from the portal, a free chapter is read, a category lists its books. */
+/**
+ * The third store against its stand-in (stubs/): reached from the portal, a free chapter is read,
+ * a category lists its books.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CnetStoreTest {
+	@org.junit.Rule
+	public org.junit.rules.TemporaryFolder tmp = new org.junit.rules.TemporaryFolder();
 
 	private static Intent nextStarted() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -51,7 +55,7 @@ public class CnetStoreTest {
 		Intent opened = nextStarted();
 		assertEquals(Cnet_BsBookDetail.class.getName(), opened.getComponent().getClassName());
 
-		File storage = new File(Files.createTempDirectory("cnet").toFile(), "s");
+		File storage = new File(tmp.newFolder(), "s");
 		com.fenneLin.application.AppEnvironment.getInstance().storagePath = storage.getPath();
 		Cnet_BsBookDetail detail = Robolectric.buildActivity(Cnet_BsBookDetail.class, opened).setup().get();
 		ShadowLooper.idleMainLooper();
