@@ -214,6 +214,20 @@ public class TextReaderTest {
         assertTrue(reader.pageView.getPageText().startsWith("Filed book\nLine 0 of the text."));
     }
 
+    @Test
+    public void volumeKeysTurnPages() throws Exception {
+        File book = folder.newFile("keyed.txt");
+        Files.write(book.toPath(), pages("Keyed book", 500).replace('\u2029', '\n').getBytes("UTF-8"));
+        TextReader reader = openFromShelf(book);
+        String first = reader.pageView.getPageText();
+        android.view.KeyEvent down = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_DOWN);
+        assertTrue(reader.onKeyDown(android.view.KeyEvent.KEYCODE_VOLUME_DOWN, down));
+        assertFalse(reader.pageView.getPageText().contains("Keyed book"));
+        android.view.KeyEvent up = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP);
+        assertTrue(reader.onKeyDown(android.view.KeyEvent.KEYCODE_VOLUME_UP, up));
+        assertEquals(first, reader.pageView.getPageText());
+    }
+
     /** ChapterLoader could not save an online chapter (20001): the reader says so. */
     @Test
     public void aChapterThatCouldNotBeSavedIsToldToTheReader() throws Exception {
