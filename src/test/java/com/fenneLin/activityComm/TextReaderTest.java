@@ -215,7 +215,7 @@ public class TextReaderTest {
     }
 
     @Test
-    public void volumeKeysTurnPages() throws Exception {
+    public void volumeKeysAndSwipesTurnPages() throws Exception {
         File book = folder.newFile("keyed.txt");
         Files.write(book.toPath(), pages("Keyed book", 500).replace('\u2029', '\n').getBytes("UTF-8"));
         TextReader reader = openFromShelf(book);
@@ -226,6 +226,13 @@ public class TextReaderTest {
         android.view.KeyEvent up = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP);
         assertTrue(reader.onKeyDown(android.view.KeyEvent.KEYCODE_VOLUME_UP, up));
         assertEquals(first, reader.pageView.getPageText());
+        // A swipe to the left: down, moves, up.
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] e : new int[][] {{0, 400}, {2, 300}, {2, 100}, {1, 100}}) {
+            reader.onTouch(reader.pageView, android.view.MotionEvent.obtain(t, t, e[0], e[1], 400, 0));
+        }
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertFalse(reader.pageView.getPageText().contains("Keyed book"));
     }
 
     /** ChapterLoader could not save an online chapter (20001): the reader says so. */
