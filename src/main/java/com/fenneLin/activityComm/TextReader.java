@@ -1238,8 +1238,9 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		applyColors();
 	}
 
+	/** The bottom panel's page-turn choice (1-based) is the tap mode the page view turns by. */
 	final void setNextPageAction(int action) {
-		ReaderSettings.nextPageAction = action;
+		ReaderSettings.nextPageAction = ReaderSettings.pageOption = ReaderSettings.tapMode = action;
 	}
 
 	final void setChapterSelectMode(int mode) {

@@ -68,7 +68,7 @@ public final class ReaderSettings {
 	public static int flipStyle = 0;
 	public static int pageAnimation = 0;
 	public static int flipDuration = 400;
-	public static int tapMode = 0;
+	public static int tapMode = 1;
 	public static int tapTurnMode = 0;
 	public static int rollType = 1;
 	public static boolean isVertical = false;

@@ -233,6 +233,20 @@ public class TextReaderTest {
         }
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertFalse(reader.pageView.getPageText().contains("Keyed book"));
+        // Taps turn by the bottom panel's page-turn choice: left and right halves, then top and bottom.
+        reader.jumpTo(0, 0);
+        tap(reader, 400, 100);
+        assertFalse(reader.pageView.getPageText().contains("Keyed book"));
+        reader.setNextPageAction(2);
+        tap(reader, 400, 100);
+        assertEquals(first, reader.pageView.getPageText());
+    }
+
+    private static void tap(TextReader reader, int x, int y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        reader.onTouch(reader.pageView, android.view.MotionEvent.obtain(t, t, 0, x, y, 0));
+        reader.onTouch(reader.pageView, android.view.MotionEvent.obtain(t, t, 1, x, y, 0));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** ChapterLoader could not save an online chapter (20001): the reader says so. */
