@@ -370,7 +370,12 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		int count = chunks.size();
 		String text = readChunk(forward);
 		if (text == null) {
-			if (forward)
+			// An online chapter asks to go on to the next (or previous) one; ReaderCallback's first
+			// button also has ChapterLoader load the chapters after it.
+			if (online)
+				DialogFactory.showTextDialog(this, null, null, new String[] {getString(R.string.chapter_go_on_loading), getString(R.string.chapter_go_on),
+						getString(R.string.cancel_String)}, new ReaderCallback(this, forward), null).show();
+			else if (forward)
 				handleEndOfBook(this);
 			return;
 		}

@@ -67,6 +67,13 @@ public class CnetStoreTest {
 		reader.pageView.surfaceChanged(reader.pageView.getHolder(), 0, 480, 800);
 		String page = reader.pageView.getPageText();
 		assertTrue(page, page.startsWith("Chapter 1\nThe family set out at dawn"));
+		// At the chapter's end the reader asks to go on; the first choice also has ChapterLoader load
+		// the chapters ahead (under the string stand-in the loader finds no chapter list to go on in).
+		reader.setAutoPaging(true);
+		com.fenneLin.dialog.CustomDialog ask = (com.fenneLin.dialog.CustomDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		((android.widget.LinearLayout) ask.findViewById(com.fenneLin.R.id.buttonPanel)).getChildAt(0).performClick();
+		ShadowLooper.idleMainLooper();
+		assertTrue(com.fenneLin.config.BookmarkStore.getBoolean(sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils.decrypt(sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils.decrypt(sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils.decrypt("a7cd4ef5dec47462cf10995aad47d8f3b492967dd558cf4035372cbeec20f665651f6e67b53ffb2ab7f49a560203b28dc5f09c7fa7868032558133825402194c1d8158dffdebf4ee5f781e7ad8b3f5f96a55b64a416e6fc4b4e870b04f248c10b8487ef0ef2630fbea626314f1405f6db9520e6507b6ee205fc90078796b560dcefca96e35b1b009aa6c6b0b2ff90946ce205a8f2378210d8cd677f4cfa46351bb270390ba42bca8dd1aa076bbb46e25"))), false));
 	}
 
 	@Test
