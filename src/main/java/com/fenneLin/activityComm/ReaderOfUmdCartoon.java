@@ -448,13 +448,13 @@ public class ReaderOfUmdCartoon extends BaseActivity implements View.OnClickList
 			boolean lHr = lX >= lW * 1 / 3 && lX <= lW * 2 / 3;
 			if (lVr && lHr)
 				toggleToolbars();
-			else if (ReaderSettings.tapTurnMode == 1) {
+			else if (ReaderSettings.tapMode == 1) {
 				float x = pMe.getRawX();
 				if (x > gallery.getWidth() / 2)
 					gallery.showNext();
 				else
 					gallery.showPrevious();
-			} else if (ReaderSettings.tapTurnMode == 2) {
+			} else if (ReaderSettings.tapMode == 2) {
 				float y = pMe.getRawY();
 				if (y > gallery.getHeight() / 2)
 					gallery.showNext();

@@ -69,7 +69,6 @@ public final class ReaderSettings {
 	public static int pageAnimation = 0;
 	public static int flipDuration = 400;
 	public static int tapMode = 1;
-	public static int tapTurnMode = 0;
 	public static int rollType = 1;
 	public static boolean isVertical = false;
 	public static boolean completeEditUp = false;

@@ -109,5 +109,10 @@ public class UmdComicTest {
 		assertEquals(1, reader.gallery.getCurrentPosition());
 		assertEquals(5, shownWidth(reader.gallery, 1));
 		assertEquals("2" + of + "2", counter.getText().toString());
+
+		// A tap away from the centre turns the page by the reader's tap mode: the left half goes back.
+		reader.gallery.layout(0, 0, 480, 800);
+		reader.onGalleryTap(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 40, 100, 0));
+		assertEquals(0, reader.gallery.getCurrentPosition());
 	}
 }
