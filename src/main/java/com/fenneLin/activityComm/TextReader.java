@@ -1113,12 +1113,12 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 
 	/** The day theme of that index. */
 	static void access$4700(int theme) {
-		ReaderSettings.dayTheme = theme;
+		ReaderSettings.dayTheme = ReaderSettings.modeZeroOption = theme;
 	}
 
 	/** The night theme of that index. */
 	final void applySetting(int theme) {
-		ReaderSettings.nightTheme = theme;
+		ReaderSettings.nightTheme = ReaderSettings.modeOtherOption = theme;
 	}
 
 	/** Font shadow: 104 dx, 105 dy, 106 radius. */
@@ -1249,7 +1249,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	}
 
 	final void setChapterSelectMode(int mode) {
-		ReaderSettings.chapterSelectMode = mode;
+		ReaderSettings.chapterSelectMode = ReaderSettings.chapterOption = mode;
 	}
 
 	/** The bottom panel's four toggles, in its row order. */
