@@ -260,14 +260,27 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		return start;
 	}
 
-	/** Shows the joined chunks with the page at character offset at the top. */
-	private void showText(int offset) {
+	/** The index of the chunk holding the character at offset of the joined text. */
+	private int chunkAt(int offset) {
+		int i = 0;
+		while (i < chunks.size() - 1 && chunkStart(i + 1) <= offset)
+			i++;
+		return i;
+	}
+
+	/** The chunks joined, as the page view shows them. */
+	private String joinedText() {
 		StringBuilder text = new StringBuilder();
 		for (String chunk : chunks)
 			text.append(chunk);
+		return text.toString();
+	}
+
+	/** Shows the joined chunks with the page at character offset at the top. */
+	private void showText(int offset) {
 		// A selection names lines of the old text.
 		pageView.clearSelection();
-		pageView.setText(text.toString());
+		pageView.setText(joinedText());
 		if (pageView.isSurfaceReady())
 			pageView.jumpToPending(offset);
 		else
@@ -329,9 +342,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	final int[] position() {
 		TextLine line = pageView.getCurrentLine();
 		int offset = line == null ? 0 : line.startIndex;
-		int i = 0;
-		while (i < chunks.size() - 1 && chunkStart(i + 1) <= offset)
-			i++;
+		int i = chunkAt(offset);
 		return chunks.isEmpty() ? new int[]{0, 0} : new int[]{keys.get(i), offset - chunkStart(i)};
 	}
 
@@ -789,14 +800,10 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		TextLine line = pageView.getCurrentLine();
 		int from = fromStart || line == null ? 0 : line.startIndex + 1;
 		while (true) {
-			StringBuilder text = new StringBuilder();
-			for (String chunk : chunks)
-				text.append(chunk);
+			String text = joinedText();
 			int hit = text.indexOf(searchText, from);
 			if (hit >= 0) {
-				int i = 0;
-				while (i < chunks.size() - 1 && chunkStart(i + 1) <= hit)
-					i++;
+				int i = chunkAt(hit);
 				mHandler.obtainMessage(1, keys.get(i), hit - chunkStart(i)).sendToTarget();
 				return;
 			}
@@ -912,14 +919,10 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	final void searchNext(boolean forward) {
 		int from = searchOffset + (forward ? 1 : -1);
 		while (true) {
-			StringBuilder text = new StringBuilder();
-			for (String chunk : chunks)
-				text.append(chunk);
+			String text = joinedText();
 			int hit = from < 0 ? -1 : forward ? text.indexOf(searchText, from) : text.lastIndexOf(searchText, from);
 			if (hit >= 0) {
-				int i = 0;
-				while (i < chunks.size() - 1 && chunkStart(i + 1) <= hit)
-					i++;
+				int i = chunkAt(hit);
 				mHandler.obtainMessage(1, keys.get(i), hit - chunkStart(i)).sendToTarget();
 				return;
 			}
