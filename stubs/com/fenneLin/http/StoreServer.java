@@ -205,8 +205,13 @@ public final class StoreServer implements Runnable {
 	}
 
 	private List<JSONObject> books() {
+		return items("books");
+	}
+
+	/** The rows of one of the catalogue's lists. */
+	private List<JSONObject> items(String name) {
 		List<JSONObject> list = new ArrayList<>();
-		JSONArray a = data.optJSONArray("books");
+		JSONArray a = data.optJSONArray(name);
 		for (int i = 0; i < a.length(); i++) list.add(a.optJSONObject(i));
 		return list;
 	}
@@ -225,9 +230,8 @@ public final class StoreServer implements Runnable {
 
 	private List<JSONObject> withTag(String word) {
 		int tag = -1;
-		JSONArray tags = data.optJSONArray("tags");
-		for (int i = 0; i < tags.length(); i++)
-			if (tags.optJSONObject(i).optString("name").equalsIgnoreCase(word)) tag = tags.optJSONObject(i).optInt("id");
+		for (JSONObject t : items("tags"))
+			if (t.optString("name").equalsIgnoreCase(word)) tag = t.optInt("id");
 		List<JSONObject> list = new ArrayList<>();
 		for (JSONObject b : books()) if (has(b, "tags", tag)) list.add(b);
 		return list;
@@ -242,9 +246,8 @@ public final class StoreServer implements Runnable {
 			for (JSONObject b : books()) if (b.optInt("id") == num(v[0], -1)) book = b;
 			if (book == null) return status(K("1e6bd57c5e32c612128474ec879c050fc047e49d471362fba2d9813620bf564df9c2b5771a44f1e6fc30b8e41355d37b"), K("5430dae16fd84e0c5411d3dd61412eb03c7581acf410612bb6e76ea4385a55e225e289409bc6c92d217bc62fb4c4dac9d080edde8d025b2a02265e46f5abb7b6d9862b1932a7d914dae24d0693c2ca913a53a895fc72176f754e7b1432359b13a0a6df734d309d41dd6ca09cfae91f68"), 1);
 			JSONArray keywords = new JSONArray();
-			JSONArray tags = data.optJSONArray("tags");
-			for (int i = 0; i < tags.length(); i++)
-				if (has(book, "tags", tags.optJSONObject(i).optInt("id"))) keywords.put(tags.optJSONObject(i).optString("name"));
+			for (JSONObject t : items("tags"))
+				if (has(book, "tags", t.optInt("id"))) keywords.put(t.optString("name"));
 			JSONArray sources = new JSONArray().put(new JSONObject().put(K("1ecf3ef98273730aa94d0af57f353a9894553e3f5081b749b7b98307094156d25aa4fd143fe77a88837954dc8da8c244"), book.optString("format"))
 					.put(K("3452db840fa1cc2ec7f1e14c45fba7c6b5627bcf364625a3a94e30523fc96a889f24ba9a2b7f31b085ec2aedf458a480be6ffef049026398b54e141e7e0e9f0da9317f97df15dd8866e693fec134d86d08d89144dcc1f36b693617ad971ab9f546417e3c7d13ea0fad24cd42f8649234"), book.optString("title")).put(K("1f0de21607ef823f155043aa6ad7d957"), book.optString("file")));
 			return status(K("1e6bd57c5e32c612128474ec879c050fc047e49d471362fba2d9813620bf564df9c2b5771a44f1e6fc30b8e41355d37b"), K("5430dae16fd84e0c5411d3dd61412eb03c7581acf410612bb6e76ea4385a55e225e289409bc6c92d217bc62fb4c4dac9d080edde8d025b2a02265e46f5abb7b6d9862b1932a7d914dae24d0693c2ca913a53a895fc72176f754e7b1432359b13a0a6df734d309d41dd6ca09cfae91f68"), 0).put(K("20d3792fe01973237b07335f1f4878c5df3b047aee2cee1820fd2fa472d3ead64918b670ae8efe3526cd2ea27ea7af66"), new JSONObject()
@@ -260,10 +263,7 @@ public final class StoreServer implements Runnable {
 						.put(K("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"), b.optString("title")).put(K("cdeffd371c008ca69b2d9400b5086c2f0080baa1c7aea03d293fd5236eea97aac93c811355b83f5b27145e21a73fba556f74c94051e196aac0bfc130a532c245a00cae312955d15219734daf33fb0a2426d718e796a7c2cceaada51c66894b4e25d419cd7f982e89c483d39675d2fab9"), b.optString("publisher")));
 			return status(K("1e6bd57c5e32c612128474ec879c050fc047e49d471362fba2d9813620bf564df9c2b5771a44f1e6fc30b8e41355d37b"), K("6d7fbf4dad1b19ee02029e8371b676feab5e1ceb771feab4c6e67e6d87d0bfc95595946aacba1e46aa2cbe5c773acc5b"), 0).put(K("4669a44b8856e6b5100bec130a68e8e6"), rows);
 		case 1002: {
-			JSONArray boards = data.optJSONArray("boards");
-			List<JSONObject> all = new ArrayList<>();
-			for (int i = 0; i < boards.length(); i++) all.add(boards.optJSONObject(i));
-			for (JSONObject board : page(all, num(v[0], 1), num(v[1], 10))) {
+			for (JSONObject board : page(items("boards"), num(v[0], 1), num(v[1], 10))) {
 				int count = 0;
 				for (JSONObject b : books()) if (b.optInt("board") == board.optInt("id")) count++;
 				rows.put(new JSONObject().put(K("17993649307704ec0116c91479b94b7fec96bd580e62ceede3f0aa32a12e42273750f8e67c402e8d71279ed92919f30bf3143cc75622b87f02c6d27538d1ca29a613f9e43bdae0d3c1d75bcb094b037aa420ede243a6fb09a413afb3786414c93b2f6398b4bb7299b10417f09582d1f5"), count).put(K("1abfb4750d7f839ec731f71f39a9aba6"), board.optString("cover"))
@@ -279,9 +279,7 @@ public final class StoreServer implements Runnable {
 						.put(K("c89040cb89dd338451775fb5e55432c0256d17c0f475b9e9b596f4ba624c3bd885703a9e81642635b142824b9f6e8d17"), b.optString("intro")));
 			return status(K("6805d7dd624b78b90a6ca338665bdbe5f54da7bccc1e57a1984278e49f79defb9fa1af3a2d865d5444c88b9fed19a645839511144a4e05c50d8ba713fa54fa907d44c9a1afd9622cd648c64c334af7c80c5d8ee058a60e23447b3a76f7ec8144b302e5854d3354db95c05545e6da9560"), K("5430dae16fd84e0c5411d3dd61412eb03c7581acf410612bb6e76ea4385a55e225e289409bc6c92d217bc62fb4c4dac9d080edde8d025b2a02265e46f5abb7b6d9862b1932a7d914dae24d0693c2ca913a53a895fc72176f754e7b1432359b13a0a6df734d309d41dd6ca09cfae91f68"), 0).put(K("d9fadc59b00241ef6f5665855752624551ff8a7ef1fc8ddd7b5840dfd5693f102929bd166c5561c4f41e92802a156deb579b39616c338e6bb9565d67aa96fbc0ec77e05f4178564c6757a4b5008133e1230878e25b7ff7488a49773cbf0d2ca9234ee565edbea79a6f87ee0ecd66cbd4"), new JSONObject().put(K("4de74c65ff737572c6613615cee6d3aa8c715b6525a506cf48f0484d8c9784d5e259bc05f3cd3f3d2f3f85be3e22867aedadd168ed1f58481dcde1dc009c77fcc7633264dc47ff70be076d362ba26317c0b7863f33c4bd21b059c8892f8dda6446b8aa16223c8e73a2d116e9789caf79"), rows));
 		case 1004: {
-			JSONArray groups = data.optJSONArray("rankings");
-			for (int i = 0; i < groups.length(); i++) {
-				JSONObject g = groups.optJSONObject(i);
+			for (JSONObject g : items("rankings")) {
 				JSONArray tabs = new JSONArray();
 				for (int j = 0; j < g.optJSONArray("tabs").length(); j++) {
 					JSONObject t = g.optJSONArray("tabs").optJSONObject(j);
@@ -292,10 +290,7 @@ public final class StoreServer implements Runnable {
 			return status(K("96b370de53f4cf82d14029d59a0b7465"), K("5430dae16fd84e0c5411d3dd61412eb03c7581acf410612bb6e76ea4385a55e225e289409bc6c92d217bc62fb4c4dac9d080edde8d025b2a02265e46f5abb7b6d9862b1932a7d914dae24d0693c2ca913a53a895fc72176f754e7b1432359b13a0a6df734d309d41dd6ca09cfae91f68"), 0).put(K("20d3792fe01973237b07335f1f4878c5df3b047aee2cee1820fd2fa472d3ead64918b670ae8efe3526cd2ea27ea7af66"), rows);
 		}
 		case 1005: {
-			JSONArray words = data.optJSONArray("hotWords");
-			List<JSONObject> all = new ArrayList<>();
-			for (int i = 0; i < words.length(); i++) all.add(words.optJSONObject(i));
-			for (JSONObject w : page(all, num(v[0], 1), num(v[1], 10)))
+			for (JSONObject w : page(items("hotWords"), num(v[0], 1), num(v[1], 10)))
 				rows.put(new JSONObject().put(K("374de2a2bc4e88c469be63c546dec1a2"), w.optInt("id")).put(K("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2"), w.optString("name")).put(K("af7a69921bc73d279cc64553111fd8554708cdf4df2c3545695b5f29c0737bb90d1b104f55e51ae1f1d561e71202f35e"), w.optString("link")));
 			return status(K("1e6bd57c5e32c612128474ec879c050fc047e49d471362fba2d9813620bf564df9c2b5771a44f1e6fc30b8e41355d37b"), K("6d7fbf4dad1b19ee02029e8371b676feab5e1ceb771feab4c6e67e6d87d0bfc95595946aacba1e46aa2cbe5c773acc5b"), 0).put(K("20d3792fe01973237b07335f1f4878c5df3b047aee2cee1820fd2fa472d3ead64918b670ae8efe3526cd2ea27ea7af66"), new JSONObject().put(K("177ea35be8f9384ba834e9a8a57c813c5948a015118d038a7157f418308c487a25fa0058777b185ecaa9b4ada132ad04"), rows));
 		}
@@ -307,17 +302,12 @@ public final class StoreServer implements Runnable {
 						.put(K("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"), b.optString("title")));
 			return status(K("1e6bd57c5e32c612128474ec879c050fc047e49d471362fba2d9813620bf564df9c2b5771a44f1e6fc30b8e41355d37b"), K("6d7fbf4dad1b19ee02029e8371b676feab5e1ceb771feab4c6e67e6d87d0bfc95595946aacba1e46aa2cbe5c773acc5b"), 0).put(K("20d3792fe01973237b07335f1f4878c5df3b047aee2cee1820fd2fa472d3ead64918b670ae8efe3526cd2ea27ea7af66"), new JSONObject().put(K("d165dc4e273142c522b2f63268f2283ecf2fb7a2bc1b638a50e5971a8e515722b08f3138075d10c61618df61340225a61d8a9c0ee09d9f0d5653d4515e28adb8efda4676ae63a078c4cc8e6db3753b8d845defe9bfa7e0513efb72fa070ce39e79980851f1c6d671ce6ca6f2e2953999"), rows));
 		case 1008: {
-			JSONArray tags = data.optJSONArray("tags");
-			List<JSONObject> all = new ArrayList<>();
-			for (int i = 0; i < tags.length(); i++) all.add(tags.optJSONObject(i));
-			for (JSONObject t : page(all, num(v[0], 1), num(v[1], 10)))
+			for (JSONObject t : page(items("tags"), num(v[0], 1), num(v[1], 10)))
 				rows.put(new JSONObject().put(K("502bad8213a1c4349076d00763e6b13a3e4892ef92486ced247578c2112c2e58681f8013d162d51f5ae939fe43870d8a210b1d031cf20419cf484dbdb90c256630d2727380b85f311856e6a494506be91e2f18589b7c8764b61d595f366b9293e8cd9298b08981472cc58ddf1008107e"), t.optInt("id")).put(K("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"), t.optString("name")));
 			return status(K("96b370de53f4cf82d14029d59a0b7465"), K("99ac328f3e97ed58b75559ef245d0264"), 0).put(K("20d3792fe01973237b07335f1f4878c5df3b047aee2cee1820fd2fa472d3ead64918b670ae8efe3526cd2ea27ea7af66"), new JSONObject().put(K("e9e3fcce21ec04af1105851499f0a887"), rows));
 		}
 		case 1010: {
-			JSONArray tree = data.optJSONArray("categories");
-			for (int i = 0; i < tree.length(); i++) {
-				JSONObject c = tree.optJSONObject(i);
+			for (JSONObject c : items("categories")) {
 				JSONArray children = new JSONArray();
 				for (int j = 0; j < c.optJSONArray("children").length(); j++) {
 					JSONObject ch = c.optJSONArray("children").optJSONObject(j);
@@ -374,8 +364,7 @@ public final class StoreServer implements Runnable {
 		int kind = num(path.substring(path.indexOf(kindKey) + kindKey.length(), path.indexOf(pageKey)), 0);
 		int page = num(path.substring(path.indexOf(pageKey) + pageKey.length(), path.indexOf(dpiKey)), 0);
 		List<JSONObject> all = new ArrayList<>();
-		JSONArray res = data.optJSONArray("resources");
-		for (int i = 0; i < res.length(); i++) if (res.optJSONObject(i).optInt("kind") == kind) all.add(res.optJSONObject(i));
+		for (JSONObject r : items("resources")) if (r.optInt("kind") == kind) all.add(r);
 		JSONArray rows = new JSONArray();
 		for (JSONObject r : page(all, page + 1, 10))
 			rows.put(new JSONObject().put(K("228977d54cab39f80eecf11f6e046c5d"), r.optInt("id")).put(K("96d2f43fd5548d6a72cfe3541b3481fa"), r.optInt("type"))
