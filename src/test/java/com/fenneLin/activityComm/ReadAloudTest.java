@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.telephony.TelephonyManager;
@@ -54,10 +53,7 @@ public class ReadAloudTest {
     private void open(String text) throws Exception {
         File book = File.createTempFile("book", ".txt");
         Files.write(book.toPath(), text.getBytes("UTF-8"));
-        Bundle extras = new Bundle();
-        extras.putString(AESUtils.decrypt("1a42c8102f6568790bd849875c3f8b9f"), book.getPath());
-        reader = Robolectric.buildActivity(TextReader.class, new Intent().putExtras(extras)).create().start().resume().get();
-        reader.pageView.surfaceChanged(reader.pageView.getHolder(), 0, 480, 800);
+        reader = TextReaderTest.open(book);
         // The call-state service is asked for under its hidden name, as the activity asks for it.
         ShadowContextImpl context = Shadow.extract(reader.getBaseContext());
         context.setSystemService(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("09837fa500e7608999f452cc6bade0377ae83730377a08019af5853271b02a298e6eb9b9ac4782b987d10d87d9ff0845acb6c24a72fd34fa34361939eb39242bebbf2a99858e72b009088e282ef2559a9f0322fbb300bda90353a38224e2a7f584135c70180b7971c2bc31fceeb44f25"))),

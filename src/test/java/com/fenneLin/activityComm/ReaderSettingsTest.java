@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -47,14 +46,6 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 /** The reader's settings popups and the home menu's settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderSettingsTest {
-    /** The key SystemSetting's password row writes and Splash reads. */
-    private static final String PASSWORD_KEY = AESUtils.decrypt(AESUtils.decrypt("40ef46be206cc293416c377b9612ba1da43481f5c80615ff44185fc6f3864c72e531a5015c34103eb4f48b5a2329744cc20c1500b5cd2938dc480c0b5fc9ebf60b898c078eda887cf658dd5e063c4efb9476df85f5338f8bd598729f93fbd45698a0cf82b545000f5746995ff73f60442652c5591603214a8a3416d375b59a87f82cbb980d7fc139641125078f4a649368fc85957067945e9bc01e6e221ecce95c2a6157b478efa0aafa0b696e3fb2a2"));
-
-    private static Intent launcher() {
-        Application app = RuntimeEnvironment.getApplication();
-        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    }
-
     private static Intent nextStarted() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -114,15 +105,15 @@ public class ReaderSettingsTest {
     @Test
     public void passwordSetInSystemSettingIsAskedForBySplash() {
         // No password yet: the empty value Splash takes for none (as StartTest stores it).
-        BookmarkStore.putString(PASSWORD_KEY, "");
+        BookmarkStore.putString(StartTest.PASSWORD_KEY, "");
         SystemSetting setting = Robolectric.buildActivity(SystemSetting.class).setup().get();
         changePassword(setting, "", "1234");
-        assertEquals(AppHelper.md5Hex("1234"), BookmarkStore.getString(PASSWORD_KEY, null));
+        assertEquals(AppHelper.md5Hex("1234"), BookmarkStore.getString(StartTest.PASSWORD_KEY, null));
         // A change with a wrong old password is refused.
         changePassword(setting, "9999", "5555");
-        assertEquals(AppHelper.md5Hex("1234"), BookmarkStore.getString(PASSWORD_KEY, null));
+        assertEquals(AppHelper.md5Hex("1234"), BookmarkStore.getString(StartTest.PASSWORD_KEY, null));
 
-        Splash splash = Robolectric.buildActivity(Splash.class, launcher()).setup().get();
+        Splash splash = Robolectric.buildActivity(Splash.class, StartTest.launcher()).setup().get();
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertNull(nextStarted());
         ((EditText) splash.findViewById(R.id.splash_password)).setText("1234");

@@ -310,7 +310,9 @@ public class TextReaderTest {
         assertFalse(reader.pageView.getPageText().contains("First line"));
         assertTrue(reader.pageView.getPageText().contains("Line 59 of the text.") && reader.pageView.getPageText().contains("Second chapter"));
     }
-    private static TextReader open(File book) {
+
+    /** The reader started on a book file, handed to it under its path extra. */
+    static TextReader open(File book) {
         Bundle extras = new Bundle();
         extras.putString(AESUtils.decrypt("1a42c8102f6568790bd849875c3f8b9f"), book.getPath());
         TextReader reader = Robolectric.buildActivity(TextReader.class, new Intent().putExtras(extras)).create().start().resume().get();

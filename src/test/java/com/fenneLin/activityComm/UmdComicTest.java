@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.fenneLin.R;
 import com.fenneLin.reader.BookFileReader;
+import com.fenneLin.reader.UmdTextTest;
 import com.fenneLin.views.FlingGallery;
 
 import java.awt.image.BufferedImage;
@@ -40,15 +41,6 @@ public class UmdComicTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-
-	private void u16(int v) { out.write(v); out.write(v >> 8); }
-	private void u32(int v) { u16(v); u16(v >> 16); }
-	private void record(int type, int... values) {
-		out.write('#'); u16(type); out.write(1); out.write(5 + values.length * 4);
-		for (int v : values) u32(v);
-	}
-	private void block(int id, byte[] body) { out.write('$'); u32(id); u32(9 + body.length); out.write(body, 0, body.length); }
 	private static byte[] png(int width, int height) throws Exception {
 		ByteArrayOutputStream b = new ByteArrayOutputStream();
 		ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", b);
@@ -61,16 +53,18 @@ public class UmdComicTest {
 	 * end record.
 	 */
 	private String makeComic() throws Exception {
-		u32(0xDE9A9B89);
-		out.write('#'); u16(1); out.write(0); out.write(8); out.write(2); u16(0);
-		record(0x83, 0x3001);
-		block(0x3001, new byte[] {0, 0, 0, 0});
-		record(0x84, 0x3002);
-		block(0x3002, new byte[] {3, 'O', 'n', 'e'});
-		block(0x1001, png(3, 2));
-		block(0x1002, png(5, 4));
-		record(0x81, 0x3003);
-		record(12, out.size() + 9);
+		UmdTextTest u = new UmdTextTest();
+		ByteArrayOutputStream out = u.out;
+		u.u32(0xDE9A9B89);
+		out.write('#'); u.u16(1); out.write(0); out.write(8); out.write(2); u.u16(0);
+		u.record(0x83, 1, 0x3001);
+		u.block(0x3001, new byte[] {0, 0, 0, 0});
+		u.record(0x84, 1, 0x3002);
+		u.block(0x3002, new byte[] {3, 'O', 'n', 'e'});
+		u.block(0x1001, png(3, 2));
+		u.block(0x1002, png(5, 4));
+		u.record(0x81, 1, 0x3003);
+		u.record(12, 1, out.size() + 9);
 		File f = folder.newFile("comic.umd");
 		FileOutputStream o = new FileOutputStream(f);
 		out.writeTo(o);

@@ -18,15 +18,16 @@ public class UmdTextTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    /** The UMD file being written (the comic test writes its own through these helpers too). */
+    public final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-    private void u16(int v) { out.write(v); out.write(v >> 8); }
-    private void u32(int v) { u16(v); u16(v >> 16); }
-    private void record(int type, int flag, int... values) {
+    public void u16(int v) { out.write(v); out.write(v >> 8); }
+    public void u32(int v) { u16(v); u16(v >> 16); }
+    public void record(int type, int flag, int... values) {
         out.write('#'); u16(type); out.write(flag); out.write(5 + values.length * 4);
         for (int v : values) u32(v);
     }
-    private void block(int id, byte[] body) { out.write('$'); u32(id); u32(9 + body.length); out.write(body, 0, body.length); }
+    public void block(int id, byte[] body) { out.write('$'); u32(id); u32(9 + body.length); out.write(body, 0, body.length); }
     private static byte[] zlib(String text) {
         Deflater d = new Deflater();
         d.setInput(text.getBytes(StandardCharsets.UTF_16LE));
