@@ -18,9 +18,9 @@ final class NextPageListener implements ItemClickListener
 	@Override
 	public final void onItemClick(MyAdapterView<?> arg0, View arg1, int arg2)
 	{
-		// List positions start at 0 while nextPageAction starts at 1, so position 0 selects action
+		// List positions start at 0 while tapMode starts at 1, so position 0 selects action
 		// 1. Re-picking the current action is ignored.
-		if (arg2 != ReaderSettings.nextPageAction-1)
+		if (arg2 != ReaderSettings.tapMode-1)
 			menu.reader.setNextPageAction(arg2+1);
 	}
 }

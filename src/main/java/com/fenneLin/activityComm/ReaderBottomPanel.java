@@ -93,9 +93,9 @@ final class ReaderBottomPanel
     myGallery2.setAdapter(new StringListAdapter(this, this.context, list));
     myGallery2.setOnItemClickListener(new ItemSelectListener(this));
     if (ReaderSettings.mode == 0)
-      myGallery2.setSelection(ReaderSettings.modeZeroOption);
+      myGallery2.setSelection(ReaderSettings.dayTheme);
     else
-      myGallery2.setSelection(ReaderSettings.modeOtherOption);
+      myGallery2.setSelection(ReaderSettings.nightTheme);
     final MyGallery myGallery3 = (MyGallery)this.panelView.findViewById(R.id.selIcon3);
     final List<String> list2 = new ArrayList<String>();
     list2.add(AESUtils.decrypt(AESUtils.decrypt("514fb83da6937ac78f739a60e02e1ae011c57190b4d166b8d70e706d4b86ab49b49df5b7ed3c633a91d6399943928a0d")));
@@ -105,8 +105,8 @@ final class ReaderBottomPanel
     list2.add(AESUtils.decrypt(AESUtils.decrypt("29439ab7506956371245e3d102f575000c27cbe7511d909b1526be536685ea38ce3b2292bd560e90391c286cb729ec7e")));
     myGallery3.setAdapter(new StringListAdapter(this, this.context, list2));
     myGallery3.setOnItemClickListener(new NextPageListener(this));
-    // pageOption is stored 1-based
-    myGallery3.setSelection(ReaderSettings.pageOption - 1);
+    // tapMode is stored 1-based
+    myGallery3.setSelection(ReaderSettings.tapMode - 1);
     final MyGallery myGallery4 = (MyGallery)this.panelView.findViewById(R.id.selIcon4);
     final List<String> list3 = new ArrayList<String>();
     list3.add(AESUtils.decrypt(AESUtils.decrypt("3dee2af1c0d89f5de21addc979103fb7508337625d672be3b73fb5f2bb39fc8b921d76a45a8a21cb924254574b86cbfe")));
@@ -114,8 +114,8 @@ final class ReaderBottomPanel
     list3.add(AESUtils.decrypt("887be817dda07c49c15863bc797729a5"));
     myGallery4.setAdapter(new StringListAdapter(this, this.context, list3));
     myGallery4.setOnItemClickListener(new ChapterSelectListener(this));
-    // chapterOption is used as a 0-based position into the three entries above.
-    myGallery4.setSelection(ReaderSettings.chapterOption);
+    // chapterSelectMode is used as a 0-based position into the three entries above.
+    myGallery4.setSelection(ReaderSettings.chapterSelectMode);
     final MyGallery checkableMapAdapter = (MyGallery)this.panelView.findViewById(R.id.selSpec);
     // settingStates is filled in the same order as settingEntries; the adapter and the toggle
     // listener share this list, so position i of one must match position i of the other.
@@ -211,9 +211,9 @@ final class ReaderBottomPanel
     // Each mode keeps its own saved option, so switching modes brings back the choice last made in
     // that mode.
     if (ReaderSettings.mode == 0)
-      gallery.setSelection(ReaderSettings.modeZeroOption);
+      gallery.setSelection(ReaderSettings.dayTheme);
     else
-      gallery.setSelection(ReaderSettings.modeOtherOption);
+      gallery.setSelection(ReaderSettings.nightTheme);
     // The gallery is reset after the new selection is set and before the adapter is notified, so
     // it redraws from the refilled list.
     gallery.reset();
@@ -225,8 +225,8 @@ final class ReaderBottomPanel
     if (ReaderSettings.mode == 2)
     {
       // this mode offers only four page options
-      if (ReaderSettings.pageOption == 5)
-        ReaderSettings.pageOption = 1;
+      if (ReaderSettings.tapMode == 5)
+        ReaderSettings.tapMode = 1;
       list2.add(AESUtils.decrypt("1d793500c536bd00941ded0deb38e1b6"));
       list2.add(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("87fa843faf4d46b9f2b45c95bd67e6cc3c2773c96f2bc0ef85762a9d6e282fd3aac7c3486466304aaa58c9cf697c38279421cede6088b395a32391aba015ec9abb9539c4a02ac0cebd6279d712a98a4f1210d76deeabe49f5824791aff56a3176e38a3470fd587b035a03b934761c1d9"))));
       list2.add(AESUtils.decrypt("1b041c2a0fc40517299a1549509d3957"));
@@ -240,9 +240,9 @@ final class ReaderBottomPanel
       list2.add(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fa808a3b7cb3cf4d40dd248f179a663fbda090e57c98fa0695cd78206bbccfd92a81dc528c215d4e3710ef82605f750f194af60d6c33a9bec31cf1936ad6b69768353178bb9116fada0e9b8e7c55086ac6941ca9b9842e077b8c7729723c347a152248e7108914a9f1dd81a3c7259dc1"))));
       list2.add(AESUtils.decrypt("5d8ec28a910c23a48bb17c7d6d0c05f3"));
     }
-    // pageOption is 1-based while gallery positions are 0-based, so an option of 1 selects
+    // tapMode is 1-based while gallery positions are 0-based, so an option of 1 selects
     // position 0.
-    gallery2.setSelection(ReaderSettings.pageOption - 1);
+    gallery2.setSelection(ReaderSettings.tapMode - 1);
     gallery2.reset();
     adapter2.notifyDataSetChanged();
   }

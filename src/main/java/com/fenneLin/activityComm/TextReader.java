@@ -1116,12 +1116,12 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 
 	/** The day theme of that index. */
 	static void access$4700(int theme) {
-		ReaderSettings.dayTheme = ReaderSettings.modeZeroOption = theme;
+		ReaderSettings.dayTheme = theme;
 	}
 
 	/** The night theme of that index. */
 	final void applySetting(int theme) {
-		ReaderSettings.nightTheme = ReaderSettings.modeOtherOption = theme;
+		ReaderSettings.nightTheme = theme;
 	}
 
 	/** Font shadow: 104 dx, 105 dy, 106 radius. */
@@ -1248,11 +1248,11 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 
 	/** The bottom panel's page-turn choice (1-based) is the tap mode the page view turns by. */
 	final void setNextPageAction(int action) {
-		ReaderSettings.nextPageAction = ReaderSettings.pageOption = ReaderSettings.tapMode = action;
+		ReaderSettings.tapMode = action;
 	}
 
 	final void setChapterSelectMode(int mode) {
-		ReaderSettings.chapterSelectMode = ReaderSettings.chapterOption = mode;
+		ReaderSettings.chapterSelectMode = mode;
 	}
 
 	/** The bottom panel's four toggles, in its row order. */

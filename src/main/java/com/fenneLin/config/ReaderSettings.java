@@ -82,14 +82,9 @@ public final class ReaderSettings {
 	public static int screenTimeout = 0;
 	public static int pageTurnMode = 0;
 	public static int chapterSelectMode = 0;
-	public static int nextPageAction = 1;
 
 	// panels and option rows
 	public static int mode = 0;
-	public static int modeZeroOption = 0;
-	public static int modeOtherOption = 0;
-	public static int pageOption = 1;
-	public static int chapterOption = 0;
 	public static boolean settingFirstChecked, settingSecondChecked, settingThirdChecked, settingFourthChecked, settingFifthChecked;
 	public static boolean extraFirstChecked, extraSecondChecked, extraThirdChecked, extraFourthChecked;
 	public static int fontSizeOption = 0;
