@@ -367,9 +367,8 @@ final class ReadSettingsPanel {
         // Layout setters run before jumpToOffset, relayout and redraw, so the saved offset is
         // applied to the final layout.
         panel.reader.pageView.setLineSpacing(ReaderSettings.lineSpacing);
-        // Paragraph spacing, indent mode and text style stay in ReaderSettings (set above): the
-        // page view draws none of them. The side margin goes through the reader's own setter.
-        panel.reader.adjustSetting(2, ReaderSettings.horizontalMargin);
+        // Paragraph spacing, indent mode, text style and the side margin stay in ReaderSettings
+        // (set above): the page view draws none of them.
         panel.reader.pageView.setBold(ReaderSettings.boldText);
         panel.reader.pageView.setAntiAlias(ReaderSettings.antiAlias);
         panel.reader.pageView.setFontSize(ReaderSettings.fontSize);
