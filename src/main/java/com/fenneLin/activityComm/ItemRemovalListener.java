@@ -44,12 +44,12 @@ final class ItemRemovalListener implements ItemLongClickListener {
 				// removed item.
 				final String removedName = (String)item.get(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b"));
 				Iterator iterator = ReaderSettings.entries.iterator();
+				// The gallery lists the night themes in night mode and the day themes otherwise.
+				boolean night = ReaderSettings.nightMode;
 
 				// entries that pointed at the removed item fall back to the first item
 				while(iterator.hasNext()) {
 					BookEntry entry = (BookEntry)iterator.next();
-					// The gallery lists the night themes in night mode and the day themes otherwise.
-					boolean night = ReaderSettings.nightMode;
 					if((night ? entry.nightThemeName : entry.dayThemeName).equalsIgnoreCase(removedName)) {
 						// Index 0 is read after removal, so this is the new first item; the list
 						// must not be empty here.
