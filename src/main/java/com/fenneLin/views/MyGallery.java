@@ -21,6 +21,8 @@ public class MyGallery extends MyAdapterView<Adapter> {
 	boolean scrolling;
 	boolean reachedEnd;
 	boolean canOverscroll;
+	/** The items' views are made again only after the adapter or its items changed. */
+	private boolean dataChanged;
 	private int selected;
 	private int offset;
 	private final GalleryFlinger flinger = new GalleryFlinger(this);
@@ -81,6 +83,7 @@ public class MyGallery extends MyAdapterView<Adapter> {
 		itemCount = adapter == null ? 0 : adapter.getCount();
 		selected = 0;
 		offset = 0;
+		dataChanged = true;
 		requestLayout();
 	}
 
@@ -113,6 +116,7 @@ public class MyGallery extends MyAdapterView<Adapter> {
 	/** Takes the adapter's item count again after its list changed, keeping the selection. */
 	public void reset() {
 		itemCount = adapter == null ? 0 : adapter.getCount();
+		dataChanged = true;
 		requestLayout();
 	}
 
@@ -130,14 +134,20 @@ public class MyGallery extends MyAdapterView<Adapter> {
 
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
-		removeAllViewsInLayout();
+		if (dataChanged) {
+			dataChanged = false;
+			removeAllViewsInLayout();
+			for (int i = 0; i < itemCount; i++) {
+				View child = adapter.getView(i, null, this);
+				LayoutParams params = child.getLayoutParams();
+				addViewInLayout(child, -1, params == null ? new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT) : params, true);
+			}
+		}
 		firstPosition = 0;
 		int x = getPaddingLeft() + offset, height = b - t - getPaddingTop() - getPaddingBottom();
-		for (int i = 0; i < itemCount; i++) {
-			View child = adapter.getView(i, null, this);
+		for (int i = 0; i < getChildCount(); i++) {
+			View child = getChildAt(i);
 			LayoutParams params = child.getLayoutParams();
-			if (params == null) params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-			addViewInLayout(child, -1, params, true);
 			child.measure(params.width > 0 ? MeasureSpec.makeMeasureSpec(params.width, MeasureSpec.EXACTLY)
 					: MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
 			child.layout(x, getPaddingTop(), x + child.getMeasuredWidth(), getPaddingTop() + height);
