@@ -131,10 +131,14 @@ public final class BookmarkStore {
 				e.printStackTrace();
 			}
 		}
-		if (data == null) {
-			data = new HashMap<String, Object>();
-			data.put("version", DATA_VERSION);
-		}
+		if (data == null)
+			data = emptyData();
+	}
+
+	private static HashMap<String, Object> emptyData() {
+		HashMap<String, Object> empty = new HashMap<String, Object>();
+		empty.put("version", DATA_VERSION);
+		return empty;
 	}
 
 	private static HashMap<String, Object> data() {
@@ -143,9 +147,8 @@ public final class BookmarkStore {
 		return data;
 	}
 
-	/** Writes the preferences and the data file. */
+	/** Writes the data file (each preference is committed as it is put). */
 	public static void save() {
-		flush();
 		if (data == null)
 			return;
 		try {
@@ -169,8 +172,7 @@ public final class BookmarkStore {
 	/** Empties the preferences and the data file. */
 	public static void clear() {
 		editor().clear().commit();
-		data = new HashMap<String, Object>();
-		data.put("version", DATA_VERSION);
+		data = emptyData();
 		save();
 	}
 
@@ -490,6 +492,14 @@ public final class BookmarkStore {
 
 	private static int putBook(String path, int type, double percent, String info, String cover, boolean opened,
 			boolean toFront, int shelfId, Object bookId, int chapterCount) {
+		int at = placeBook(path, type, percent, info, cover, opened, toFront, shelfId, bookId, chapterCount);
+		save();
+		return at;
+	}
+
+	/** putBook without writing the data file (addBooks writes it once for all). */
+	private static int placeBook(String path, int type, double percent, String info, String cover, boolean opened,
+			boolean toFront, int shelfId, Object bookId, int chapterCount) {
 		if (path == null || path.length() == 0)
 			return -1;
 		if (shelfId < 0 || shelfId >= shelves().size())
@@ -518,16 +528,13 @@ public final class BookmarkStore {
 						books.add(0, map);
 						j = 0;
 					}
-					save();
 					return j;
 				}
 			}
 		}
 		HashMap<String, Object> map = new HashMap<String, Object>();
-		String name = new File(path).getName();
-		int dot = name.lastIndexOf('.');
 		map.put(KEY_PATH, path);
-		map.put(KEY_TITLE, dot > 0 ? name.substring(0, dot) : name);
+		map.put(KEY_TITLE, baseName(path));
 		map.put(KEY_TYPE, type);
 		map.put(KEY_PROGRESS, type == 4 || type == 5 ? (Object) (info == null ? "" : info) : (Object) percent);
 		map.put(KEY_INFO, info == null ? "" : info);
@@ -547,7 +554,6 @@ public final class BookmarkStore {
 			books(shelfId).add(0, map);
 		else
 			books(shelfId).add(map);
-		save();
 		return Integer.MAX_VALUE;
 	}
 
@@ -556,8 +562,9 @@ public final class BookmarkStore {
 		int shelf = shelfId.length > 0 ? shelfId[0] : 0;
 		int added = 0;
 		for (Object file : files)
-			if (putBook(pathOf(file), 0, 0.0, null, null, false, false, shelf, null, 0) == Integer.MAX_VALUE)
+			if (placeBook(pathOf(file), 0, 0.0, null, null, false, false, shelf, null, 0) == Integer.MAX_VALUE)
 				added++;
+		save();
 		return added;
 	}
 
@@ -576,13 +583,20 @@ public final class BookmarkStore {
 
 	/** Takes the book off its shelf, with its file when deleteFile is set. */
 	public static boolean removeEntry(String path, boolean deleteFile) {
+		if (!takeEntry(path, deleteFile))
+			return false;
+		save();
+		return true;
+	}
+
+	/** removeEntry without writing the data file (deleteBooks writes it once for all). */
+	private static boolean takeEntry(String path, boolean deleteFile) {
 		HashMap<String, Object> map = takeBook(path);
 		if (map == null)
 			return false;
 		if (deleteFile)
 			new File(path).delete();
 		forget(path);
-		save();
 		return true;
 	}
 
@@ -594,7 +608,9 @@ public final class BookmarkStore {
 	public static boolean deleteBooks(List items, boolean deleteFiles) {
 		boolean removed = false;
 		for (Object item : items)
-			removed |= removeEntry(pathOf(item), deleteFiles);
+			removed |= takeEntry(pathOf(item), deleteFiles);
+		if (removed)
+			save();
 		return removed;
 	}
 
@@ -1060,15 +1076,7 @@ public final class BookmarkStore {
 		File dir = new File(themeRoot(), name);
 		if (name.length() == 0 || !dir.isDirectory())
 			return false;
-		return delete(dir);
-	}
-
-	private static boolean delete(File file) {
-		File[] children = file.listFiles();
-		if (children != null)
-			for (File child : children)
-				delete(child);
-		return file.delete();
+		return com.fenneLin.feedback.FileHelper.deleteDirectory(dir.getPath());
 	}
 
 	// ---------------------------------------------------------------- fonts, colours and extras
@@ -1107,9 +1115,15 @@ public final class BookmarkStore {
 		saveColorScheme(textColor, useColor, backgroundColor, image, name, night);
 	}
 
-	@SuppressWarnings("unchecked")
 	public static void saveColorScheme(int first, boolean useColor, int second, String image, String name,
 			boolean... night) {
+		putScheme(first, useColor, second, image, name, night);
+		save();
+	}
+
+	/** saveColorScheme without writing the data file (the presets are written once for all). */
+	@SuppressWarnings("unchecked")
+	private static void putScheme(int first, boolean useColor, int second, String image, String name, boolean... night) {
 		ArrayList list = listOf("schemes");
 		HashMap<String, Object> scheme = null;
 		for (Object o : list)
@@ -1132,7 +1146,6 @@ public final class BookmarkStore {
 			scheme.put(KEYS_SCHEME_IMAGE[i], image == null ? "" : image);
 		}
 		scheme.put("night", night.length > 0 && night[0]);
-		save();
 	}
 
 	/**
@@ -1146,7 +1159,8 @@ public final class BookmarkStore {
 					{ 0xff6f9080, 0xff102018 }, { 0xff5c5c5c, 0xfff7f7f7 } };
 			String[] names = { "white", "paper", "green", "blue", "black", "night blue", "night green", "gray" };
 			for (int i = 0; i < presets.length; i++)
-				saveColorScheme(presets[i][0], true, presets[i][1], null, names[i], i >= 4 && i <= 6);
+				putScheme(presets[i][0], true, presets[i][1], null, names[i], i >= 4 && i <= 6);
+			save();
 		}
 		return new ArrayList(listOf("schemes"));
 	}
