@@ -94,12 +94,14 @@ public final class SearchWorker implements Runnable {
         }
     }
 
-    private static boolean matches(Map item, String query) {
-        String[] keys = {
+    /** The fields of a shelf row that a search looks in. */
+    private static final String[] KEYS = {
             AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3985252d24b736b07baf605165454ad86fd379971824a5d1ef34192b6d22ee763f3f99e9258705427abbe23233795245621d6dce49ec19daa127ece811689c2d8753353fc77bd866309be80ff998334b2b29aecab6f26190b5af3619cac13b881a35469e0d10b60d0b3a877504a023e3"))),
             AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("cccca8cf218569075ebf0a0ffcefdffc66bc1e2e6485515273ba8fc2b11081a6cf29f24cd91d43a4fa507f48dba7932412bdc4e6c49e5bec8bebee30ffbddba5ac499caa54cc314dc9f164051c6f2d05a4d319860276115248c884d58766023137e15d43242490c7f5440af7f11c7eaa"))),
             AESUtils.decrypt("306e16ede169bcd9c6632536af77e84f") };
-        for (String key : keys) {
+
+    private static boolean matches(Map item, String query) {
+        for (String key : KEYS) {
             Object value = item.get(key);
             if (value != null && value.toString().toLowerCase(Locale.getDefault()).contains(query)) {
                 return true;
