@@ -19,6 +19,5 @@ public final class AppConfig {
 	public static int sortMode = 2;
 	public static int channelId = 86;
 	public static boolean enabled = true;
-	public static int brightness = 0;
 	public static RemoteConfig serverConfig = new RemoteConfig();
 }
