@@ -682,8 +682,8 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	}
 
 	/** Drops the marks of a search. */
+	/** Clears the page's selection and search marks; the search's state stays (message 1 reads it after). */
 	final void resetPageState() {
-		searchState = 0;
 		pageView.clearSelection();
 	}
 
@@ -798,25 +798,11 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		if (fromStart)
 			jumpTo(0, 0);
 		TextLine line = pageView.getCurrentLine();
-		int from = fromStart || line == null ? 0 : line.startIndex + 1;
-		while (true) {
-			String text = joinedText();
-			int hit = text.indexOf(searchText, from);
-			if (hit >= 0) {
-				int i = chunkAt(hit);
-				mHandler.obtainMessage(1, keys.get(i), hit - chunkStart(i)).sendToTarget();
-				return;
-			}
-			int length = text.length();
-			int firstLength = chunks.isEmpty() ? 0 : chunks.get(0).length();
-			int count = chunks.size();
-			if (readChunk(true) == null)
-				break;
-			from = Math.max(0, length - searchText.length() + 1 - (chunks.size() == count ? firstLength : 0));
-		}
-		searchState = 0;
-		Toast.makeText(this, AESUtils.decrypt("c1d83702fa8163f8a0e41d1f13d059db116cd4a17b31d58d537fd4d8a50bdb90"), Toast.LENGTH_SHORT).show();
+		searchOffset = fromStart || line == null ? -1 : line.startIndex;
+		if (!searchNext(true))
+			searchState = 0;
 	}
+
 	// ---------------------------------------------------------------- menu and dialogs
 
 	/** The reader's menu: contents, bookmarks, progress, search, full screen, auto page, night, read aloud, exit. */
@@ -902,6 +888,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			searchNext(code == 31);
 			break;
 		case 32:
+			searchState = 0;
 			resetPageState();
 			pageView.redrawPage();
 			break;
@@ -915,25 +902,31 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		}
 	}
 
-	/** The search bar's up and down: the hit before or after the one shown, reading on in the book as needed. */
-	final void searchNext(boolean forward) {
+	/** The search bar's up and down (and a new search, forward): the hit before or after the one shown, reading on in the book as needed; false when there is none. */
+	final boolean searchNext(boolean forward) {
 		int from = searchOffset + (forward ? 1 : -1);
 		while (true) {
 			String text = joinedText();
-			int hit = from < 0 ? -1 : forward ? text.indexOf(searchText, from) : text.lastIndexOf(searchText, from);
+			int hit = forward ? text.indexOf(searchText, from) : text.lastIndexOf(searchText, from);
 			if (hit >= 0) {
 				int i = chunkAt(hit);
 				mHandler.obtainMessage(1, keys.get(i), hit - chunkStart(i)).sendToTarget();
-				return;
+				return true;
 			}
 			int count = chunks.size();
 			int firstLength = chunks.isEmpty() ? 0 : chunks.get(0).length();
 			String added = readChunk(forward);
 			if (added == null)
 				break;
-			from += forward ? (chunks.size() == count ? -firstLength : 0) : added.length();
+			// Forward, the text searched is not searched again (a hit may still start in its last
+			// characters); when the first chunk was dropped the places move back by its length.
+			if (forward)
+				from = Math.max(from, text.length() - searchText.length() + 1) - (chunks.size() == count ? firstLength : 0);
+			else
+				from += added.length();
 		}
 		Toast.makeText(this, AESUtils.decrypt("c1d83702fa8163f8a0e41d1f13d059db116cd4a17b31d58d537fd4d8a50bdb90"), Toast.LENGTH_SHORT).show();
+		return false;
 	}
 
 	final void showDialog(View content) {

@@ -174,7 +174,9 @@ public class ReaderSettingsTest {
         search.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         int first = reader.searchOffset;
-        org.robolectric.android.controller.ActivityController<UpDownNaviBar> controller = Robolectric.buildActivity(UpDownNaviBar.class, nextStarted()).setup();
+        Intent started = nextStarted();
+        assertEquals(UpDownNaviBar.class.getName(), started.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<UpDownNaviBar> controller = Robolectric.buildActivity(UpDownNaviBar.class, started).setup();
         UpDownNaviBar bar = controller.get();
 
         bar.findViewById(R.id.updownvecbtn_1).performClick();

@@ -127,7 +127,7 @@ public class TextReaderTest {
     @Test
     public void searchGoesToTheHitInALaterBlockAndProgressJumpsToAPercent() throws Exception {
         File book = folder.newFile("long.txt");
-        Files.write(book.toPath(), pages("Long book", 3000).replace("Line 2500 ", "Needle ").replace('\u2029', '\n').getBytes("UTF-8"));
+        Files.write(book.toPath(), pages("Long book", 3000).replace("Line 100 ", "Needle ").replace("Line 2500 ", "Needle ").replace('\u2029', '\n').getBytes("UTF-8"));
         TextReader reader = openFromShelf(book);
 
         TextReader.access$600(reader);
@@ -136,7 +136,11 @@ public class TextReaderTest {
         ((android.widget.EditText) box.getChildAt(0)).setText("Needle");
         search.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(reader.pageView.getPageText(), reader.pageView.getPageText().contains("Needle of the text."));
+        assertTrue(reader.pageView.getPageText(), reader.pageView.getPageText().contains("Needle of the text.\nLine 101 "));
+        // The search bar's next hit lies blocks further on, past where the first block leaves the reader's window.
+        reader.searchNext(true);
+        ShadowLooper.idleMainLooper();
+        assertTrue(reader.pageView.getPageText(), reader.pageView.getPageText().contains("Needle of the text.\nLine 2501 "));
 
         TextReader.access$500(reader);
         box = (android.view.ViewGroup) ((android.view.ViewGroup) TextReader.access$1200(reader).findViewById(android.R.id.content)).getChildAt(0);
