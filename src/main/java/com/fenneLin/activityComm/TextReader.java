@@ -262,9 +262,9 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 
 	/** The index of the chunk holding the character at offset of the joined text. */
 	private int chunkAt(int offset) {
-		int i = 0;
-		while (i < chunks.size() - 1 && chunkStart(i + 1) <= offset)
-			i++;
+		int i = 0, end = chunks.isEmpty() ? 0 : chunks.get(0).length();
+		while (i < chunks.size() - 1 && end <= offset)
+			end += chunks.get(++i).length();
 		return i;
 	}
 
@@ -746,8 +746,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	/** An online chapter saved as a text file (ChapterLoader): it is read as a TXT book. */
 	final void loadBook(String path, int... marks) {
 		textPath = path;
-		format = FORMAT_TXT;
-		if (PageReader.getInstance().open(path))
+		if (openFile())
 			jumpTo(0, 0);
 	}
 
@@ -773,17 +772,23 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		if (format == FORMAT_UMD) {
 			int block = Math.min((int) (fraction * umdBlocks), umdBlocks - 1);
 			jumpTo(block * UMD_BLOCK, 0);
-			if (!chunks.isEmpty())
-				jumpTo(block * UMD_BLOCK, (int) ((fraction * umdBlocks - block) * chunks.get(0).length()));
+			showPart(fraction * umdBlocks - block);
 		} else if (format == FORMAT_ZIP) {
 			double[] inChapter = {fraction};
 			int chapter = Math.max(ChapterCache.getInstance().locateProgress(inChapter), 0);
 			jumpTo(chapter, 0);
-			if (!chunks.isEmpty())
-				jumpTo(chapter, (int) (inChapter[0] * chunks.get(0).length()));
+			showPart(inChapter[0]);
 		} else {
 			jumpTo((int) (fraction * PageReader.getInstance().getLength()), 0);
 		}
+	}
+
+	/** Shows the page at that part (0..1) of the one chunk jumpTo has just read, without reading it again. */
+	private void showPart(double part) {
+		if (chunks.isEmpty())
+			return;
+		showText((int) (part * chunks.get(0).length()));
+		updatePercent();
 	}
 
 	/** Shows the progress (NEGATIVE_INFINITY: the present one), laying the page out first if asked. */
