@@ -480,9 +480,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 				bu.getInt(AESUtils.decrypt("5f468b00daec36b1cc448bd3fffd8fa3a619041a3b90ca97fb63a338109a60cf"), bu.getInt(AESUtils.decrypt(AESUtils.decrypt("fa01dfe54d11f800dd4abd7012011f717006148e5870cba5b2f6bb76f63c3d2f7540c3cd5f90540e4ddea8753fd62dcb45124298659a93a483d13972574cb7882c0d105c27c61b11d8c673cbcf1cea21")), 0)));
 		BookMeta.MBookSimpleInfo simpleInfo = (BookMeta.MBookSimpleInfo)bu.getParcelable(AESUtils.decrypt("e39d2ec1405ddbf7d83df3e129ff0756"));
 		if (simpleInfo == null)
-			simpleInfo = (BookMeta.MBookSimpleInfo)bu.getParcelable(AESUtils.decrypt(AESUtils.decrypt("493553ae22d881cd8739186def7d5fbbcadb9f276fe3729c14a6e4fddaee93799b7c8bc428b8d18fc76615dfd048245c")));
-		if (simpleInfo == null)
-			simpleInfo = (BookMeta.MBookSimpleInfo)bu.getParcelable(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5d5d0dd7bade48976ef1815d12ba82ed3320d364cf5bedd48e93946e4e8bb42dfd9c835269939f36f4c101cba9a90517304e6545f16a960986c1970ce436fc41937cb7a368aab15359d53b33404d8a14195accd361ccb5f75378fdb0b5799851f434be2ee054d373552094c3e865fe6c"))));
+			simpleInfo = bookOf(bu);
 		// A null title marks a bare entry. The screen then opens on the chapter tab, hides the
 		// info header and finishes on back.
 		finishOnBack = (simpleInfo.title == null);

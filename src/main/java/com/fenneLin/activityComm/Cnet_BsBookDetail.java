@@ -308,9 +308,7 @@ public class Cnet_BsBookDetail extends BookstoreCmccBase implements AnimationLis
 		// write; without it simpleInfo is null and the activity fails on bookId.
 		BookMeta.MBookSimpleInfo simpleInfo = bundle.getParcelable(AESUtils.decrypt(AESUtils.decrypt("493553ae22d881cd8739186def7d5fbbcadb9f276fe3729c14a6e4fddaee93799b7c8bc428b8d18fc76615dfd048245c")));
 		if (simpleInfo == null)
-			simpleInfo = bundle.getParcelable(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5d5d0dd7bade48976ef1815d12ba82ed3320d364cf5bedd48e93946e4e8bb42dfd9c835269939f36f4c101cba9a90517304e6545f16a960986c1970ce436fc41937cb7a368aab15359d53b33404d8a14195accd361ccb5f75378fdb0b5799851f434be2ee054d373552094c3e865fe6c"))));
-		if (simpleInfo == null)
-			simpleInfo = bundle.getParcelable(AESUtils.decrypt("e39d2ec1405ddbf7d83df3e129ff0756"));
+			simpleInfo = bookOf(bundle);
 		bookId = simpleInfo.bookId;
 		TextView title = (TextView) findViewById(R.id.bookdetail_title);
         title.setText(AESUtils.decrypt("5823df04d7a3af7d8c5b4c2e98f408a3"));
