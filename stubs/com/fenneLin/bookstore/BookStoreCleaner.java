@@ -91,14 +91,8 @@ public final class BookStoreCleaner {
 		JSONObject b = StoreCatalogue.book(bookId);
 		List list = new ArrayList();
 		List<String[]> chapters = b == null ? new ArrayList<>() : StoreCatalogue.chapters(b);
-		for (int i = from; i < chapters.size() && list.size() < StoreCatalogue.PAGE; i++) {
-			BookInfo c = new BookInfo();
-			c.id = i + 1;
-			c.status = i + 1;
-			c.title = chapters.get(i)[0];
-			c.cover = bookId + "/" + (i + 1);
-			list.add(c);
-		}
+		for (int i = from; i < chapters.size() && list.size() < StoreCatalogue.PAGE; i++)
+			list.add(StoreCatalogue.chapterRow(bookId, i + 1, chapters.get(i)[0]));
 		StoreCatalogue.deliver(callback, 6, list);
 	}
 

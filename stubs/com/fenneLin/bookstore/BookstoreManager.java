@@ -128,7 +128,8 @@ public final class BookstoreManager {
 
 	private static BookMeta.MCmccBookDetailInfo detail(JSONObject b, int from, boolean reversed) {
 		BookMeta.MCmccBookDetailInfo info = new BookMeta.MCmccBookDetailInfo();
-		BookMeta.MBookSimpleInfo s = StoreCatalogue.simple(b);
+		List<String[]> chapters = StoreCatalogue.chapters(b);
+		BookMeta.MBookSimpleInfo s = StoreCatalogue.simple(b, chapters);
 		info.bookId = s.bookId;
 		info.title = s.title;
 		info.author = s.author;
@@ -137,15 +138,10 @@ public final class BookstoreManager {
 		info.intro = s.intro;
 		info.chapterCount = s.chapterCount;
 		info.chapters = new ArrayList();
-		List<String[]> chapters = StoreCatalogue.chapters(b);
 		for (int i = from; i <= chapters.size() && info.chapters.size() < StoreCatalogue.PAGE; i++) {
 			int n = reversed ? chapters.size() + 1 - i : i;
-			BookInfo c = new BookInfo();
-			c.id = n;
-			c.status = n;
-			c.title = chapters.get(n - 1)[0];
+			BookInfo c = StoreCatalogue.chapterRow(b.optLong("id"), n, chapters.get(n - 1)[0]);
 			c.author = s.title;
-			c.cover = b.optLong("id") + "/" + n;
 			info.chapters.add(c);
 		}
 		return info;

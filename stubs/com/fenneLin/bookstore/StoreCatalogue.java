@@ -61,11 +61,26 @@ final class StoreCatalogue {
 		return list;
 	}
 
+	/** The row of chapter n (1-based) of a book: its number, title and where its text is asked for. */
+	static BookInfo chapterRow(long bookId, int n, String title) {
+		BookInfo c = new BookInfo();
+		c.id = n;
+		c.status = n;
+		c.title = title;
+		c.cover = bookId + "/" + n;
+		return c;
+	}
+
 	static boolean isFree(JSONObject book, int chapter) {
 		return chapter <= book.optInt("freeChapters", 1);
 	}
 
 	static BookMeta.MBookSimpleInfo simple(JSONObject b) {
+		return simple(b, chapters(b));
+	}
+
+	/** The simple record of a book whose chapters are already read. */
+	static BookMeta.MBookSimpleInfo simple(JSONObject b, List<String[]> chapters) {
 		BookMeta.MBookSimpleInfo info = new BookMeta.MBookSimpleInfo();
 		info.bookId = b.optLong("id");
 		info.title = b.optString("title");
@@ -74,7 +89,6 @@ final class StoreCatalogue {
 		info.intro = b.optString("intro");
 		info.cover = b.optString("cover");
 		info.status = b.optString("status");
-		List<String[]> chapters = chapters(b);
 		info.chapterCount = chapters.size();
 		for (String[] c : chapters) info.wordCount += c[1].length();
 		info.category = categoryName(b.optJSONArray("category") == null ? 0 : b.optJSONArray("category").optInt(0));
@@ -92,7 +106,7 @@ final class StoreCatalogue {
 		return null;
 	}
 
-	/** Page (1-based) of the books for which keep says yes, as simple records. */
+	/** Page (1-based) of the books, as simple records. */
 	static List page(List<JSONObject> all, int page) {
 		List list = new ArrayList();
 		for (int i = Math.max(0, (page - 1) * PAGE); i < all.size() && list.size() < PAGE; i++) list.add(simple(all.get(i)));
@@ -109,17 +123,18 @@ final class StoreCatalogue {
 	static List<JSONObject> inCategory(int id) {
 		List<JSONObject> list = new ArrayList<>();
 		for (JSONObject b : books()) {
+			boolean in = b.optInt("board") == id;
 			JSONArray c = b.optJSONArray("category");
-			for (int i = 0; c != null && i < c.length(); i++) if (c.optInt(i) == id || b.optInt("board") == id) list.add(b);
+			for (int i = 0; !in && c != null && i < c.length(); i++) in = c.optInt(i) == id;
+			if (in) list.add(b);
 		}
 		return list;
 	}
 
 	/** Hands the answer to the caller on the main thread; an empty list is answered as "none". */
 	static void deliver(final Invoker callback, final int code, Object result, final Object... extras) {
-		final int status = result instanceof List && ((List) result).isEmpty() ? Integer.MIN_VALUE : 0;
-		final Object answer = status == 0 ? result : null;
-		new Handler(Looper.getMainLooper()).post(() -> callback.matches(code, status, answer, extras));
+		int status = result instanceof List && ((List) result).isEmpty() ? Integer.MIN_VALUE : 0;
+		answer(callback, code, status, status == 0 ? result : null, extras);
 	}
 
 	static void refuse(final Invoker callback, final int code, final int status, final Object... extras) {
