@@ -231,8 +231,6 @@ public final class DownloadManager implements RequestListener {
     // A configured directory takes priority. Otherwise the app storage path plus a fixed subfolder
     // is used. If storage is unavailable, str2 stays null and the task ends in state 5.
     String str2 = BookmarkStore.getDirectory(str1, (String) null);
-    // The title is appended straight to the folder, so the folder ends with its separator.
-    if (str2 != null && !str2.endsWith(File.separator)) str2 += File.separator;
     if (str2 != null) {
       noOp();
       File localFile = new File(str2);

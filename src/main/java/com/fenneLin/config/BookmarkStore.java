@@ -913,11 +913,13 @@ public final class BookmarkStore {
 	 */
 	public static String getDirectory(String key, String def) {
 		String dir = getString(key, def);
-		if (dir != null && dir.length() > 0)
-			return dir;
-		if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
-			return null;
-		return new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+		if (dir == null || dir.length() == 0) {
+			if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
+				return null;
+			dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+		}
+		// The download's title is appended straight to the folder, so it ends with its separator.
+		return dir.endsWith(File.separator) ? dir : dir + File.separator;
 	}
 
 	// ---------------------------------------------------------------- search history
