@@ -208,6 +208,11 @@ public final class StoreServer implements Runnable {
 		return items("books");
 	}
 
+	private JSONObject book(int id) {
+		for (JSONObject b : books()) if (b.optInt("id") == id) return b;
+		return null;
+	}
+
 	/** The rows of one of the catalogue's lists. */
 	private List<JSONObject> items(String name) {
 		List<JSONObject> list = new ArrayList<>();
@@ -242,8 +247,7 @@ public final class StoreServer implements Runnable {
 		JSONArray rows = new JSONArray();
 		switch (code) {
 		case 1000: {
-			JSONObject book = null;
-			for (JSONObject b : books()) if (b.optInt("id") == num(v[0], -1)) book = b;
+			JSONObject book = book(num(v[0], -1));
 			if (book == null) return status(K("1e6bd57c5e32c612128474ec879c050fc047e49d471362fba2d9813620bf564df9c2b5771a44f1e6fc30b8e41355d37b"), K("5430dae16fd84e0c5411d3dd61412eb03c7581acf410612bb6e76ea4385a55e225e289409bc6c92d217bc62fb4c4dac9d080edde8d025b2a02265e46f5abb7b6d9862b1932a7d914dae24d0693c2ca913a53a895fc72176f754e7b1432359b13a0a6df734d309d41dd6ca09cfae91f68"), 1);
 			JSONArray keywords = new JSONArray();
 			for (JSONObject t : items("tags"))
@@ -318,8 +322,7 @@ public final class StoreServer implements Runnable {
 			return status(K("6805d7dd624b78b90a6ca338665bdbe5f54da7bccc1e57a1984278e49f79defb9fa1af3a2d865d5444c88b9fed19a645839511144a4e05c50d8ba713fa54fa907d44c9a1afd9622cd648c64c334af7c80c5d8ee058a60e23447b3a76f7ec8144b302e5854d3354db95c05545e6da9560"), K("6d7fbf4dad1b19ee02029e8371b676feab5e1ceb771feab4c6e67e6d87d0bfc95595946aacba1e46aa2cbe5c773acc5b"), 0).put(K("d9fadc59b00241ef6f5665855752624551ff8a7ef1fc8ddd7b5840dfd5693f102929bd166c5561c4f41e92802a156deb579b39616c338e6bb9565d67aa96fbc0ec77e05f4178564c6757a4b5008133e1230878e25b7ff7488a49773cbf0d2ca9234ee565edbea79a6f87ee0ecd66cbd4"), rows);
 		}
 		case 1012: {
-			JSONObject book = null;
-			for (JSONObject b : books()) if (b.optInt("id") == num(v[0], -1)) book = b;
+			JSONObject book = book(num(v[0], -1));
 			for (JSONObject b : books())
 				if (book != null && b != book && b.optInt("board") == book.optInt("board") && rows.length() < num(v[1], 10))
 					rows.put(new JSONObject().put(K("07bdfba6f81d4b9e9348b3de939c121893e4617b67c922eeaa77a3a87426dae4e6be7e0a1b33c3b08f7ba5b83363b2dcf9b63da5ab089e0af6a5170f2437530f86c5e0ffe437491b5885510860fa8ffd4315f375cdd475d670164eb6debf04abab3b8338a010c7c2677ef204f5e38181"), b.optString("cover")).put(K("83f40c2fa235d663507463735b3515125fa1b2d7d5d2cff50d6d6e0bee17bf8a8422f4a5142e3cc04f44986438b8a6c1342586de22bd76980732c6b899ed85ddf67476d005de533f91385d1506e6aaaa0e8957ac7b59a27e385a99195b3ff1283ae2d2241560bee1552b29ce81e0caa3"), b.optInt("id")).put(K("ad594aa38e734287b7c0bf13ce19008b"), b.optString("title")));

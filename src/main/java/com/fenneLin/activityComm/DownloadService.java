@@ -52,7 +52,7 @@ public class DownloadService extends Service {
 
 	/** Saves the file at the address to the target; false when the server does not answer 200. */
 	boolean download(String address, File file) throws Exception {
-		URL base = new URL(System.getProperty("store.server", "http://127.0.0.1:8765") + "/");
+		URL base = new URL(com.fenneLin.http.HttpRequestManager.storeServer() + "/");
 		HttpURLConnection connection = (HttpURLConnection) new URL(base, address).openConnection();
 		if (connection.getResponseCode() != 200) return false;
 		file.getParentFile().mkdirs();

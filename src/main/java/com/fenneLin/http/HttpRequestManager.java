@@ -44,6 +44,11 @@ public final class HttpRequestManager {
 	private ExecutorService executor = null;
 	private RequestDispatcher dispatcher = null;
 	
+	/** The store's host: the setting store.server (the local stand-in server of stubs/ by default). */
+	public static String storeServer() {
+		return System.getProperty("store.server", "http://127.0.0.1:8765");
+	}
+
 	private HttpRequestManager()
 	{		
 		HttpParams params = new BasicHttpParams();
@@ -54,9 +59,8 @@ public final class HttpRequestManager {
 				AESUtils.decrypt("a1a9465663dfe168f9147aa4b9b248e11b7eb7e43c25eee4ddfcfec555efe685104e7528c1d20f0a83fdb85d5a396050d27f1bfbf2c7add83b1faf92192be27f3eecc72c7b2080daf1bba8a3fa8e1abb")),
 				AESUtils.decrypt("dc7d0d675f8e5ad3ad403a6325d708b5"));          
 
-		// The store's addresses are relative; the setting store.server names the host they go to
-		// (the local stand-in server of stubs/ by default).
-		URI server = URI.create(System.getProperty("store.server", "http://127.0.0.1:8765"));
+		// The store's addresses are relative; they go to the host storeServer() names.
+		URI server = URI.create(storeServer());
 		// Plain sockets are registered below under their hidden scheme name; the host uses it too.
 		params.setParameter(ClientPNames.DEFAULT_HOST, new HttpHost(server.getHost(), server.getPort(), AESUtils.decrypt("624d4c96e5594eaaa7be2d49d8309ec0")));
 

@@ -43,7 +43,6 @@ public class JsonArray {
 	}
 
 	public String optString(int index, String def) { return json.optString(index, def); }
-	public Object get(int index) { return json.opt(index); }
 
 	public String toString() {
 		return json.toString();
