@@ -2,19 +2,16 @@ package com.fenneLin.activityComm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.fenneLin.adapter.BookListAdapter;
-import com.fenneLin.http.StoreServer;
 import com.fenneLin.resstore.ResMeta;
 import com.fenneLin.views.PullToRefreshListView;
 
-import java.io.File;
-import java.net.URI;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,26 +26,28 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExtraReaderTest {
+	@BeforeClass
+	public static void startServer() throws Exception {
+		OnlineStoreTest.startServer();
+	}
+
+	@AfterClass
+	public static void stopServer() throws Exception {
+		OnlineStoreTest.stopServer();
+	}
+
 	@Test
 	public void listsAPageOfExtrasFromTheServer() throws Exception {
-		// The app's HTTP client keeps the server it was first made with, so an earlier test's port
-		// is taken again, and this server is left running for the tests after it.
-		String earlier = System.getProperty("store.server");
-		StoreServer server = new StoreServer(earlier == null ? 0 : URI.create(earlier).getPort(), new File("stubs/store-data"));
-		System.setProperty("store.server", "http://127.0.0.1:" + server.getPort());
-			Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExtraReader.class)
-					.putExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")), 1);
-			ExtraReader reader = Robolectric.buildActivity(ExtraReader.class, intent).setup().get();
-			PullToRefreshListView list = (PullToRefreshListView) reader.pageViews.get(1);
-			for (int i = 0; i < 1000 && list.getAdapter() == null; i++) {
-				Thread.sleep(20);
-				shadowOf(Looper.getMainLooper()).idle();
-			}
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExtraReader.class)
+				.putExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")), 1);
+		ExtraReader reader = Robolectric.buildActivity(ExtraReader.class, intent).setup().get();
+		PullToRefreshListView list = (PullToRefreshListView) reader.pageViews.get(1);
+		OnlineStoreTest.waitFor(() -> list.getAdapter() != null);
 
-			BookListAdapter adapter = (BookListAdapter) list.getAdapter();
-			assertNotNull(adapter);
-			assertEquals(3, adapter.getCount());
-			assertEquals("Blue note paper", ((ResMeta.MResInfo) adapter.getItem(0)).name);
-			assertEquals("Grid note paper", ((ResMeta.MResInfo) adapter.getItem(2)).name);
+		BookListAdapter adapter = (BookListAdapter) list.getAdapter();
+		assertNotNull(adapter);
+		assertEquals(3, adapter.getCount());
+		assertEquals("Blue note paper", ((ResMeta.MResInfo) adapter.getItem(0)).name);
+		assertEquals("Grid note paper", ((ResMeta.MResInfo) adapter.getItem(2)).name);
 	}
 }

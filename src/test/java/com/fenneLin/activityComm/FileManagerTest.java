@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -25,7 +24,6 @@ import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -57,14 +55,6 @@ public class FileManagerTest {
             if (name.equals(((Map) items.get(i)).get(Fileman.KEY_TITLE))) return i;
         }
         throw new AssertionError(name + " is not listed");
-    }
-
-    /** The window service under the name the program asks for it, as the theme's tiled backgrounds do. */
-    @Before
-    public void windowServiceUnderItsHiddenName() {
-        String name = AESUtils.decrypt(AESUtils.decrypt("bf47305dfadbb7e4e1bd5a71cc412139db4717fc13370b98566331f1db794f130d23530f7f9f73792afbb62f9c4dc9f0"));
-        shadowOf(RuntimeEnvironment.getApplication()).setSystemService(name,
-                RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
     }
 
     private static Intent nextStarted() {

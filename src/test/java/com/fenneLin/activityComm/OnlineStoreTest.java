@@ -47,7 +47,7 @@ public class OnlineStoreTest {
 		server.stop();
 	}
 
-	/** Lets the app's HTTP threads answer until the condition holds (up to 4 s). */
+	/** Lets the app's HTTP threads answer until the condition holds (up to 20 s). */
 	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
 		for (int i = 0; i < 1000 && !done.call(); i++) {
 			Thread.sleep(20);

@@ -272,7 +272,7 @@ public class TextReaderTest {
         Files.write(book.toPath(), pages("Handed in", 50).replace('\u2029', '\n').getBytes("UTF-8"));
         BookmarkStore.init();
         // No password, and the start wizard seen: the splash goes on by itself.
-        BookmarkStore.putString(AESUtils.decrypt(AESUtils.decrypt("40ef46be206cc293416c377b9612ba1da43481f5c80615ff44185fc6f3864c72e531a5015c34103eb4f48b5a2329744cc20c1500b5cd2938dc480c0b5fc9ebf60b898c078eda887cf658dd5e063c4efb9476df85f5338f8bd598729f93fbd45698a0cf82b545000f5746995ff73f60442652c5591603214a8a3416d375b59a87f82cbb980d7fc139641125078f4a649368fc85957067945e9bc01e6e221ecce95c2a6157b478efa0aafa0b696e3fb2a2")), "");
+        BookmarkStore.putString(StartTest.PASSWORD_KEY, "");
         BookmarkStore.preferences.edit().putInt(AESUtils.decrypt("22aec55d122102e671604876ce61d67c00ec61c08ca3a271cc1ad8a3110b1e51"), Integer.MAX_VALUE).commit();
         Intent view = new Intent(AESUtils.decrypt(AESUtils.decrypt("ecc1c1118c10e025135fc33e41a46ed80944096ead6b55799f81cbff82d8c4bd0d400c017fd3fae505aaac23cc0cf621a3bcbbb3940d340779415fab6aa773821d4985ff7082cd643cb4668e5420d437ffdd7cb0ad17d81744d356240db8f770def3301a98911a7904604df1590910f5d6315953cfa139a941a6ece2b57f42235fe1a500bb04883486bdb771c7565848ed6c12337298de518581737166a012fa9af34d671f236b5d90f9821a16a212ed")),
                 android.net.Uri.fromFile(book));

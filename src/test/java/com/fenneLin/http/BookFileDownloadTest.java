@@ -25,17 +25,14 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookFileDownloadTest {
-	static StoreServer server;
-
 	@BeforeClass
 	public static void startServer() throws Exception {
-		server = new StoreServer(0, new File("stubs/store-data"));
-		System.setProperty("store.server", "http://127.0.0.1:" + server.getPort());
+		com.fenneLin.activityComm.OnlineStoreTest.startServer();
 	}
 
 	@AfterClass
 	public static void stopServer() throws Exception {
-		server.stop();
+		com.fenneLin.activityComm.OnlineStoreTest.stopServer();
 	}
 
 	/** Runs the request and waits for its end; returns its events: progress, then the final one. */

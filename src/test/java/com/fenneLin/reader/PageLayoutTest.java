@@ -36,16 +36,9 @@ public class PageLayoutTest {
 		return lines;
 	}
 
-	static String repeat(String s, int times) {
-		StringBuilder b = new StringBuilder();
-		for (int i = 0; i < times; i++)
-			b.append(s);
-		return b.toString();
-	}
-
 	@Test
 	public void wordsStayWholeAndLinesKnowWhereTheyStart() {
-		String text = repeat("alpha beta gamma delta ", 40).trim();
+		String text = "alpha beta gamma delta ".repeat(40).trim();
 		List<TextLine> lines = layout(text + "\nnext");
 		assertTrue(lines.size() > 3);
 		StringBuilder joined = new StringBuilder();
@@ -66,9 +59,9 @@ public class PageLayoutTest {
 
 	@Test
 	public void punctuationTakesTheCharacterBeforeItToTheNextLine() {
-		List<TextLine> full = layout(repeat("1234567890", 60));
+		List<TextLine> full = layout("1234567890".repeat(60));
 		int width = full.get(0).text.length();
-		String digits = repeat("1234567890", 60).substring(0, width);
+		String digits = "1234567890".repeat(60).substring(0, width);
 		List<TextLine> lines = layout(digits + ",000");
 		assertEquals(digits.substring(0, width - 1), lines.get(0).text);
 		assertEquals(digits.charAt(width - 1) + ",000", lines.get(1).text);
@@ -90,7 +83,7 @@ public class PageLayoutTest {
 	public void longLinesGetAPositionForEveryCharacter() {
 		PageLayout layout = new PageLayout(300);
 		layout.setTextSize(22);
-		float[] positions = layout.computeCharPositions(repeat("x", 200), 10f);
+		float[] positions = layout.computeCharPositions("x".repeat(200), 10f);
 		assertTrue(positions.length > 400);
 		assertTrue(positions[2 * 199] > positions[2 * 100]);
 		// Character 127 sits where the gap of a short line is kept; it keeps its own place.
