@@ -65,14 +65,13 @@ public class Bookshelf extends BaseActivity implements View.OnClickListener, Ada
     private static boolean listMode = false;
 
     // Keys of a book map
-    static final String KEY_PATH = AESUtils.decrypt(AESUtils.decrypt("d8b0dc7f830f28c02a6f5cca4b93a1b843057a4d6b7c0684415c7b2a660a55650b7f046ec57145995c12507a49ca98b4"));
-    static final String KEY_TYPE = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("4a66b95820806f5b3f99144c9a4e16e53ad86238e4e6d6a81cc712c7581509ad44ecd6771bf5338dbd0db965e139151052970de15fcc12271c37a92979f3ca1ded2e35492c9afab3d72bfbfecd9313e74f3b52010534621df4b58a1e084d9fed8c2d7eefc162f5c4686d913a47e05f82")));
-    static final String KEY_TITLE = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3985252d24b736b07baf605165454ad86fd379971824a5d1ef34192b6d22ee763f3f99e9258705427abbe23233795245621d6dce49ec19daa127ece811689c2d8753353fc77bd866309be80ff998334b2b29aecab6f26190b5af3619cac13b881a35469e0d10b60d0b3a877504a023e3")));
+    static final String KEY_PATH = BookmarkStore.KEY_PATH;
+    static final String KEY_TYPE = BookmarkStore.KEY_TYPE;
+    static final String KEY_TITLE = BookmarkStore.KEY_TITLE;
     /** Position of the book in its shelf's list, read back by the delete and move listeners. */
-    static final String KEY_INDEX = AESUtils.decrypt("829b348f6a707089fec5249d2d44e422");
+    static final String KEY_INDEX = BookmarkStore.KEY_INDEX;
     /** Check image of the book in click mode, 0 outside it. */
     static final String KEY_CHECK = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("2b5f00eb92bb84b98895e53a642be770aaee1e90f02d7f2bd3ce936dc894b1f9270a1d68a71da91d44ed2335010fcc262ad6becb80ed09d1b0e2a83b91cd9ea0b67887f8d583cd6b7282a62f499f1a04c967c15e80ddfe137fb72523db5a115aa46d70c0dc54f0049728fef96d1ad808")));
-    static final String KEY_READ = AESUtils.decrypt("075cc2df0392f40164e53f2139b4d5e8");
     static final String KEY_ONLINE = AESUtils.decrypt("5e912dab98dd29584146f466815b6394");
     private static final String PREF_LIST_MODE = "shelf_list_mode";
 
