@@ -366,17 +366,11 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 		String ext = PathParser.getExtension(path);
 		if (ext.equalsIgnoreCase(THEME_EXT))
 		{
-			CustomDialog dialog = DialogFactory.showTextDialog(this, getString(R.string.tips), new PathParser(path).getBaseName(),
-					new String[] {getString(R.string.confirm), getString(R.string.cancel)}, new FilemanOpenCallback(this, path), null);
-			dialog.enableCancel();
-			dialog.show();
+			confirm(new PathParser(path).getBaseName(), new FilemanOpenCallback(this, path));
 		}
 		else if (ext.equalsIgnoreCase(FONT_EXT))
 		{
-			CustomDialog dialog = DialogFactory.showTextDialog(this, getString(R.string.tips), new PathParser(path).getBaseName(),
-					new String[] {getString(R.string.confirm), getString(R.string.cancel)}, new ToastNotifier(this, new PathParser(path).getBaseName(), path), null);
-			dialog.enableCancel();
-			dialog.show();
+			confirm(new PathParser(path).getBaseName(), new ToastNotifier(this, new PathParser(path).getBaseName(), path));
 		}
 		else
 		{
@@ -535,10 +529,7 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 		{
 			if (child == 2)
 			{
-				CustomDialog dialog = DialogFactory.showTextDialog(this, getString(R.string.tips), getResources().getStringArray(R.array.fileman_view)[2],
-						new String[] {getString(R.string.confirm), getString(R.string.cancel)}, new ModeTask(this, showHidden ? 0 : 1), null);
-				dialog.enableCancel();
-				dialog.show();
+				confirm(getResources().getStringArray(R.array.fileman_view)[2], new ModeTask(this, showHidden ? 0 : 1));
 			}
 			else if ((child == 0) != listView)
 			{
@@ -566,10 +557,7 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 	{
 		sortField = field;
 		updateItemState(2, field);
-		CustomDialog dialog = DialogFactory.showTextDialog(this, getString(R.string.tips), getResources().getStringArray(R.array.fileman_sort)[field],
-				new String[] {getString(R.string.confirm), getString(R.string.cancel)}, new SortTask(this), null);
-		dialog.enableCancel();
-		dialog.show();
+		confirm(getResources().getStringArray(R.array.fileman_sort)[field], new SortTask(this));
 	}
 
 	@Override
@@ -653,6 +641,15 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 	}
 
 	/** Shows an input dialog over the text field edit. */
+	/** Asks to confirm text: Confirm runs the callback, Cancel closes. */
+	private void confirm(String text, OnDialogClickListener callback)
+	{
+		CustomDialog dialog = DialogFactory.showTextDialog(this, getString(R.string.tips), text,
+				new String[] {getString(R.string.confirm), getString(R.string.cancel)}, callback, null);
+		dialog.enableCancel();
+		dialog.show();
+	}
+
 	private void showNameDialog(String title, EditText edit, OnDialogClickListener callback)
 	{
 		CustomDialog dialog = DialogFactory.showViewDialog(this, 0, title, (View) edit.getParent(),
