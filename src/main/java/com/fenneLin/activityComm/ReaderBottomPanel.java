@@ -67,7 +67,7 @@ final class ReaderBottomPanel
     modeList.add(AESUtils.decrypt("6c183d46a4d7f0a5452f7f32a36e61f4"));
     modeList.add(AESUtils.decrypt("f416b634c228bf5c532f1f429c8e3020"));
     myGallery.setAdapter(new StringListAdapter(this, this.context, modeList));
-    myGallery.setOnItemClickListener(new ModeSelectListener(this));
+    myGallery.setOnItemSelectedListener(new ModeSelectListener(this));
     // The first gallery's position is the mode value itself, so mode must lie between 0 and 2 to
     // match the three entries above.
     myGallery.setSelection(ReaderSettings.mode);
@@ -91,7 +91,7 @@ final class ReaderBottomPanel
       list.add(AESUtils.decrypt(AESUtils.decrypt("29439ab7506956371245e3d102f575000c27cbe7511d909b1526be536685ea38ce3b2292bd560e90391c286cb729ec7e")));
     }
     myGallery2.setAdapter(new StringListAdapter(this, this.context, list));
-    myGallery2.setOnItemClickListener(new ItemSelectListener(this));
+    myGallery2.setOnItemSelectedListener(new ItemSelectListener(this));
     if (ReaderSettings.mode == 0)
       myGallery2.setSelection(ReaderSettings.dayTheme);
     else
@@ -104,7 +104,7 @@ final class ReaderBottomPanel
     list2.add(AESUtils.decrypt(AESUtils.decrypt("32fa2300b45e34196ab247188012028c250323195361b57db17f74f7b4e01f34ed345d81922b4f119d79241361e00ed1")));
     list2.add(AESUtils.decrypt(AESUtils.decrypt("29439ab7506956371245e3d102f575000c27cbe7511d909b1526be536685ea38ce3b2292bd560e90391c286cb729ec7e")));
     myGallery3.setAdapter(new StringListAdapter(this, this.context, list2));
-    myGallery3.setOnItemClickListener(new NextPageListener(this));
+    myGallery3.setOnItemSelectedListener(new NextPageListener(this));
     // tapMode is stored 1-based
     myGallery3.setSelection(ReaderSettings.tapMode - 1);
     final MyGallery myGallery4 = (MyGallery)this.panelView.findViewById(R.id.selIcon4);
@@ -113,7 +113,7 @@ final class ReaderBottomPanel
     list3.add(AESUtils.decrypt("4d005bb486683ee9f90d8eff5a1fe001"));
     list3.add(AESUtils.decrypt("887be817dda07c49c15863bc797729a5"));
     myGallery4.setAdapter(new StringListAdapter(this, this.context, list3));
-    myGallery4.setOnItemClickListener(new ChapterSelectListener(this));
+    myGallery4.setOnItemSelectedListener(new ChapterSelectListener(this));
     // chapterSelectMode is used as a 0-based position into the three entries above.
     myGallery4.setSelection(ReaderSettings.chapterSelectMode);
     final MyGallery checkableMapAdapter = (MyGallery)this.panelView.findViewById(R.id.selSpec);

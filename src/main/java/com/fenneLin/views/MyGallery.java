@@ -28,6 +28,7 @@ public class MyGallery extends MyAdapterView<Adapter> {
 	private final GalleryFlinger flinger = new GalleryFlinger(this);
 	private final GestureDetector detector;
 	private ItemClickListener clickListener;
+	private ItemClickListener selectedListener;
 	private ItemLongClickListener longClickListener;
 	private PageSelectListener selectListener;
 
@@ -59,6 +60,9 @@ public class MyGallery extends MyAdapterView<Adapter> {
 			@Override
 			public boolean onSingleTapUp(MotionEvent e) {
 				int position = positionAt((int) e.getX());
+				// As a gallery does, a tapped item comes to the middle and is selected, then clicked.
+				if (position >= 0)
+					setSelection(position);
 				if (position >= 0 && clickListener != null)
 					clickListener.onItemClick(MyGallery.this, getChildAt(position - firstPosition), position);
 				return true;
@@ -99,10 +103,16 @@ public class MyGallery extends MyAdapterView<Adapter> {
 		selected = Math.max(0, Math.min(itemCount - 1, position));
 		if (getChildCount() > selected) center(getChildAt(selected));
 		if (selectListener != null) selectListener.onPageSelected(selected);
+		if (selectedListener != null) selectedListener.onItemClick(this, getSelectedView(), selected);
 	}
 
 	public void setOnItemClickListener(ItemClickListener listener) {
 		clickListener = listener;
+	}
+
+	/** The item the strip settles on (by a tap, a drag or setSelection) goes to this listener. */
+	public void setOnItemSelectedListener(ItemClickListener listener) {
+		selectedListener = listener;
 	}
 
 	public void setItemLongClickListener(ItemLongClickListener listener) {
