@@ -144,6 +144,7 @@ public class MyGallery extends MyAdapterView<Adapter> {
 
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		boolean made = dataChanged;
 		if (dataChanged) {
 			dataChanged = false;
 			removeAllViewsInLayout();
@@ -163,6 +164,8 @@ public class MyGallery extends MyAdapterView<Adapter> {
 			child.layout(x, getPaddingTop(), x + child.getMeasuredWidth(), getPaddingTop() + height);
 			x += child.getMeasuredWidth();
 		}
+		// A selection made before the items had views is brought to the middle now.
+		if (made && getChildCount() > selected) center(getChildAt(selected));
 	}
 
 	/** Moves every item by delta pixels, keeping the first and last inside the strip. */
