@@ -68,6 +68,8 @@ public class Bookshelf extends BaseActivity implements View.OnClickListener, Ada
     static final String KEY_PATH = BookmarkStore.KEY_PATH;
     static final String KEY_TYPE = BookmarkStore.KEY_TYPE;
     static final String KEY_TITLE = BookmarkStore.KEY_TITLE;
+    /** Read state: 0 unread, 1 read. */
+    static final String KEY_STATE = BookmarkStore.KEY_STATE;
     /** Position of the book in its shelf's list, read back by the delete and move listeners. */
     static final String KEY_INDEX = BookmarkStore.KEY_INDEX;
     /** Check image of the book in click mode, 0 outside it. */
@@ -80,8 +82,8 @@ public class Bookshelf extends BaseActivity implements View.OnClickListener, Ada
     ArrayList shelfItems = new ArrayList();
     /** Every shelf, hidden ones too. */
     private ArrayList shelves = new ArrayList();
-    /** Map keys of the three sort fields: title, position, path. */
-    String[] titles = { KEY_TITLE, KEY_INDEX, KEY_PATH };
+    /** Map keys of the three sort fields: title, order added, path. */
+    String[] titles = { KEY_TITLE, BookmarkStore.KEY_ORDER, KEY_PATH };
     ViewPager viewPager;
     View footerView;
     int currentIndex = -1;
@@ -474,12 +476,13 @@ public class Bookshelf extends BaseActivity implements View.OnClickListener, Ada
     public final void showItemMenu(int position) {
         Map book = (Map) bookList.get(position);
         int type = ((Integer) book.get(KEY_TYPE)).intValue();
+        int state = ((Integer) book.get(KEY_STATE)).intValue();
         boolean online = Boolean.TRUE.equals(book.get(KEY_ONLINE));
         String[] names = getResources().getStringArray(R.array.shelf_item_menu);
-        names[2] = getString(type == 0 ? R.string.shelf_mark_read : R.string.shelf_mark_unread);
+        names[2] = getString(state == 0 ? R.string.shelf_mark_read : R.string.shelf_mark_unread);
         if (online) names[3] = AESUtils.decrypt(AESUtils.decrypt("9c2641b12130133b749f12235eb8c19f628d63a3355a42574478c33462872e8f719d103207f9d5f4ab9fdee1c774e101"));
         DialogHelper.showList(this, Arrays.asList(names), new BookItemMenuListener(this, names, book, position,
-                (String) book.get(KEY_PATH), type, getCurrentItemIdOrZero(), ""));
+                (String) book.get(KEY_PATH), type == 10 ? type : state, getCurrentItemIdOrZero(), ""));
     }
 
     // ---- click mode
@@ -671,7 +674,7 @@ public class Bookshelf extends BaseActivity implements View.OnClickListener, Ada
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
-            File[] files = new File(data.getStringExtra(AESUtils.decrypt(AESUtils.decrypt("5c30936ab904dc447fabf809023f2b48125d043674b80527fe2f2d4eee519a22484b72466ea17899bcd309086848ab13")))).listFiles();
+            File[] files = new File(data.getStringExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")))).listFiles();
             Vector books = new Vector();
             if (files != null) {
                 for (File file : files) if (file.isFile() && TextReader.isSupported(file.getPath())) books.add(file);

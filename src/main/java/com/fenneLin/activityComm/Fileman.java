@@ -27,6 +27,7 @@ import com.fenneLin.activityManager.BaseActivity;
 import com.fenneLin.adapter.ExpandableAdapter;
 import com.fenneLin.animation.Rotate3DAnimation;
 import com.fenneLin.application.AppEnvironment;
+import com.fenneLin.application.MyApplication;
 import com.fenneLin.config.BookmarkStore;
 import com.fenneLin.dialog.CustomDialog;
 import com.fenneLin.dialog.DialogFactory;
@@ -758,6 +759,7 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 			Vector books = new Vector();
 			books.add(file);
 			BookmarkStore.addBooks(books, new int[0]);
+			MyApplication.refreshBookshelf();
 			break;
 		default:
 			break;

@@ -27,9 +27,8 @@ final class SearchKeywordHandler extends SimpleDialogClickListener
 		boolean flag2 = obj != null && obj instanceof Map;
 		if (flag2) {
 			Map map = (Map) obj;
-			String obj1 = AESUtils.decrypt("aa237326045562f220865561ce740af43279944792703f905091b2f1b2b3adc525b38bd31c8015445a30e9aa58db60af3560f3b9a16eb789600b01df7da76f7dcbfe289ec99935a0c46ddf2133368594384efadb3f188a075cf40a555c4172c4fbb6df840462eed47fd1a75330fdc02d");
-			String key = AESUtils.decrypt(AESUtils.decrypt(obj1));
-			// If the Map has no entry for this key, s becomes null and s.trim() below throws.
+			// The label of the add dialog's field (BookshelfManager), by which the dialog keys its text.
+			String key = AESUtils.decrypt(AESUtils.decrypt("56399736ffd264a047a8e342ab786a7f4726f0c88a8ffe6b3d233a11e4f349318f2842c66218a6022a2b539ac0a6d015"));
 			s = (String)map.get(key);
 		}
 		switch(i){

@@ -59,8 +59,10 @@ public final class BookmarkStore {
 	static final String KEY_NEW = AESUtils.decrypt(AESUtils.decrypt("968cd6bce65405f2b455a36d4c4872512c536a05e84df96f4ed1b9e335e9315ef91110d34d685cd4afd5c54780da83f15e6de5c86e10f99d8f79e3dd0d71e8386bd4ae431f74c1f59647ede32f23bda207fd76b83e4331635a3f7e581269b69eccc8cebbe0eb95403cfe4b4f3e158cce"));
 	static final String KEY_AUTHOR = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("2938bd889cedba4ade6e67f378dea8c629a9c661a6dbe17e41bcb02c405a5286614babb067a98cb634da76502e43ad5db86712c585086ca477525e017da0070aab48a8f393182bd1675d940c5adfbd3b40b5a8f53a43e09397f843b49d9b6a816ef7f5a9913a16a7f26c576995dfc270")));
 	static final String KEY_INFO = AESUtils.decrypt("ad506fe64ce2bba49700d9b48778fc1e");
-	static final String KEY_STATE = AESUtils.decrypt("075cc2df0392f40164e53f2139b4d5e8");
+	public static final String KEY_STATE = AESUtils.decrypt("075cc2df0392f40164e53f2139b4d5e8");
 	public static final String KEY_INDEX = AESUtils.decrypt("829b348f6a707089fec5249d2d44e422");
+	/** The order in which the books were added (an Integer), which sorting leaves as it is. */
+	public static final String KEY_ORDER = "order";
 	// Name key of theme, font and extras entries (BottomTab's channel list, ExtraReader's items).
 	static final String KEY_NAME = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331")));
 	static final String KEY_ITEM_NAME = AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2"));
@@ -346,12 +348,12 @@ public final class BookmarkStore {
 		return count;
 	}
 
-	/** Renames shelf id: 0 when renamed, Integer.MAX_VALUE when the name is taken, -1 otherwise. */
+	/** Renames shelf id: 0 when renamed, Integer.MIN_VALUE when the name is taken, -1 otherwise. */
 	public static int renameBookmark(int id, String name) {
 		if (id < 0 || id >= shelves().size() || name == null || name.trim().length() == 0)
 			return -1;
 		if (query(name) > 0)
-			return Integer.MAX_VALUE;
+			return Integer.MIN_VALUE;
 		shelves().get(id).put("name", name);
 		save();
 		return 0;
@@ -546,6 +548,9 @@ public final class BookmarkStore {
 		map.put(KEY_NEW, !opened);
 		map.put(KEY_STATE, 0);
 		map.put("time", System.currentTimeMillis());
+		int order = data().get(KEY_ORDER) == null ? 0 : (Integer) data().get(KEY_ORDER) + 1;
+		data().put(KEY_ORDER, order);
+		map.put(KEY_ORDER, order);
 		if (bookId != null) {
 			map.put("bookId", bookId);
 			map.put("chapters", chapterCount);
