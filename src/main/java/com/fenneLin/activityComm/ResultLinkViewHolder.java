@@ -32,13 +32,13 @@ final class ResultLinkViewHolder extends BaseListAdapter2 {
         // Every clickable text view forwards to the owner as click listener; the view tag set in
         // bindItem tells the owner what was tapped.
         ResultLinkViewHolder holder = new ResultLinkViewHolder(this.owner);
-        holder.titleView = (TextView)itemView.findViewById(R.id.pdf_item_title);
+        holder.titleView = (TextView)itemView.findViewById(R.id.fs_item1);
         holder.titleView.setOnClickListener(this.owner);
-        holder.tagView = (TextView)itemView.findViewById(R.id.pdf_item_tag);
+        holder.tagView = (TextView)itemView.findViewById(R.id.fs_item2);
         holder.tagView.setOnClickListener(this.owner);
-        holder.sizeView = (TextView)itemView.findViewById(R.id.file_find_item_size);
+        holder.sizeView = (TextView)itemView.findViewById(R.id.fs_item3);
         holder.sizeView.setOnClickListener(this.owner);
-        holder.timeView = (TextView)itemView.findViewById(R.id.file_find_item_time);
+        holder.timeView = (TextView)itemView.findViewById(R.id.fs_item4);
         holder.timeView.setOnClickListener(this.owner);
         holder.tagContainer = itemView.findViewById(R.id.item_tag);
         holder.sizeContainer = itemView.findViewById(R.id.item_size);

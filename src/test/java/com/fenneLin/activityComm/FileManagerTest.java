@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.fenneLin.R;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
@@ -164,5 +169,41 @@ public class FileManagerTest {
         Intent started = nextStarted();
         assertEquals(ZipFileView.class.getName(), started.getComponent().getClassName());
         assertEquals(zip.getPath(), started.getStringExtra(Fileman.KEY_PATH));
+    }
+
+    /** A cell of the search results' long-press menu on the first result. */
+    private static View menuCell(FileSearchResult result, int row, int id) {
+        result.listView.getOnItemLongClickListener().onItemLongClick(result.listView, null, 0, 0);
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        return menu.getAdapter().getView(row, null, menu).findViewById(id);
+    }
+
+    @Test
+    public void searchResultsMenuRenamesSharesAndOpensTheFolder() throws Exception {
+        File dir = folder.newFolder("found");
+        Files.write(new File(dir, "story.txt").toPath(), "hello".getBytes());
+        Fileman fileman = Robolectric.buildActivity(Fileman.class).setup().get();
+        fileman.openPath(dir.getPath());
+        nextStarted();
+        fileman.searchFiles("story", true);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        nextStarted();
+        FileSearchResult result = Robolectric.buildActivity(FileSearchResult.class).setup().get();
+
+        menuCell(result, 0, R.id.fs_item4).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.edit_entry)).setText("tale.txt");
+        ((LinearLayout) rename.findViewById(R.id.buttonPanel)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File tale = new File(dir, "tale.txt");
+        assertTrue(tale.isFile());
+
+        menuCell(result, 2, R.id.fs_item1).performClick();
+        List shared = nextStarted().getParcelableArrayListExtra(AESUtils.decrypt("ad560d6d3078412355f260fc75c3bc4fd30cb7d637d3ccd66e6d5b4e385e282d"));
+        assertEquals(Uri.fromFile(tale), shared.get(0));
+
+        menuCell(result, 1, R.id.fs_item1).performClick();
+        assertEquals(dir.getPath() + File.separator, fileman.currentPath);
+        assertTrue(result.isFinishing());
     }
 }
