@@ -18,6 +18,7 @@ import android.widget.SeekBar;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.fenneLin.R;
 import com.fenneLin.config.BookmarkStore;
@@ -241,5 +242,29 @@ public class ReaderSettingsTest {
         touch(reader, MotionEvent.ACTION_DOWN, 240, 100);
         assertNull(reader.findViewById(R.id.selIcon1));
         ReaderSettings.mode = mode;
+    }
+
+    @Test
+    public void pageCountRowsChoiceDialogShowsTheValueAndAppliesAChoice() {
+        SystemSetting setting = Robolectric.buildActivity(SystemSetting.class).setup().get();
+        ListView list = setting.getListView();
+        int row = 0;
+        while (!(list.getAdapter().getItem(row) instanceof com.fenneLin.views.MyListPreference)) row++;
+        com.fenneLin.views.MyListPreference pageCount = (com.fenneLin.views.MyListPreference) list.getAdapter().getItem(row);
+        int old = ReaderSettings.pageCount;
+        int chosen = pageCount.findIndexOfValue(String.valueOf(old));
+        list.performItemClick(null, row, row);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView choices = (ListView) dialog.findViewById(R.id.listView);
+        int other = (chosen + 1) % choices.getAdapter().getCount();
+        TextView otherRow = (TextView) choices.getAdapter().getView(other, null, choices);
+        assertEquals(pageCount.getEntries()[other].toString(), otherRow.getText().toString());
+        choices.getAdapter().getView(chosen, null, choices);
+        assertTrue(choices.isItemChecked(chosen));
+
+        choices.performItemClick(otherRow, other, other);
+        assertFalse(dialog.isShowing());
+        assertEquals(Integer.parseInt(pageCount.getEntryValues()[other].toString()), ReaderSettings.pageCount);
+        ReaderSettings.pageCount = old;
     }
 }
