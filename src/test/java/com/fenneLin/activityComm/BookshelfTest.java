@@ -175,4 +175,24 @@ public class BookshelfTest {
         new BookshelfCheckListener(manager, 0, deleteBooks).onClick((Object) null, 0);
         assertEquals(1, shelf.shelfItems.size());
     }
+
+    private static void touch(android.view.View view, int action, float y) {
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 100, y, 0));
+    }
+
+    @Test
+    public void pullingTheTitleDownOpensTheHeaderAbove() {
+        // shown, so that the layout's posted scroll steps run
+        Bookshelf shelf = Robolectric.buildActivity(Bookshelf.class).setup().get();
+        com.fenneLin.views.ScrollableLinearLayout root = (com.fenneLin.views.ScrollableLinearLayout) shelf.findViewById(com.fenneLin.R.id.scroll_view);
+        int height = root.getHeaderView().getMeasuredHeight();
+        assertTrue(height > 0);
+        touch(root, android.view.MotionEvent.ACTION_DOWN, 100);
+        for (int y = 110; y <= 400; y += 145)
+            touch(root, android.view.MotionEvent.ACTION_MOVE, y);
+        touch(root, android.view.MotionEvent.ACTION_UP, 400);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(-height, root.getScrollY());
+        assertTrue(root.headerVisible);
+    }
 }
