@@ -163,4 +163,18 @@ public class CmccStoreTest {
 		assertEquals(AESUtils.decrypt("b2e7455e414e25a42f8216e8d40f8d750b81830af1f848fe859d0551279491f6"), ShadowToast.getTextOfLatestToast());
 		assertEquals(1, items.size());
 	}
+
+	@Test
+	public void hotOriginalAndCategoryTabsListTheStandInsBooks() {
+		Cmcc_BsHotbooks hot = Robolectric.buildActivity(Cmcc_BsHotbooks.class).setup().get();
+		Cmcc_BsOriginalBooks original = Robolectric.buildActivity(Cmcc_BsOriginalBooks.class).setup().get();
+		Cmcc_BsCategorybooks category = Robolectric.buildActivity(Cmcc_BsCategorybooks.class).setup().get();
+		ShadowLooper.idleMainLooper();
+		for (List pages : List.of(hot.pages, original.pages)) {
+			List items = ((BookListAdapter) ((ListView) pages.get(0)).getAdapter()).holderFactory.items;
+			assertEquals("The River Road", ((BookMeta.MBookSimpleInfo) items.get(0)).title);
+		}
+		// books of neither charge type are on the third page
+		assertEquals(2, ((BookListAdapter) ((ListView) category.pageViews.get(2)).getAdapter()).holderFactory.items.size());
+	}
 }
