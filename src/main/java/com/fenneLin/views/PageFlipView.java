@@ -529,12 +529,12 @@ public final class PageFlipView extends SurfaceView implements SurfaceHolder.Cal
 						textPaint1.setColor(highlightColor2);
 						// Shifts the positions of the highlighted characters to the front of the
 						// array, because drawPosText reads positions from index 0.
-						System.arraycopy(charOffsetArray, selStartChar * 2, charOffsetArray, 0, textLine.charCount * 2);
+						System.arraycopy(charOffsetArray, selStartChar * 2, charOffsetArray, 0, (textLine.charCount - selStartChar) * 2);
 						canvas.drawPosText(textLine.text.substring(selStartChar, selectEndCharIndex), charOffsetArray, textPaint1);
 						textPaint1.setColor(textColor);
 						// The array was already shifted by selStartChar, so the remaining text
 						// starts at (end - start) in the shifted array.
-						System.arraycopy(charOffsetArray, (selectEndCharIndex - selStartChar) * 2, charOffsetArray, 0, textLine.charCount * 2);
+						System.arraycopy(charOffsetArray, (selectEndCharIndex - selStartChar) * 2, charOffsetArray, 0, (textLine.charCount - selectEndCharIndex) * 2);
 						canvas.drawPosText(textLine.text.substring(selectEndCharIndex), charOffsetArray, textPaint1);
 					} else
 					if (pageLine > selStartLine && pageLine < selEndLine)
@@ -559,7 +559,7 @@ public final class PageFlipView extends SurfaceView implements SurfaceHolder.Cal
 						textPaint1.setColor(highlightColor2);
 						canvas.drawPosText(textLine.text.substring(0, selEndChar), charOffsetArray, textPaint1);
 						textPaint1.setColor(textColor);
-						System.arraycopy(charOffsetArray, selEndChar * 2, charOffsetArray, 0, textLine.charCount * 2);
+						System.arraycopy(charOffsetArray, selEndChar * 2, charOffsetArray, 0, (textLine.charCount - selEndChar) * 2);
 						canvas.drawPosText(textLine.text.substring(selEndChar), charOffsetArray, textPaint1);
 					} else
 					{

@@ -159,4 +159,14 @@ public class ReadAloudTest {
         new SpeechRateSeekListener(reader.pageTurner).onStopTrackingTouch(bar);
         assertEquals(2.0f, ReaderSettings.speechRate, 0.001f);
     }
+
+    @Test
+    public void aSentenceOnALongLineIsMarkedWhileItIsRead() throws Exception {
+        // A line of more than 127 characters (as character spacing -10 gives on a phone).
+        open("A short first sentence. " + "And a long one after it, ".repeat(12) + "to the end.\nLast line.");
+        readAloud(2);
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        String marked = reader.pageView.getSelectedText();
+        assertTrue(marked, marked.startsWith("A short first sentence"));
+    }
 }
