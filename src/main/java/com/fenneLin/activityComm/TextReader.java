@@ -68,6 +68,8 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	RelativeLayout container;
 	PageTurner pageTurner;
 	int aloudMinutes;
+	/** Where the text read aloud ends in the joined text while the page stays (-1: the page follows the reading). */
+	int aloudEnd = -1;
 
 	String textPath;
 	int format;
@@ -637,17 +639,46 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		return new String[]{currentText, pageView.getPercentText()};
 	}
 
-	/** Turns a page for reading aloud and gives its text; null at the end of the book. */
+	/**
+	 * Turns a page for reading aloud and gives its text; null at the end of the book. With read
+	 * aloud's follow box unticked (followMode 1) the page stays, and a page's worth of the text
+	 * after the one read is given.
+	 */
 	public final String readPageText(boolean forward, int page) {
+		if (ReaderSettings.followMode == 1 && forward)
+			return readAhead();
+		aloudEnd = -1;
 		if (!(forward ? nextPage() : previousPage()))
 			return null;
 		return pageView.getPageText();
 	}
 
-	/** Marks the sentence being read aloud (start and end on the page), or clears the mark. */
+	private String readAhead() {
+		TextLine last = pageView.getLastVisibleLine();
+		if (aloudEnd < 0)
+			aloudEnd = last.startIndex + last.charCount;
+		String text = joinedText();
+		if (aloudEnd >= text.length()) {
+			// The next chunk comes in under the page, as setAutoPaging brings it, but the page stays.
+			int first = chunks.get(0).length(), count = chunks.size(), top = pageView.getCurrentLine().startIndex;
+			if (readChunk(true) == null)
+				return null;
+			if (chunks.size() == count) {
+				aloudEnd -= first;
+				top -= first;
+			}
+			showText(Math.max(top, 0));
+			text = joinedText();
+		}
+		String next = text.substring(aloudEnd, Math.min(text.length(), aloudEnd + pageView.getPageText().length()));
+		aloudEnd += next.length();
+		return next;
+	}
+
+	/** Marks the sentence being read aloud (start and end on the page), or clears the mark; text read past the page is not marked. */
 	public final void updateScrollPosition(boolean show, int start, int end) {
 		pageView.clearSelection();
-		if (show)
+		if (show && aloudEnd < 0)
 			pageView.selectByOffsets(start, end);
 		pageView.redrawPage();
 	}
@@ -1065,6 +1096,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		if (reader.pageTurner != null)
 			reader.pageTurner.destroy();
 		reader.aloudMinutes = 0;
+		reader.aloudEnd = -1;
 		reader.pageTurner = new PageTurner(reader, reader.container, reader.pageView.getPageText(), mode);
 	}
 

@@ -161,6 +161,23 @@ public class ReadAloudTest {
     }
 
     @Test
+    public void withFollowUntickedTheReadingGoesOnAndThePageStays() throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 120; i++)
+            text.append("Sentence ").append(i).append(".\n");
+        open(text.toString());
+        String page = reader.pageView.getPageText();
+        readAloud(2);
+        ((android.widget.CheckBox) reader.findViewById(2131165689)).setChecked(false);
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadowOf(Looper.getMainLooper()).idle();
+        ReaderSettings.followMode = 2;
+        assertTrue(shadowOf(engine).getSpokenTextList().contains("Sentence 119."));
+        assertEquals(page, reader.pageView.getPageText());
+    }
+
+    @Test
     public void aSentenceOnALongLineIsMarkedWhileItIsRead() throws Exception {
         // A line of more than 127 characters (as character spacing -10 gives on a phone).
         open("A short first sentence. " + "And a long one after it, ".repeat(12) + "to the end.\nLast line.");
