@@ -69,4 +69,11 @@ public class BasePreferenceActivity extends PreferenceActivity
 		// Foreground mode is switched off whenever this screen is resumed.
 		MyApplication.getInstance().setForegroundEnabled(false);
 	}	
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		// What the settings screens set is kept (ReaderSettings.gestureZoneSize, pageSize, ...).
+		com.fenneLin.config.ReaderSettings.save();
+	}
 }

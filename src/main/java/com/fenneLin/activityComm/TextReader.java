@@ -155,6 +155,15 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		pageView.setOnTouchListener(this);
 		pageView.setFontSize(ReaderSettings.fontSize);
 		pageView.setLineSpacing(ReaderSettings.lineSpacing);
+		// The rest of what the panels set (kept from the last run, ReaderSettings.load).
+		pageView.setTopMargin(ReaderSettings.topMargin, false);
+		pageView.setBottomMargin(ReaderSettings.bottomMargin, false);
+		ReaderSettings.cachedPadding = ReaderSettings.horizontalMargin;
+		pageView.setTypefaceFromFile(ReaderSettings.fontPath, false);
+		pageView.setBold(ReaderSettings.boldText);
+		pageView.setAntiAlias(ReaderSettings.antiAlias);
+		pageView.setTextScaleX(ReaderSettings.textScale / 100f, true);
+		applyBrightness();
 		applyColors();
 		container.addView(pageView, new RelativeLayout.LayoutParams(-1, -1));
 		progressBar = new ProgressBar(this);
@@ -444,6 +453,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	@Override
 	protected void onPause() {
 		savePosition();
+		ReaderSettings.save();
 		super.onPause();
 	}
 
@@ -710,6 +720,17 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	final void applyColors() {
 		pageView.setPageBackgroundColor(ReaderSettings.nightMode ? ReaderSettings.nightBackgroundColor : ReaderSettings.dayBackgroundColor);
 		pageView.setTextColor(ReaderSettings.nightMode ? ReaderSettings.nightTextColor : ReaderSettings.dayTextColor);
+		if (ReaderSettings.nightMode ? ReaderSettings.nightImageBackground : ReaderSettings.dayImageBackground)
+			applyBackgroundImage(this, ReaderSettings.nightMode);
+		else
+			pageView.setBackgroundImage(null);
+	}
+
+	/** The window's brightness: the system's with auto brightness, else the day or night level (as the brightness dialog's check box sets it). */
+	final void applyBrightness() {
+		WindowManager.LayoutParams attrs = getWindow().getAttributes();
+		attrs.screenBrightness = ReaderSettings.autoBrightness ? -1f : (ReaderSettings.nightMode ? ReaderSettings.nightBrightness : ReaderSettings.dayBrightness) / 100f;
+		getWindow().setAttributes(attrs);
 	}
 
 	/** Drops the marks of a search. */

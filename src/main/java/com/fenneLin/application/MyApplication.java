@@ -229,6 +229,7 @@ public class MyApplication extends Application
         MyApplication.instance = this;
         AppInitializer.initialize();
         BookmarkStore.init();
+        com.fenneLin.config.ReaderSettings.load();
         boolean defaultTheme = ThemeManager.init();
         barrier();
         com.umeng.a.a_2.a();

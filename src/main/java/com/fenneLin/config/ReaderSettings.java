@@ -1,7 +1,11 @@
 package com.fenneLin.config;
 
+import android.content.SharedPreferences;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The reader's settings in mutable statics, shared by the reading screen, its panels and the
@@ -61,6 +65,7 @@ public final class ReaderSettings {
 	public static boolean mergeCommaLines = false;
 	public static boolean appendExtra = false;
 	public static boolean appendNotice = false;
+	// the padding of every line on either side: the side margin (TextReader), -1 for PageLayout's own
 	public static int cachedPadding = -1;
 
 	// page turning and drawing (PageFlipView)
@@ -118,4 +123,41 @@ public final class ReaderSettings {
 	public static int progressDisplayMode = 0;
 	public static int shelfTitleStyle = 0;
 	public static boolean showTitleWithCover = false;
+
+	/** Keeps the settings above and the styles' fields in the program's preferences; with autoSave off, only autoSave. */
+	public static void save() {
+		SharedPreferences.Editor editor = BookmarkStore.preferences.edit();
+		each(editor, null);
+		editor.commit();
+	}
+
+	/** Reads back what save kept, at the start; what it did not keep stays as it is. */
+	public static void load() {
+		each(null, BookmarkStore.preferences.getAll());
+		currentBook = (BookEntry) entries.get(selectedType);
+	}
+
+	/** Each number, flag and text above (then of each style), under its name: put in editor, or set from kept. */
+	private static void each(SharedPreferences.Editor editor, Map<String, ?> kept) {
+		for (int i = -1; i < entries.size(); i++)
+			for (Field field : (i < 0 ? ReaderSettings.class : BookEntry.class).getFields())
+				try {
+					Object target = i < 0 ? null : entries.get(i), value = field.get(target), saved;
+					String key = "reader." + (i < 0 ? "" : i + ".") + field.getName();
+					if (kept != null && (saved = kept.get(key)) != null && value != null && saved.getClass() == value.getClass())
+						field.set(target, saved);
+					else if (editor == null || !autoSave && !field.getName().equals("autoSave"))
+						continue;
+					else if (value instanceof Integer)
+						editor.putInt(key, (Integer) value);
+					else if (value instanceof Boolean)
+						editor.putBoolean(key, (Boolean) value);
+					else if (value instanceof Float)
+						editor.putFloat(key, (Float) value);
+					else if (value instanceof String)
+						editor.putString(key, (String) value);
+				} catch (IllegalAccessException e) {
+					// a constant
+				}
+	}
 }
