@@ -367,8 +367,9 @@ final class ReadSettingsPanel {
         // Layout setters run before jumpToOffset, relayout and redraw, so the saved offset is
         // applied to the final layout.
         panel.reader.pageView.setLineSpacing(ReaderSettings.lineSpacing);
-        // Paragraph spacing, indent mode, text style and the side margin stay in ReaderSettings
-        // (set above): the page view draws none of them.
+        // Paragraph spacing, indent mode and text style stay in ReaderSettings (set above): the
+        // page view draws none of them. The side margin is the padding its lines are laid out in.
+        ReaderSettings.cachedPadding = ReaderSettings.horizontalMargin;
         panel.reader.pageView.setBold(ReaderSettings.boldText);
         panel.reader.pageView.setAntiAlias(ReaderSettings.antiAlias);
         panel.reader.pageView.setFontSize(ReaderSettings.fontSize);

@@ -499,7 +499,9 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		}
 		if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_MOVE && Math.hypot(event.getX() - downX, event.getY() - downY2) > android.view.ViewConfiguration.get(this).getScaledTouchSlop())
 			mHandler.removeMessages(20);
-		if (action == MotionEvent.ACTION_UP && pageView.isTapInCenter((int) event.getX(), (int) event.getY())) {
+		// The menu's tap zone, unless the gesture settings' switch (ReaderGestureSetting) is off.
+		if (action == MotionEvent.ACTION_UP && BookmarkStore.getBoolean(AESUtils.decrypt("e8f973eae0c0ef4a1e809cf186c2eec4a736b3b1ba0d6e46a234a852a1707327"), true)
+				&& pageView.isTapInCenter((int) event.getX(), (int) event.getY())) {
 			showMenu();
 			return true;
 		}
@@ -1165,14 +1167,17 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		reader.jumpTo(pos[0], pos[1]);
 	}
 
-	/** The day theme of that index. */
+	/**
+	 * The bottom panel's option of reading mode 0, the settings popup's row in that mode (code 9):
+	 * the page animation, which the page view reads in that mode only.
+	 */
 	static void access$4700(int theme) {
-		ReaderSettings.dayTheme = theme;
+		ReaderSettings.dayTheme = ReaderSettings.fontSizeOption = ReaderSettings.pageAnimation = theme;
 	}
 
-	/** The night theme of that index. */
+	/** The option of the other reading modes (code 10): the flip style, which the page view reads in those modes. */
 	final void applySetting(int theme) {
-		ReaderSettings.nightTheme = theme;
+		ReaderSettings.nightTheme = ReaderSettings.fontSizeLevel = ReaderSettings.flipStyle = theme;
 	}
 
 	/** Font shadow: 104 dx, 105 dy, 106 radius. */
@@ -1208,7 +1213,8 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			pageView.setLineSpacing(ReaderSettings.lineSpacing = value);
 			break;
 		case 2:
-			ReaderSettings.horizontalMargin = value;
+			// The side margin is the padding PageLayout lays each line out in from either side.
+			ReaderSettings.cachedPadding = ReaderSettings.horizontalMargin = value;
 			break;
 		case 102:
 			pageView.setTopMargin(ReaderSettings.topMargin = value, false);
@@ -1220,7 +1226,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			ReaderSettings.letterSpacing = value;
 			break;
 		case 5:
-			pageView.setTextScaleX((ReaderSettings.textScale = value) / 100f, false);
+			pageView.setTextScaleX((ReaderSettings.textScale = value) / 100f, true);
 			break;
 		}
 		computeLayout(true);
@@ -1243,13 +1249,14 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			ReaderSettings.completeEditUp = !ReaderSettings.completeEditUp;
 			break;
 		case 9:
-			ReaderSettings.fontSizeOption = (ReaderSettings.fontSizeOption + 1) % 4;
+			access$4700((ReaderSettings.fontSizeOption + 1) % 4);
 			break;
 		case 10:
-			ReaderSettings.fontSizeLevel = (ReaderSettings.fontSizeLevel + 1) % 5;
+			applySetting((ReaderSettings.fontSizeLevel + 1) % 5);
 			break;
 		case 11:
-			ReaderSettings.colorSchemeMode = 1 - ReaderSettings.colorSchemeMode;
+			// The popup's mode row and the bottom panel's reading mode are one setting (their mode 1 has one label).
+			setColorMode(ReaderSettings.colorSchemeMode == 0 ? 1 : 0);
 			break;
 		case 12:
 			pageView.setLineSpacing(ReaderSettings.lineSpacing = ReaderSettings.lineSpacing == 1 ? 8 : 1);
@@ -1260,12 +1267,14 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		case 14:
 			ReaderSettings.nightMode = !ReaderSettings.nightMode;
 			applyColors();
+			applyBrightness();
 			break;
 		case 15:
 			ReaderSettings.pageTurnMode = (ReaderSettings.pageTurnMode + 1) % 4;
 			break;
 		case 16:
 			ReaderSettings.autoBrightness = !ReaderSettings.autoBrightness;
+			applyBrightness();
 			break;
 		case 17:
 			ReaderSettings.licenseEnabled = !ReaderSettings.licenseEnabled;
@@ -1291,10 +1300,14 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		reader.startActivity(intent);
 	}
 
-	/** The bottom panel's pickers: reading mode, next-page action, chapter-select mode. */
+	/**
+	 * The bottom panel's pickers: reading mode, next-page action, chapter-select mode. The reading
+	 * mode is the page view's readMode: 0 turns pages, 1 scrolls, 2 turns by taps only (so mode 2
+	 * drops the panel's tap option 5, where no tap turns).
+	 */
 	final void setColorMode(int mode) {
-		ReaderSettings.mode = mode;
-		applyColors();
+		ReaderSettings.mode = ReaderSettings.colorSchemeMode = ReaderSettings.readMode = mode;
+		pageView.redrawPage();
 	}
 
 	/** The bottom panel's page-turn choice (1-based) is the tap mode the page view turns by. */
@@ -1381,7 +1394,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	}
 
 	final boolean toggleTxtAndPdfViewStyle(boolean forward) {
-		ReaderSettings.readMode = ReaderSettings.readMode == 1 ? 0 : 1;
+		setColorMode(ReaderSettings.readMode == 1 ? 0 : 1);
 		return true;
 	}
 

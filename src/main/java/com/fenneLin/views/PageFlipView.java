@@ -1456,15 +1456,18 @@ public final class PageFlipView extends SurfaceView implements SurfaceHolder.Cal
 	}
 
 	/**
-	 * True for taps in the middle third of the width and the middle quarter of the height. For
-	 * example, on an 800 px tall view the vertical band is 300..500. The names selectedX and
+	 * True for taps in the middle third of the width and the gesture zone's band of the height (by
+	 * default the middle quarter: on an 800 px tall view 300..500). The names selectedX and
 	 * selectedY are swapped relative to the axes they test.
 	 */
 	public final boolean isTapInCenter(int x, int y)
 	{
 		boolean selectedX;
-		int centerArea = viewHeight / 4;
-		if ((y >= viewHeight / 2 - centerArea / 2) && (y <= viewHeight / 2 +centerArea / 2)) {
+		// The gesture settings' zone: its height and the place of its middle in per cent of the
+		// page (size 0: a quarter of it, as before).
+		int centerArea = ReaderSettings.gestureZoneSize == 0 ? viewHeight / 4 : viewHeight * ReaderSettings.gestureZoneSize / 100;
+		int centerY = viewHeight * ReaderSettings.gestureZoneOffset / 100;
+		if ((y >= centerY - centerArea / 2) && (y <= centerY +centerArea / 2)) {
 			selectedX = true;
 		} else
 		{

@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.fenneLin.R;
+import com.fenneLin.activityManager.ActivityStack;
 import com.fenneLin.config.BookmarkStore;
 
 import com.fenneLin.config.ReaderSettings;
@@ -51,10 +52,15 @@ public class ReaderSettingsTest {
     }
 
     private static TextReader openBook() throws Exception {
+        return openBook(1);
+    }
+
+    /** A book of 400 paragraphs, each a sentence said that many times. */
+    private static TextReader openBook(int times) throws Exception {
         File book = File.createTempFile("book", ".txt");
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < 400; i++)
-            text.append("Line number ").append(i).append(" of the book.\n");
+            text.append(("Line number " + i + " of the book. ").repeat(times).trim()).append("\n");
         Files.write(book.toPath(), text.toString().getBytes("UTF-8"));
         Bundle extras = new Bundle();
         extras.putString(AESUtils.decrypt("1a42c8102f6568790bd849875c3f8b9f"), book.getPath());
@@ -69,16 +75,7 @@ public class ReaderSettingsTest {
         int lines = reader.pageView.linesPerPage;
         int size = ReaderSettings.fontSize;
 
-        // The menu shows the settings panel; its button opens the popup, whose first tab is the layout popup.
-        reader.showMenu();
-        ShadowLooper.idleMainLooper();
-        Dialog menu = ShadowDialog.getLatestDialog();
-        assertEquals(6, ((ViewGroup) menu.findViewById(R.id.historygallery)).getChildCount());
-        menu.findViewById(R.id.closesettings).performClick();
-        ReaderSettingTab tab = Robolectric.buildActivity(ReaderSettingTab.class, nextStarted()).setup().get();
-        ShadowTabHost.ShadowTabSpec spec = Shadow.extract(Shadows.shadowOf((android.widget.TabHost) tab.findViewById(R.id.settab)).getCurrentTabSpec());
-        ReaderLayoutToast toast = Robolectric.buildActivity(ReaderLayoutToast.class, spec.getContentAsIntent()).setup().get();
-
+        ReaderLayoutToast toast = settingsTab(reader, ReaderLayoutToast.class);
         toast.itemLayout0.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (int i = 0; i < 10; i++)
@@ -87,6 +84,24 @@ public class ReaderSettingsTest {
         assertEquals(size + 10, ReaderSettings.fontSize);
         assertEquals(String.valueOf(size + 10), toast.valueViews[0].getText().toString());
         assertTrue(reader.pageView.linesPerPage + " < " + lines, reader.pageView.linesPerPage < lines);
+    }
+
+    /**
+     * The menu shows the settings panel; its button opens the settings popup, and its tab of the
+     * layout popup (the first) or of the settings popup is chosen and started as the tab host does.
+     */
+    static <T extends android.app.Activity> T settingsTab(TextReader reader, Class<T> page) {
+        reader.showMenu();
+        ShadowLooper.idleMainLooper();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertEquals(6, ((ViewGroup) menu.findViewById(R.id.historygallery)).getChildCount());
+        menu.findViewById(R.id.closesettings).performClick();
+        ReaderSettingTab tab = Robolectric.buildActivity(ReaderSettingTab.class, nextStarted()).setup().get();
+        View indicator = new View(tab);
+        indicator.setTag(page == ReaderLayoutToast.class ? 0 : 1);
+        tab.onClick(indicator);
+        ShadowTabHost.ShadowTabSpec spec = Shadow.extract(Shadows.shadowOf((android.widget.TabHost) tab.findViewById(R.id.settab)).getCurrentTabSpec());
+        return Robolectric.buildActivity(page, spec.getContentAsIntent()).setup().get();
     }
 
     /** The password row's dialog: the old password, the new one, then its first button. */
@@ -104,6 +119,9 @@ public class ReaderSettingsTest {
 
     @Test
     public void passwordSetInSystemSettingIsAskedForBySplash() {
+        // SystemSetting shows the password row only while no layout popup is open; close those other tests left.
+        for (android.app.Activity popup; (popup = ActivityStack.findActivity(ReaderLayoutToast.class)) != null; )
+            ActivityStack.removeActivity(popup);
         // No password yet: the empty value Splash takes for none (as StartTest stores it).
         BookmarkStore.putString(StartTest.PASSWORD_KEY, "");
         SystemSetting setting = Robolectric.buildActivity(SystemSetting.class).setup().get();
@@ -230,16 +248,126 @@ public class ReaderSettingsTest {
         int mode = ReaderSettings.mode;
         menuButton(reader, R.id.btn_readmode);
         ShadowLooper.idleMainLooper();
-        com.fenneLin.views.MyGallery modes = (com.fenneLin.views.MyGallery) reader.findViewById(R.id.selIcon1);
-        View other = modes.getChildAt(1 - Math.min(mode, 1));
-        float x = (other.getLeft() + other.getRight()) / 2f;
-        modes.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5, 0));
-        modes.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 5, 0));
+        tapItem(reader, R.id.selIcon1, 1 - Math.min(mode, 1));
         assertEquals(1 - Math.min(mode, 1), ReaderSettings.mode);
         assertEquals(mode == 0 ? 6 : 3, ((com.fenneLin.views.MyGallery) reader.findViewById(R.id.selIcon2)).getAdapter().getCount());
 
+        // The mode is the page view's: page turning, scrolling, or turning by taps only; its
+        // option is the page view's page animation in mode 0 and its flip style in the others.
+        assertEquals(ReaderSettings.mode, ReaderSettings.readMode);
+        tapItem(reader, R.id.selIcon2, 2);
+        assertEquals(2, mode == 0 ? ReaderSettings.flipStyle : ReaderSettings.pageAnimation);
+
         touch(reader, MotionEvent.ACTION_DOWN, 240, 100);
         assertNull(reader.findViewById(R.id.selIcon1));
-        ReaderSettings.mode = mode;
+        reader.setColorMode(mode);
+    }
+
+    /** A tap on the item of that place in one of the bottom panel's strips. */
+    private static void tapItem(TextReader reader, int strip, int position) {
+        ShadowLooper.idleMainLooper();
+        com.fenneLin.views.MyGallery gallery = (com.fenneLin.views.MyGallery) reader.findViewById(strip);
+        View item = gallery.getChildAt(position);
+        float x = (item.getLeft() + item.getRight()) / 2f;
+        gallery.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5, 0));
+        gallery.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 5, 0));
+    }
+
+    @Test
+    public void sideMarginRaisedInTheLayoutPopupGivesShorterLines() throws Exception {
+        TextReader reader = openBook(20);
+        int length = reader.pageView.getCurrentLine().charCount;
+        ReaderLayoutToast toast = settingsTab(reader, ReaderLayoutToast.class);
+        // The margins row: side, top and bottom, each with its - and +.
+        toast.itemLayout2.performClick();
+        for (int i = 0; i < 40; i++)
+            ShadowDialog.getLatestDialog().findViewById(2131165524).performClick();
+        assertTrue(reader.pageView.getCurrentLine().charCount + " < " + length, reader.pageView.getCurrentLine().charCount < length);
+        reader.adjustSetting(2, ReaderSettings.horizontalMargin - 40);
+    }
+
+    @Test
+    public void fontSizeSetInTheLayoutPopupIsThereAfterARestart() throws Exception {
+        TextReader reader = openBook();
+        int size = ReaderSettings.fontSize;
+        settingsTab(reader, ReaderLayoutToast.class).itemLayout0.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.next_btn).performClick();
+        int lines = reader.pageView.linesPerPage;
+        reader.onPause();
+
+        // A new run starts from the initial values and reads the kept ones back.
+        ReaderSettings.fontSize = size;
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(size + 1, ReaderSettings.fontSize);
+        assertEquals(lines, openBook().pageView.linesPerPage);
+        reader.adjustSetting(0, size);
+    }
+
+    @Test
+    public void settingsPopupRowsSetTheReadingModeAndAutoBrightness() throws Exception {
+        TextReader reader = openBook();
+        ReaderSettingToast toast = settingsTab(reader, ReaderSettingToast.class);
+        // The mode row is the reading mode of the bottom panel; the row above it the mode's option.
+        toast.findViewById(R.id.setting_row_color_cfg).performClick();
+        assertEquals(1, ReaderSettings.readMode);
+        int style = ReaderSettings.flipStyle;
+        toast.findViewById(R.id.setting_row_bh).performClick();
+        assertEquals((style + 1) % 5, ReaderSettings.flipStyle);
+        toast.findViewById(R.id.setting_row_color_cfg).performClick();
+        assertEquals(0, ReaderSettings.readMode);
+
+        boolean auto = ReaderSettings.autoBrightness;
+        toast.findViewById(R.id.setting_row_auto_brightness).performClick();
+        float level = (ReaderSettings.nightMode ? ReaderSettings.nightBrightness : ReaderSettings.dayBrightness) / 100f;
+        assertEquals(auto ? level : -1f, reader.getWindow().getAttributes().screenBrightness, 1e-6);
+        toast.findViewById(R.id.setting_row_auto_brightness).performClick();
+        assertEquals(auto ? -1f : level, reader.getWindow().getAttributes().screenBrightness, 1e-6);
+    }
+
+    /** Taps at the middle of the page, or higher up; true when the menu came up. */
+    private static boolean menuAt(TextReader reader, int y) {
+        reader.closeMenu();
+        touch(reader, MotionEvent.ACTION_DOWN, 240, y);
+        touch(reader, MotionEvent.ACTION_UP, 240, y);
+        return reader.dialog != null;
+    }
+
+    @Test
+    public void gestureSettingsPlaceAndSwitchTheMenusTapZone() throws Exception {
+        // Under the string stand-in the action lists' defaults are hidden numbers; an action is stored for each first.
+        for (String key : new String[] {AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("818480bdf59cd9cf03867a73466e44255071b541fc52583c31067b338b8d8c07998c7c7614a30f768c20c7246aa7e70fb01a9a093efe6f1551cb670ce760e0cea0ae697e7ec3818ce7ec60f189b414e1960dfbbe93b6949d9786c7e8d627b17d263043dd70a9addcdd9e3e21a7e818ca795ebe81ee2ead4bebc042412de7ec874f92bb174c144ba6750797898005ff9d4858768d4453b4263aaa3fabce8b0f762045a898070835f89727a7c86514e248"))),
+                AESUtils.decrypt(AESUtils.decrypt("47476972ea3ef61c17f6121014c67d8de36d75c6de688a45d0d0a76c3cd348c901579dfa9304ac4535e30fa13ba11c2952531646cf4c0315f67d5ddea381a085970d1d3a37abed40c84b7a006ffcaa3b")),
+                AESUtils.decrypt("c31392ebaecab41c1a5d5536ddac8d4cabbd5f31690b39687ed4f0692522eaf3")})
+            BookmarkStore.putString(key, "0");
+        SystemSetting setting = Robolectric.buildActivity(SystemSetting.class).setup().get();
+        ListView list = setting.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (((android.preference.Preference) list.getAdapter().getItem(i)).getOnPreferenceClickListener() instanceof ExportClickListener)
+                list.performItemClick(null, i, i);
+        org.robolectric.android.controller.ActivityController<ReaderGestureSetting> gestures = Robolectric.buildActivity(ReaderGestureSetting.class, nextStarted()).setup();
+        // The zone's size and offset: a fifth of the page, its middle at a fifth from the top.
+        list = gestures.get().getListView();
+        int[] values = {20, 80};
+        int seekbars = 0;
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (list.getAdapter().getItem(i) instanceof com.fenneLin.views.SeekbarPreference) {
+                list.performItemClick(null, i, i);
+                ((SeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.strength)).setProgress(values[seekbars++]);
+            }
+        gestures.pause();
+        ReaderSettings.gestureZoneSize = 0;
+        ReaderSettings.gestureZoneOffset = 50;
+        ReaderSettings.load();
+
+        TextReader reader = openBook();
+        assertTrue(menuAt(reader, 160));
+        assertFalse(menuAt(reader, 400));
+        // Its switch off: no tap zone opens the menu.
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (list.getAdapter().getItem(i) instanceof android.preference.CheckBoxPreference)
+                list.performItemClick(null, i, i);
+        assertFalse(menuAt(reader, 160));
+        ReaderSettings.gestureZoneSize = 0;
+        ReaderSettings.gestureZoneOffset = 50;
     }
 }
