@@ -68,6 +68,8 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	RelativeLayout container;
 	PageTurner pageTurner;
 	int aloudMinutes;
+	/** Where the text read aloud ends in the joined text while the page stays (-1: the page follows the reading). */
+	int aloudEnd = -1;
 
 	String textPath;
 	int format;
@@ -153,6 +155,15 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		pageView.setOnTouchListener(this);
 		pageView.setFontSize(ReaderSettings.fontSize);
 		pageView.setLineSpacing(ReaderSettings.lineSpacing);
+		// The rest of what the panels set (kept from the last run, ReaderSettings.load).
+		pageView.setTopMargin(ReaderSettings.topMargin, false);
+		pageView.setBottomMargin(ReaderSettings.bottomMargin, false);
+		ReaderSettings.cachedPadding = ReaderSettings.horizontalMargin;
+		pageView.setTypefaceFromFile(ReaderSettings.fontPath, false);
+		pageView.setBold(ReaderSettings.boldText);
+		pageView.setAntiAlias(ReaderSettings.antiAlias);
+		pageView.setTextScaleX(ReaderSettings.textScale / 100f, true);
+		applyBrightness();
 		applyColors();
 		container.addView(pageView, new RelativeLayout.LayoutParams(-1, -1));
 		progressBar = new ProgressBar(this);
@@ -442,6 +453,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	@Override
 	protected void onPause() {
 		savePosition();
+		ReaderSettings.save();
 		super.onPause();
 	}
 
@@ -487,7 +499,9 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		}
 		if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_MOVE && Math.hypot(event.getX() - downX, event.getY() - downY2) > android.view.ViewConfiguration.get(this).getScaledTouchSlop())
 			mHandler.removeMessages(20);
-		if (action == MotionEvent.ACTION_UP && pageView.isTapInCenter((int) event.getX(), (int) event.getY())) {
+		// The menu's tap zone, unless the gesture settings' switch (ReaderGestureSetting) is off.
+		if (action == MotionEvent.ACTION_UP && BookmarkStore.getBoolean(AESUtils.decrypt("e8f973eae0c0ef4a1e809cf186c2eec4a736b3b1ba0d6e46a234a852a1707327"), true)
+				&& pageView.isTapInCenter((int) event.getX(), (int) event.getY())) {
 			showMenu();
 			return true;
 		}
@@ -637,17 +651,46 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		return new String[]{currentText, pageView.getPercentText()};
 	}
 
-	/** Turns a page for reading aloud and gives its text; null at the end of the book. */
+	/**
+	 * Turns a page for reading aloud and gives its text; null at the end of the book. With read
+	 * aloud's follow box unticked (followMode 1) the page stays, and a page's worth of the text
+	 * after the one read is given.
+	 */
 	public final String readPageText(boolean forward, int page) {
+		if (ReaderSettings.followMode == 1 && forward)
+			return readAhead();
+		aloudEnd = -1;
 		if (!(forward ? nextPage() : previousPage()))
 			return null;
 		return pageView.getPageText();
 	}
 
-	/** Marks the sentence being read aloud (start and end on the page), or clears the mark. */
+	private String readAhead() {
+		TextLine last = pageView.getLastVisibleLine();
+		if (aloudEnd < 0)
+			aloudEnd = last.startIndex + last.charCount;
+		String text = joinedText();
+		if (aloudEnd >= text.length()) {
+			// The next chunk comes in under the page, as setAutoPaging brings it, but the page stays.
+			int first = chunks.get(0).length(), count = chunks.size(), top = pageView.getCurrentLine().startIndex;
+			if (readChunk(true) == null)
+				return null;
+			if (chunks.size() == count) {
+				aloudEnd -= first;
+				top -= first;
+			}
+			showText(Math.max(top, 0));
+			text = joinedText();
+		}
+		String next = text.substring(aloudEnd, Math.min(text.length(), aloudEnd + pageView.getPageText().length()));
+		aloudEnd += next.length();
+		return next;
+	}
+
+	/** Marks the sentence being read aloud (start and end on the page), or clears the mark; text read past the page is not marked. */
 	public final void updateScrollPosition(boolean show, int start, int end) {
 		pageView.clearSelection();
-		if (show)
+		if (show && aloudEnd < 0)
 			pageView.selectByOffsets(start, end);
 		pageView.redrawPage();
 	}
@@ -679,6 +722,17 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	final void applyColors() {
 		pageView.setPageBackgroundColor(ReaderSettings.nightMode ? ReaderSettings.nightBackgroundColor : ReaderSettings.dayBackgroundColor);
 		pageView.setTextColor(ReaderSettings.nightMode ? ReaderSettings.nightTextColor : ReaderSettings.dayTextColor);
+		if (ReaderSettings.nightMode ? ReaderSettings.nightImageBackground : ReaderSettings.dayImageBackground)
+			applyBackgroundImage(this, ReaderSettings.nightMode);
+		else
+			pageView.setBackgroundImage(null);
+	}
+
+	/** The window's brightness: the system's with auto brightness, else the day or night level (as the brightness dialog's check box sets it). */
+	final void applyBrightness() {
+		WindowManager.LayoutParams attrs = getWindow().getAttributes();
+		attrs.screenBrightness = ReaderSettings.autoBrightness ? -1f : (ReaderSettings.nightMode ? ReaderSettings.nightBrightness : ReaderSettings.dayBrightness) / 100f;
+		getWindow().setAttributes(attrs);
 	}
 
 	/** Drops the marks of a search. */
@@ -1065,6 +1119,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		if (reader.pageTurner != null)
 			reader.pageTurner.destroy();
 		reader.aloudMinutes = 0;
+		reader.aloudEnd = -1;
 		reader.pageTurner = new PageTurner(reader, reader.container, reader.pageView.getPageText(), mode);
 	}
 
@@ -1112,14 +1167,17 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		reader.jumpTo(pos[0], pos[1]);
 	}
 
-	/** The day theme of that index. */
+	/**
+	 * The bottom panel's option of reading mode 0, the settings popup's row in that mode (code 9):
+	 * the page animation, which the page view reads in that mode only.
+	 */
 	static void access$4700(int theme) {
-		ReaderSettings.dayTheme = theme;
+		ReaderSettings.dayTheme = ReaderSettings.fontSizeOption = ReaderSettings.pageAnimation = theme;
 	}
 
-	/** The night theme of that index. */
+	/** The option of the other reading modes (code 10): the flip style, which the page view reads in those modes. */
 	final void applySetting(int theme) {
-		ReaderSettings.nightTheme = theme;
+		ReaderSettings.nightTheme = ReaderSettings.fontSizeLevel = ReaderSettings.flipStyle = theme;
 	}
 
 	/** Font shadow: 104 dx, 105 dy, 106 radius. */
@@ -1155,7 +1213,8 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			pageView.setLineSpacing(ReaderSettings.lineSpacing = value);
 			break;
 		case 2:
-			ReaderSettings.horizontalMargin = value;
+			// The side margin is the padding PageLayout lays each line out in from either side.
+			ReaderSettings.cachedPadding = ReaderSettings.horizontalMargin = value;
 			break;
 		case 102:
 			pageView.setTopMargin(ReaderSettings.topMargin = value, false);
@@ -1167,7 +1226,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			ReaderSettings.letterSpacing = value;
 			break;
 		case 5:
-			pageView.setTextScaleX((ReaderSettings.textScale = value) / 100f, false);
+			pageView.setTextScaleX((ReaderSettings.textScale = value) / 100f, true);
 			break;
 		}
 		computeLayout(true);
@@ -1190,13 +1249,14 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			ReaderSettings.completeEditUp = !ReaderSettings.completeEditUp;
 			break;
 		case 9:
-			ReaderSettings.fontSizeOption = (ReaderSettings.fontSizeOption + 1) % 4;
+			access$4700((ReaderSettings.fontSizeOption + 1) % 4);
 			break;
 		case 10:
-			ReaderSettings.fontSizeLevel = (ReaderSettings.fontSizeLevel + 1) % 5;
+			applySetting((ReaderSettings.fontSizeLevel + 1) % 5);
 			break;
 		case 11:
-			ReaderSettings.colorSchemeMode = 1 - ReaderSettings.colorSchemeMode;
+			// The popup's mode row and the bottom panel's reading mode are one setting (their mode 1 has one label).
+			setColorMode(ReaderSettings.colorSchemeMode == 0 ? 1 : 0);
 			break;
 		case 12:
 			pageView.setLineSpacing(ReaderSettings.lineSpacing = ReaderSettings.lineSpacing == 1 ? 8 : 1);
@@ -1207,12 +1267,14 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		case 14:
 			ReaderSettings.nightMode = !ReaderSettings.nightMode;
 			applyColors();
+			applyBrightness();
 			break;
 		case 15:
 			ReaderSettings.pageTurnMode = (ReaderSettings.pageTurnMode + 1) % 4;
 			break;
 		case 16:
 			ReaderSettings.autoBrightness = !ReaderSettings.autoBrightness;
+			applyBrightness();
 			break;
 		case 17:
 			ReaderSettings.licenseEnabled = !ReaderSettings.licenseEnabled;
@@ -1238,10 +1300,14 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		reader.startActivity(intent);
 	}
 
-	/** The bottom panel's pickers: reading mode, next-page action, chapter-select mode. */
+	/**
+	 * The bottom panel's pickers: reading mode, next-page action, chapter-select mode. The reading
+	 * mode is the page view's readMode: 0 turns pages, 1 scrolls, 2 turns by taps only (so mode 2
+	 * drops the panel's tap option 5, where no tap turns).
+	 */
 	final void setColorMode(int mode) {
-		ReaderSettings.mode = mode;
-		applyColors();
+		ReaderSettings.mode = ReaderSettings.colorSchemeMode = ReaderSettings.readMode = mode;
+		pageView.redrawPage();
 	}
 
 	/** The bottom panel's page-turn choice (1-based) is the tap mode the page view turns by. */
@@ -1328,7 +1394,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	}
 
 	final boolean toggleTxtAndPdfViewStyle(boolean forward) {
-		ReaderSettings.readMode = ReaderSettings.readMode == 1 ? 0 : 1;
+		setColorMode(ReaderSettings.readMode == 1 ? 0 : 1);
 		return true;
 	}
 
