@@ -88,6 +88,8 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	ReaderGridPanel gridPanel;
 	int selection;
 	ReaderBottomPanel bottomPanel;
+	/** Auto page's speed bar (showAutoPanel). */
+	android.widget.LinearLayout autoPanel;
 	/** The colour picker's text and background colour, kept by the picker's apply. */
 	int[] pickedColors;
 
@@ -219,8 +221,11 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		String text;
 		int key;
 		if (format == FORMAT_UMD) {
-			text = BookFileReader.getInstance().readPage(forward);
-			key = keys.isEmpty() ? 0 : forward ? keys.get(keys.size() - 1) + UMD_BLOCK : keys.get(0) - UMD_BLOCK;
+			// The block is read by its number: after a read backward, BookFileReader's own next
+			// block follows the first block held, not the last.
+			int block = keys.isEmpty() ? 0 : forward ? keys.get(keys.size() - 1) / UMD_BLOCK + 1 : keys.get(0) / UMD_BLOCK - 1;
+			text = block < 0 || block >= umdBlocks ? null : BookFileReader.getInstance().getPage(block + 1, true);
+			key = block * UMD_BLOCK;
 		} else if (format == FORMAT_ZIP) {
 			ChapterCache cache = ChapterCache.getInstance();
 			text = cache.readPage(forward);
@@ -233,18 +238,18 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		}
 		if (text == null)
 			return null;
-		// PageReader keeps the boundaries of three blocks; the other engines keep all they read.
+		// PageReader keeps the boundaries of three blocks, and UMD blocks are as many; chapters are all kept.
 		if (forward) {
 			chunks.add(text);
 			keys.add(key);
-			if (format == FORMAT_TXT && chunks.size() > 3) {
+			if (format != FORMAT_ZIP && chunks.size() > 3) {
 				chunks.remove(0);
 				keys.remove(0);
 			}
 		} else {
 			chunks.add(0, text);
 			keys.add(0, key);
-			if (format == FORMAT_TXT && chunks.size() > 3) {
+			if (format != FORMAT_ZIP && chunks.size() > 3) {
 				chunks.remove(chunks.size() - 1);
 				keys.remove(keys.size() - 1);
 			}
@@ -351,13 +356,12 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		if (chunks.isEmpty())
 			return 0;
 		int[] pos = position();
-		if (format == FORMAT_UMD) {
+		// UMD blocks and chapters count as equal parts of the book, as a jump to a per cent takes them.
+		if (format == FORMAT_UMD || format == FORMAT_ZIP) {
 			String chunk = chunks.get(keys.indexOf(pos[0]));
-			return Math.min(100.0, (pos[0] / UMD_BLOCK + (chunk.length() == 0 ? 0 : pos[1] / (double) chunk.length())) * 100.0 / umdBlocks);
-		}
-		if (format == FORMAT_ZIP) {
-			int count = Math.max(ChapterCache.getInstance().getChapterCount(), 1);
-			return pos[0] * 100.0 / count;
+			int part = format == FORMAT_UMD ? pos[0] / UMD_BLOCK : pos[0];
+			int count = format == FORMAT_UMD ? umdBlocks : Math.max(ChapterCache.getInstance().getChapterCount(), 1);
+			return Math.min(100.0, (part + (chunk.length() == 0 ? 0 : pos[1] / (double) chunk.length())) * 100.0 / count);
 		}
 		// Bytes are counted in proportion inside the block, up to where the next block starts.
 		PageReader txt = PageReader.getInstance();
@@ -371,12 +375,39 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		pageView.setPercent(percent());
 	}
 
-	/** The page view reached an end of its text: brings in the next chunk and turns on. */
+	/**
+	 * While the page is within two pages of an end of the text, brings in the chunk beyond that end,
+	 * keeping the page where it is: a page turned to then lies wholly in the text, and the cut end of
+	 * a chunk is not shown.
+	 */
+	private void fillAround(boolean forward) {
+		while (forward ? pageView.isNearLastPage() : pageView.isNearStart()) {
+			TextLine line = pageView.getCurrentLine();
+			int top = line == null ? savedOffset : line.startIndex;
+			int firstLength = chunks.isEmpty() ? 0 : chunks.get(0).length();
+			int count = chunks.size();
+			String text = readChunk(forward);
+			if (text == null)
+				return;
+			// Places in the text move by a chunk put before the others, or by the first one dropped.
+			int moved = !forward ? text.length() : chunks.size() == count ? -firstLength : 0;
+			// A fling of the scroll mode goes by the places before the move: it stops here.
+			pageView.stopScroller();
+			pageView.clearSelection();
+			pageView.setText(joinedText());
+			pageView.seekToOffset(top + moved);
+			savedOffset += moved;
+			if (searchOffset >= 0)
+				searchOffset += moved;
+		}
+	}
+
+	/**
+	 * The page view reached an end of its text (fillAround had brought no chunk in beyond it): brings
+	 * in the next chunk and turns on; at an end of the book, the end.
+	 */
 	public final void setAutoPaging(boolean forward) {
-		int top = savedOffset;
-		TextLine line = pageView.getCurrentLine();
-		if (line != null)
-			top = line.startIndex;
+		int length = joinedText().length();
 		int firstLength = chunks.isEmpty() ? 0 : chunks.get(0).length();
 		int count = chunks.size();
 		String text = readChunk(forward);
@@ -385,21 +416,19 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			// button also has ChapterLoader load the chapters after it.
 			if (online)
 				DialogFactory.showTextDialog(this, null, null, new String[] {getString(R.string.chapter_go_on_loading), getString(R.string.chapter_go_on),
-						getString(R.string.cancel_String)}, new ReaderCallback(this, forward), null).show();
+						getString(R.string.cancel)}, new ReaderCallback(this, forward), null).show();
 			else if (forward)
 				handleEndOfBook(this);
 			return;
 		}
-		// A chunk put before the others, or the first one dropped, moves the page's offset.
-		if (!forward)
-			top += text.length();
-		else if (chunks.size() == count)
-			top -= firstLength;
-		showText(top);
-		if (forward)
-			pageView.flipToNext();
-		else
+		// The page turned to starts where the text held ended (less a first chunk dropped), or ends
+		// where it began.
+		if (forward) {
+			showText(length - (chunks.size() == count ? firstLength : 0));
+		} else {
+			showText(text.length());
 			pageView.turnPrevPage(true);
+		}
 	}
 
 	/** Auto paging could not go on in this text: load the next chunk and carry on. */
@@ -415,8 +444,11 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			pageView.startAutoScroll();
 	}
 
+	/** A page turned (first is MIN_VALUE; visible 1 forward, else back): the text reaches on past it. */
 	@Override
 	public void onScroll(int first, int visible, int total) {
+		if (first == Integer.MIN_VALUE)
+			fillAround(visible == 1);
 		updatePercent();
 	}
 
@@ -426,10 +458,16 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	}
 
 	public final void onPageChanged() {
+		fillAround(true);
+		fillAround(false);
 		updatePercent();
 	}
 
-	/** Saves the reading position of the book. */
+	/**
+	 * Saves the reading position of the book, and its reading record as ReaderOfUmdCartoon keeps
+	 * one: the progress on its shelf row (a book on no shelf is put there), and the book as the
+	 * last one opened (type 0, the text reader, for Splash). A store's chapter has its own row.
+	 */
 	final void savePosition() {
 		if (textPath == null || chunks.isEmpty())
 			return;
@@ -437,6 +475,14 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		TextLayoutParams mark = new TextLayoutParams(ChapterFactory.getInstance(), pageView.getPageText(), pos[0], pos[1], percent());
 		mark.title = currentText;
 		BookmarkStore.saveBookmark(textPath, mark);
+		if (online)
+			return;
+		Bookshelf shelf = (Bookshelf) ActivityStack.getInstance().findActivity(Bookshelf.class);
+		int id = shelf == null ? 0 : shelf.getCurrentItemIdOrZero();
+		BookmarkStore.updateReadingRecord(textPath, 0, mark.ratio, com.fenneLin.feedback.FileHelper.formatFileSize(new java.io.File(textPath).length()),
+				format == FORMAT_UMD ? BookFileReader.getInstance().getCachePath() : null, true, true, new Object[] {id});
+		if (shelf != null)
+			shelf.removeItemById(id);
 	}
 
 	@Override
@@ -587,7 +633,8 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 
 	/** The end of the book: auto paging and reading aloud stop there. */
 	static void handleEndOfBook(TextReader reader) {
-		reader.pageView.stopAutoScroll();
+		if (reader.pageView.stopAutoScroll())
+			reader.showAutoPanel(false);
 		Toast.makeText(reader, AESUtils.decrypt("e68d8e6125eebd847588f98bb19f041d9d7eb68f2c5e06fc63d608c541f148b2"), Toast.LENGTH_SHORT).show();
 	}
 
@@ -754,13 +801,13 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	final void openWithOptions(String title, String info, String key, boolean options) {
 		CheckBox remember = new CheckBox(this);
 		remember.setText(info);
-		DialogFactory.showViewDialog(this, 0, title, remember, new String[] {getString(R.string.ok_String), getString(R.string.cancel_String)},
+		DialogFactory.showViewDialog(this, 0, title, remember, new String[] {getString(R.string.confirm), getString(R.string.cancel)},
 				new CheckBoxCallback(this, remember, key, options)).show();
 	}
 
 	/** An online chapter that is not paid for: its first button opens the charge page. */
 	final void openSimple(String title, String info, String url) {
-		DialogFactory.showTextDialog(this, title, info, new String[] {getString(R.string.ok_String), getString(R.string.cancel_String)},
+		DialogFactory.showTextDialog(this, title, info, new String[] {getString(R.string.confirm), getString(R.string.cancel)},
 				new ChargeCallback(this, url), null).show();
 	}
 
@@ -772,22 +819,23 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		if (format == FORMAT_UMD) {
 			int block = Math.min((int) (fraction * umdBlocks), umdBlocks - 1);
 			jumpTo(block * UMD_BLOCK, 0);
-			showPart(fraction * umdBlocks - block);
+			showPart(block * UMD_BLOCK, fraction * umdBlocks - block);
 		} else if (format == FORMAT_ZIP) {
 			double[] inChapter = {fraction};
 			int chapter = Math.max(ChapterCache.getInstance().locateProgress(inChapter), 0);
 			jumpTo(chapter, 0);
-			showPart(inChapter[0]);
+			showPart(chapter, inChapter[0]);
 		} else {
 			jumpTo((int) (fraction * PageReader.getInstance().getLength()), 0);
 		}
 	}
 
-	/** Shows the page at that part (0..1) of the one chunk jumpTo has just read, without reading it again. */
-	private void showPart(double part) {
-		if (chunks.isEmpty())
+	/** Shows the page at that part (0..1) of the chunk jumpTo has just read (by its key), without reading it again. */
+	private void showPart(int key, double part) {
+		int i = keys.indexOf(key);
+		if (i < 0)
 			return;
-		showText((int) (part * chunks.get(0).length()));
+		showText(chunkStart(i) + (int) (part * chunks.get(i).length()));
 		updatePercent();
 	}
 
@@ -1031,10 +1079,45 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		reader.dealFullScreenStatusBar();
 	}
 
-	/** Starts or stops paging by itself. */
+	/**
+	 * Starts paging by itself in the mode picked from a list (ReaderSettings.autoScrollMode: 0 the
+	 * next page uncovered from the top, 1 scrolling, 2 a page after a count of seconds), with its
+	 * speed bar; or stops it.
+	 */
 	static void access$800(TextReader reader) {
-		if (!reader.pageView.stopAutoScroll())
+		if (reader.pageView.stopAutoScroll()) {
+			reader.showAutoPanel(false);
+			return;
+		}
+		new android.app.AlertDialog.Builder(reader).setItems(R.array.auto_page_modes, (d, which) -> {
+			ReaderSettings.autoScrollMode = which;
+			reader.showAutoPanel(true);
 			reader.pageView.startAutoScroll();
+		}).show();
+	}
+
+	/** Auto page's speed bar at the foot of the page: - and + (CountToastClickListener, LevelUpClickListener) around the speed (pageIndicator). */
+	final void showAutoPanel(boolean show) {
+		if (autoPanel == null) {
+			autoPanel = new android.widget.LinearLayout(this);
+			android.widget.Button down = new android.widget.Button(this);
+			down.setText("-");
+			down.setOnClickListener(new CountToastClickListener(this));
+			android.widget.Button up = new android.widget.Button(this);
+			up.setText("+");
+			up.setOnClickListener(new LevelUpClickListener(this));
+			container.removeView(pageIndicator);
+			pageIndicator.setVisibility(View.VISIBLE);
+			autoPanel.addView(down);
+			autoPanel.addView(pageIndicator);
+			autoPanel.addView(up);
+			RelativeLayout.LayoutParams foot = new RelativeLayout.LayoutParams(-2, -2);
+			foot.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			foot.addRule(RelativeLayout.CENTER_HORIZONTAL);
+			container.addView(autoPanel, foot);
+		}
+		pageIndicator.setText("" + PageFlipView.getAutoScrollDelay());
+		autoPanel.setVisibility(show ? View.VISIBLE : View.GONE);
 	}
 
 	/** Day and night. */

@@ -39,13 +39,20 @@ public class TextReaderTest {
 
     /** Puts the book on the first shelf and opens it from there, as a tap on its row does. */
     private static TextReader openFromShelf(File book) {
+        tapOnShelf(book);
+        return startedReader();
+    }
+
+    /** Puts the book on the first shelf and taps its row; the shelf is given back. */
+    static Bookshelf tapOnShelf(File book) {
         BookmarkStore.init();
         BookmarkStore.addBookmark(book.getPath(), 0, 0.0, null, null, false, false, 0);
         Bookshelf shelf = Robolectric.buildActivity(Bookshelf.class).create().start().resume().get();
         for (Object row : shelf.bookList) {
             if (book.getPath().equals(((Map) row).get(Bookshelf.KEY_PATH))) shelf.openBookItem((Map) row, 0);
         }
-        return startedReader();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        return shelf;
     }
 
     /** The reader the program started; a reader still open is closed first and the open tried again. */
@@ -190,20 +197,34 @@ public class TextReaderTest {
         assertTrue(page.getParent().isFinishing());
     }
 
-    /** Auto page (menu): in mode 2 the page turns by itself after its count of seconds. */
+    /**
+     * Auto page (menu): its mode is picked from a list; in mode 2 the page turns by itself after its
+     * count of seconds, which the speed bar's - takes down a second a press from the next page on.
+     */
     @Test
     public void autoPageTurnsThePageAfterItsInterval() throws Exception {
         File book = folder.newFile("auto.txt");
         Files.write(book.toPath(), pages("Auto book", 500).replace('\u2029', '\n').getBytes("UTF-8"));
         TextReader reader = openFromShelf(book);
-        com.fenneLin.config.ReaderSettings.autoScrollMode = 2;
         String first = reader.pageView.getPageText();
         TextReader.access$800(reader);
-        ShadowLooper.idleMainLooper(com.fenneLin.config.ReaderSettings.autoScrollSpeeds[2] - 2, java.util.concurrent.TimeUnit.SECONDS);
+        pick(2);
+        int seconds = com.fenneLin.config.ReaderSettings.autoScrollSpeeds[2];
+        android.view.ViewGroup bar = reader.autoPanel;
+        for (int i = 0; i < 4; i++) bar.getChildAt(0).performClick();
+        assertEquals("" + (seconds - 4), reader.pageIndicator.getText().toString());
+        ShadowLooper.idleMainLooper(seconds - 2, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(first, reader.pageView.getPageText());
-        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
-        assertFalse(reader.pageView.getPageText().contains("Auto book"));
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        String second = reader.pageView.getPageText();
+        assertFalse(second.contains("Auto book"));
+        ShadowLooper.idleMainLooper(seconds - 6, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(second, reader.pageView.getPageText());
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertFalse(reader.pageView.getPageText().equals(second));
+        for (int i = 0; i < 4; i++) bar.getChildAt(2).performClick();
         TextReader.access$800(reader);
+        assertEquals(android.view.View.GONE, bar.getVisibility());
         com.fenneLin.config.ReaderSettings.autoScrollMode = 0;
     }
 
@@ -270,6 +291,13 @@ public class TextReaderTest {
     public void opensABookHandedInThroughTheSplashScreen() throws Exception {
         File book = folder.newFile("handed.txt");
         Files.write(book.toPath(), pages("Handed in", 50).replace('\u2029', '\n').getBytes("UTF-8"));
+        handIn(book);
+        TextReader reader = startedReader();
+        assertTrue(reader.pageView.getPageText().startsWith("Handed in\nLine 0 of the text."));
+    }
+
+    /** The book handed to the splash screen in a VIEW intent, as another program opens it. */
+    static void handIn(File book) {
         BookmarkStore.init();
         // No password, and the start wizard seen: the splash goes on by itself.
         BookmarkStore.putString(StartTest.PASSWORD_KEY, "");
@@ -278,8 +306,6 @@ public class TextReaderTest {
                 android.net.Uri.fromFile(book));
         Robolectric.buildActivity(Splash.class, view).setup();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        TextReader reader = startedReader();
-        assertTrue(reader.pageView.getPageText().startsWith("Handed in\nLine 0 of the text."));
     }
 
     /** A UMD chapter starts in the second block; the contents take the reader there. */
@@ -347,5 +373,66 @@ public class TextReaderTest {
         reader.onPause();
 
         assertEquals(kept, open(book).pageView.getPageText());
+    }
+
+    /** The lines of the pages from this one to an end of the book, turning forward or back, in the book's order. */
+    private static java.util.List<String> linesTurnedThrough(TextReader reader, boolean forward) {
+        java.util.List<String> lines = new java.util.ArrayList<>();
+        String page = null;
+        while (!reader.pageView.getPageText().equals(page)) {
+            page = reader.pageView.getPageText();
+            lines.addAll(forward ? lines.size() : 0, java.util.Arrays.asList(page.split("\n")));
+            if (forward) reader.nextPage(); else reader.previousPage();
+        }
+        return lines;
+    }
+
+    /** Turning forward through a TXT book's 8 KB blocks and a UMD book's two blocks, and back again, shows each line once, in order. */
+    @Test
+    public void eachLineShowsOnceTurningForwardAndBackAcrossChunkEdges() throws Exception {
+        File txt = folder.newFile("edges.txt");
+        String text = pages("Edges", 1500).replace('\u2029', '\n');
+        Files.write(txt.toPath(), text.getBytes("UTF-8"));
+        File umd = named(AESUtils.decrypt(AESUtils.decrypt("05d53d4df182ef679057ead2f836384caf34fc6c978aa7a47d329368b55b991a13b34bb37de9fe0266147056e0c5f6f1")));
+        UmdTextTest.makeUmd(umd, new int[] {0}, new String[] {"One"}, pages("Umd start", 700), "\u2029" + pages("Chapter two", 700));
+        String[] books = {text, (pages("Umd start", 700) + "\u2029" + pages("Chapter two", 700)).replace('\u2029', '\n')};
+        File[] files = {txt, umd};
+        for (int i = 0; i < 2; i++) {
+            TextReader reader = openFromShelf(files[i]);
+            java.util.List<String> expected = java.util.Arrays.asList(books[i].split("\n"));
+            assertEquals(expected, linesTurnedThrough(reader, true));
+            assertEquals(expected, linesTurnedThrough(reader, false));
+        }
+    }
+
+    /** Leaving a book keeps its reading record: the progress on its shelf row, and the book as the last one opened (type 0, the text reader). */
+    @Test
+    public void leavingABookKeepsItsProgressOnTheShelfAndAsTheLastOpened() throws Exception {
+        File book = folder.newFile("recorded.txt");
+        Files.write(book.toPath(), pages("Recorded", 1000).replace('\u2029', '\n').getBytes("UTF-8"));
+        TextReader reader = openFromShelf(book);
+        for (int i = 0; i < 20; i++) reader.nextPage();
+        TextReader.access$4100(reader, true);
+        int[] type = new int[1];
+        assertEquals(book.getPath(), BookmarkStore.getLastOpened(type));
+        assertEquals(0, type[0]);
+        Map row = (Map) Bookshelf.getInstance().bookList.get(0);
+        assertEquals(book.getPath(), row.get(Bookshelf.KEY_PATH));
+        assertEquals(reader.percent(), (Double) row.get(AESUtils.decrypt(AESUtils.decrypt("a08cab9e1b84c02300704319c00bde68cddaf2ab39b37217ea257a48175202c4e58af6b6a5834bb982f860e91f4dfdf61ff22a10567b42f86afc400338e1a50488c0af52c167a0d8256a526452a01e30"))), 0.01);
+        assertTrue(reader.percent() > 20);
+    }
+
+    /** A zipped book's progress counts inside its chapter, so a jump to 25 % of two chapters shows about 25 %. */
+    @Test
+    public void aZippedBookShowsThePercentItWasJumpedTo() throws Exception {
+        File book = ZippedBookTest.makeBook(folder.getRoot(), named(AESUtils.decrypt(AESUtils.decrypt("c205f3038b13dc12b0243078ecdebf36d2747758752818eeed503bd05162f23389224cbdac54a32ba09b914b5fd2a2ff"))).getName(),
+                pages("More", 200).split("\u2029"));
+        TextReader reader = openFromShelf(book);
+        TextReader.access$500(reader);
+        android.view.ViewGroup box = (android.view.ViewGroup) ((android.view.ViewGroup) TextReader.access$1200(reader).findViewById(android.R.id.content)).getChildAt(0);
+        ((android.widget.EditText) box.getChildAt(1)).setText("25");
+        box.getChildAt(3).performClick();
+        assertEquals(25.0, reader.percent(), 1.0);
+        assertTrue(reader.pageView.getPercentText(), reader.pageView.getPercentText().startsWith("2"));
     }
 }

@@ -109,4 +109,20 @@ public class UmdComicTest {
 		reader.onGalleryTap(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 40, 100, 0));
 		assertEquals(0, reader.gallery.getCurrentPosition());
 	}
+
+	/** The comic reader the program started (a tap on the comic's shelf row, or another program handing it in). */
+	private static ReaderOfUmdCartoon startedComicReader() {
+		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(ReaderOfUmdCartoon.class.getName(), started.getComponent().getClassName());
+		return Robolectric.buildActivity(ReaderOfUmdCartoon.class, started).setup().get();
+	}
+
+	@Test
+	public void opensFromItsShelfRowAndFromAnotherProgram() throws Exception {
+		File comic = new File(makeComic());
+		TextReaderTest.tapOnShelf(comic);
+		assertEquals(3, shownWidth(startedComicReader().gallery, 0));
+		TextReaderTest.handIn(comic);
+		assertEquals(3, shownWidth(startedComicReader().gallery, 0));
+	}
 }
