@@ -545,12 +545,12 @@ public class BottomTab extends BaseActivityGroup
    */
   final void checkTrialExpiry(){
     long current = System.currentTimeMillis();
-    long lastEnterTime = BookmarkStore.getLong(AESUtils.decrypt("d75d56b8dbbddf64c1efffae41b6ef5ff8d106857e7c516e816de1b67551d81f"));
+    long lastEnterTime = BookmarkStore.getLong(AESUtils.decrypt(AESUtils.decrypt("b3094cb9ff181ea654941995eeffa9cd79551de0c80366b410d7978f4b2c89a3694afdf01e4d15c6cf93bad6d51ca160d1496aa88a497f24c6464665e915684f40d21aee005a2f6107d7fe78086bbc11")));
     if(lastEnterTime == 0){
       BookmarkStore.putLong(AESUtils.decrypt(AESUtils.decrypt("b3094cb9ff181ea654941995eeffa9cd79551de0c80366b410d7978f4b2c89a3694afdf01e4d15c6cf93bad6d51ca160d1496aa88a497f24c6464665e915684f40d21aee005a2f6107d7fe78086bbc11")), current);
     }
     else if(AppConfig.readMode == 1){
-      // Mode 1 hands off to SystemSetting's backup and returns without calling finish().
+      // Mode 1 backs the data up through SystemSetting's backup, then closes below.
       SystemSetting.backupData(this, current);
     }
     else if(AppConfig.readMode == 2 && current - lastEnterTime >= 604800000L){

@@ -142,14 +142,26 @@ public class StartTest {
         assertEquals(tip, ShadowDialog.getLatestDialog());
     }
 
-    @Test
-    public void backTwiceExitsThroughTheTrialCheck() {
+    private static BottomTab backTwice() {
         BottomTab tab = Robolectric.buildActivity(BottomTab.class).setup().get();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         tab.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertFalse(tab.isFinishing());
         tab.onKeyDown(KeyEvent.KEYCODE_BACK, back);
-        assertTrue(tab.isFinishing());
+        return tab;
+    }
+
+    @Test
+    public void backTwiceExitsThroughTheTrialCheckWhichReadsTheTimeTheFirstExitStored() throws Exception {
+        // The key the check and SystemSetting's backup write the time under.
+        String key = AESUtils.decrypt(AESUtils.decrypt("b3094cb9ff181ea654941995eeffa9cd79551de0c80366b410d7978f4b2c89a3694afdf01e4d15c6cf93bad6d51ca160d1496aa88a497f24c6464665e915684f40d21aee005a2f6107d7fe78086bbc11"));
+        assertTrue(backTwice().isFinishing());
+        long first = BookmarkStore.getLong(key);
+        assertTrue(first > 0);
+        Thread.sleep(5);
+        // A later exit reads that time and takes the read mode's branch: it stores no new one.
+        backTwice();
+        assertEquals(first, BookmarkStore.getLong(key));
     }
 
     @Test
