@@ -2,6 +2,7 @@ package com.fenneLin.config;
 
 import android.content.Context;
 
+import com.fenneLin.http.HttpRequestManager;
 import com.fenneLin.http.ServerApiUtil;
 import com.fenneLin.json.JsonArray;
 
@@ -64,19 +65,16 @@ public final class AppConfig2 {
 	}
 
 	/**
-	 * Fetches the settings anew when settingsKey names a web address, keeps the text under that key
-	 * and reads it; without a connection the kept settings stay.
+	 * Fetches the settings anew from settingsKey's address on the host the setting store.server
+	 * names (as the HTTP layer's relative addresses go), keeps the text under that key and reads
+	 * it; without a connection the kept settings stay.
 	 */
 	public static void refreshSettings(final Context context) {
 		final String url = settingsKey;
-		if (!url.startsWith("http://") && !url.startsWith("https://")) {
-			loadSettings(context);
-			return;
-		}
 		new Thread() {
 			public void run() {
 				try {
-					java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+					java.net.HttpURLConnection c = (java.net.HttpURLConnection) java.net.URI.create(HttpRequestManager.storeServer()).resolve(url).toURL().openConnection();
 					c.setConnectTimeout(RemoteConfig.timeoutSeconds * 1000);
 					c.setReadTimeout(RemoteConfig.timeoutSeconds * 1000);
 					java.io.InputStream in = c.getInputStream();
