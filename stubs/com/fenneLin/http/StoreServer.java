@@ -361,7 +361,8 @@ public final class StoreServer implements Runnable {
 		return new JSONObject().put(K(K("4db8421c6e6c35a846ec5f699e6baff89e4fb02bb2a6db3a27fbc249995e93719389d2af187abc70fdcb96a57500b834")), true).put(K(K("5b63fc30238270bbeb9cc24c56e15788081c8d116972c25f48ffd41bd112c5dfc19e88174628570e9c9c20603855e889")), new JSONObject()
 				.put(K("e761764a8f5164df1cbfa78a2e72eca5"), u.optJSONArray("items")).put(K(K("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")), u.optString("title"))
 				.put(K(K("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3")), u.optString("url")).put(K(K(K("eb55b43627fae3749a314e153b031e2eea83b5e6ab99c91fcbbb697bef2f4bc244f9f95c7602ce8a9c8fc1d4af7cdf1e29d687685b142881aae670b8959b86de5a2698bdddbedcda5dd0708ff79217dc8e8ee4d72d2640de15c49f1b7d36d3d9de493af95facedab5e3bdcb2802f0f64"))), u.optString("description"))
-				.put(K(K("069386c7ac6580e12e41df7ffd62b52764743a6b65d3968641cb62d77a9835527679b98a5edf426f6323cdbe850eacc9")), u.optString("md5")));
+				.put(K(K("069386c7ac6580e12e41df7ffd62b52764743a6b65d3968641cb62d77a9835527679b98a5edf426f6323cdbe850eacc9")), u.optString("md5"))
+				.put("versionCode", u.optInt("versionCode")));
 	}
 
 	/** A page of the resources of one kind: kind and page number are read from the request. */

@@ -22,9 +22,9 @@ final class AboutPreferenceClickListener implements Preference.OnPreferenceClick
 
     @Override // android.preference.Preference.OnPreferenceClickListener
     public final boolean onPreferenceClick(Preference preference) {
-        // An update is offered only while launchCount is below updateInfo.status; equal or higher
-        // falls to the toast.
-        if (MyApplication.launchCount < AppConfig2.updateInfo.status) {
+        // An update is offered only while launchCount is below updateInfo.versionCode; equal or
+        // higher falls to the toast.
+        if (MyApplication.launchCount < AppConfig2.updateInfo.versionCode) {
             Intent intent = new Intent(this.activity, Wizard.class);
             intent.putExtra(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("83bd6b9899cf20b9c55f688ab9b324d89d666831f6e5f2e5afc30a4c0e60598223498733194e3da2a467914a026c918195ae0d20fc84c76519055f1d34a0f877b4ce2e102a2a8bccdcadf037631d8fc685c7d742e8991a33d3f9e13a5dd217991d83c3ca01f0aa1ee62da6d80542a917"))), AppConfig2.updateInfo);
             this.activity.startActivity(intent);

@@ -154,7 +154,7 @@ public class BottomTab extends BaseActivityGroup
       alert.show();
     }
     else if(BookmarkStore.getBoolean(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("14b66dff4b692b815cd911750440f32f1fab6e0449a79d943aabfa646f69b2be1b20852bf4368cd9bfb042b9566e128b9634efc81e785aceb101a265e7902d27d629759d8ebada129cb24cdf46a6e0a462063de4b630ff3d67e3fe59c337422d2859206efbbac1baba99150fcde1e05cb34788e7b302b8bc4eda437ddb466c1c09b8c35fbb5d920df5fe118c365228d228156128ac8d1bf367d5ae2841a36fe25d8ab106b378baaf511ec20c74a05282"))), true)
-        && MyApplication.launchCount < AppConfig2.updateInfo.status){
+        && MyApplication.launchCount < AppConfig2.updateInfo.versionCode){
       Intent intent = new Intent(this, Wizard.class);
       intent.putExtra(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("83bd6b9899cf20b9c55f688ab9b324d89d666831f6e5f2e5afc30a4c0e60598223498733194e3da2a467914a026c918195ae0d20fc84c76519055f1d34a0f877b4ce2e102a2a8bccdcadf037631d8fc685c7d742e8991a33d3f9e13a5dd217991d83c3ca01f0aa1ee62da6d80542a917"))), AppConfig2.updateInfo);
       startActivity(intent);
@@ -786,7 +786,7 @@ public class BottomTab extends BaseActivityGroup
     
     Handler mHandler = new Handler();
     // Startup work is deferred by 3000 ms so that the first screen is drawn before it runs.
-    mHandler.postDelayed(new TabRefreshTask(this), 3000); 
+    mHandler.postDelayed(new DelayedStartTask(this), 3000); 
   }
   
   @Override

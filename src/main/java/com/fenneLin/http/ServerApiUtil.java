@@ -269,6 +269,8 @@ public final class ServerApiUtil implements RequestListener {
                                 .optString(AESUtils.decrypt(AESUtils.decrypt("069386c7ac6580e12e41df7ffd62b52764743a6b65d3968641cb62d77a9835527679b98a5edf426f6323cdbe850eacc9")),
                                         AESUtils.decrypt(
                                                 AESUtils.decrypt("e728f29907580f96d995fc43d26c2098628da967cfcfb6ae340ca9695c69cea6d7832f9fc8e3433aa9ff896695a47177")));
+                        // The code names no key for the offered version: it is read as versionCode.
+                        info.versionCode = f.getInt("versionCode", 0);
                         if (listener != null) {
                             listener.onResult(mode, 0, info);
                         }
@@ -299,9 +301,10 @@ public final class ServerApiUtil implements RequestListener {
 	        public String md5;
 	        public List items;
 	        /**
-	         * Never set by the parse code, so results built from a response keep the value 0.
+	         * The offered version's code (0 without one), compared with the installed one by
+	         * BottomTab and About's update row.
 	         */
-	        public int status = 0;
+	        public int versionCode = 0;
 
 	        public UpdateInfo()
 	        {
@@ -320,7 +323,7 @@ public final class ServerApiUtil implements RequestListener {
 	            dest.writeString(url);
 	            dest.writeString(description);
 	            dest.writeString(md5);
-	            dest.writeInt(status);
+	            dest.writeInt(versionCode);
 	        }
 
 	        @Override
@@ -357,7 +360,7 @@ public final class ServerApiUtil implements RequestListener {
 	            url = p.readString();
 	            description = p.readString();
 	            md5 = p.readString();
-	            status = p.readInt();
+	            versionCode = p.readInt();
 	        }
 	    }
 }

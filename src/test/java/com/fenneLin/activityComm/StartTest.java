@@ -11,16 +11,25 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.preference.Preference;
 import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenneLin.R;
+import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
+import com.fenneLin.config.AppConfig2;
 import com.fenneLin.config.BookmarkStore;
+import com.fenneLin.http.ServerApiUtil;
+import com.fenneLin.http.StoreServer;
 import com.fenneLin.util.AppHelper;
 
 import java.time.Duration;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -173,5 +182,43 @@ public class StartTest {
         ShadowLooper.idleMainLooper();
         Intent service = Shadows.shadowOf(app).getNextStartedService();
         assertEquals(ForegroundService.class.getName(), service.getComponent().getClassName());
+    }
+
+    @Test
+    public void startOffersTheLocalServersUpdateAndAboutsUpdateRowShowsIt() throws Exception {
+        // A data folder whose catalogue offers version 2 for the program's channel.
+        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("updates");
+        JSONObject catalogue = new JSONObject(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/store-data/catalogue.json")), "UTF-8"));
+        catalogue.put("updates", new JSONObject().put(MyApplication.channelId, new JSONObject().put("versionCode", 2)
+                .put("title", "Reader 2").put("description", "Faster pages").put("items", new JSONArray().put("Pages turn faster"))));
+        java.nio.file.Files.write(data.resolve("catalogue.json"), catalogue.toString().getBytes("UTF-8"));
+        java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/store-data/settings.json"), data.resolve("settings.json"));
+        StoreServer server = new StoreServer(0, data.toFile());
+        String before = System.getProperty("store.server");
+        System.setProperty("store.server", "http://127.0.0.1:" + server.getPort());
+        OnlineStoreTest.forgetHttpManager();
+        try {
+            Robolectric.buildActivity(BottomTab.class).setup();
+            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+            OnlineStoreTest.waitFor(() -> AppConfig2.updateInfo.hasUpdate && BookmarkStore.getString(AppConfig2.settingsKey, null) != null);
+            ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.buttonPanel)).getChildAt(0).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent offer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Wizard wizard = Robolectric.buildActivity(Wizard.class, offer).setup().get();
+            assertTrue(((TextView) wizard.findViewById(R.id.version_title)).getText().toString().startsWith("Reader 2"));
+
+            AboutiBook about = Robolectric.buildActivity(AboutiBook.class).setup().get();
+            ListView rows = about.getListView();
+            for (int i = 0; i < rows.getAdapter().getCount(); i++)
+                if (((Preference) rows.getAdapter().getItem(i)).getOnPreferenceClickListener() instanceof AboutPreferenceClickListener)
+                    rows.performItemClick(null, i, i);
+            assertEquals(Wizard.class.getName(), nextStarted());
+        } finally {
+            AppConfig2.updateInfo = new ServerApiUtil.UpdateInfo();
+            OnlineStoreTest.forgetHttpManager();
+            server.stop();
+            if (before == null) System.clearProperty("store.server");
+            else System.setProperty("store.server", before);
+        }
     }
 }
