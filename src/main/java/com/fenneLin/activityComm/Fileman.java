@@ -39,7 +39,6 @@ import com.fenneLin.util.IntStack;
 import com.fenneLin.util.PathParser;
 import com.fenneLin.util.ReaderCallback;
 import com.fenneLin.util.TaskRunner;
-import com.fenneLin.util.ZipUtils;
 import com.fenneLin.views.ExpandableListViewExt;
 
 import java.io.File;
@@ -131,7 +130,6 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 	private int menuIndex;
 	private FilemanHandler handler;
 	private MediaBroadcastReceiver mediaReceiver;
-	private Activity restoreScreen;
 
 	public static Fileman getInstance()
 	{
@@ -771,11 +769,10 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 		new TaskRunner(this, getString(R.string.tips), 2, this).execute(args);
 	}
 
-	/** Restores the backup at path into the program's data folder, then closes the settings screen. */
+	/** Empties the folder at path (the picture cache, for the settings screen's reset row) on that screen. */
 	final void startTask(Activity setting, String path)
 	{
-		restoreScreen = setting;
-		startTask(6, path);
+		new TaskRunner(setting, getString(R.string.tips), 2, this).execute(6, path);
 	}
 
 	@Override
@@ -815,16 +812,12 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 		case 4:
 			if (((Integer) args[3]).intValue() == 1) return FileList.searchFilesMinSize((String) args[1], (String) args[2], 0);
 			return FileList.searchFiles((String) args[1], (String) args[2]);
-		case 6:
-			try
-			{
-				ZipUtils.unzip(new File((String) args[1]), getFilesDir().getParentFile());
-				return true;
-			}
-			catch (Exception e)
-			{
-				return false;
-			}
+		case 6: {
+			// The folder itself stays: the picture loader saves into it.
+			boolean cleared = FileHelper.deleteDirectory((String) args[1]);
+			new File((String) args[1]).mkdirs();
+			return cleared;
+		}
 		case 5:
 			showHidden = ((Integer) args[1]).intValue() == 1;
 			fileOps.setShowHidden(showHidden);
@@ -851,12 +844,7 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 		}
 		if (lastCode == 6)
 		{
-			if (Boolean.TRUE.equals(result))
-			{
-				BookmarkStore.reload();
-				restoreScreen.finish();
-			}
-			else Toast.makeText(this, R.string.tips, Toast.LENGTH_SHORT).show();
+			if (!Boolean.TRUE.equals(result)) Toast.makeText(this, R.string.tips, Toast.LENGTH_SHORT).show();
 			return;
 		}
 		if (lastCode == 3)
