@@ -329,10 +329,11 @@ public final class StoreServer implements Runnable {
 			return status(K("96b370de53f4cf82d14029d59a0b7465"), K("5430dae16fd84e0c5411d3dd61412eb03c7581acf410612bb6e76ea4385a55e225e289409bc6c92d217bc62fb4c4dac9d080edde8d025b2a02265e46f5abb7b6d9862b1932a7d914dae24d0693c2ca913a53a895fc72176f754e7b1432359b13a0a6df734d309d41dd6ca09cfae91f68"), 0).put(K("d9fadc59b00241ef6f5665855752624551ff8a7ef1fc8ddd7b5840dfd5693f102929bd166c5561c4f41e92802a156deb579b39616c338e6bb9565d67aa96fbc0ec77e05f4178564c6757a4b5008133e1230878e25b7ff7488a49773cbf0d2ca9234ee565edbea79a6f87ee0ecd66cbd4"), rows);
 		}
 		default: {
-			// 1006 by author, 1009 by tag, 1011 by category, 2000+ by ranking tab.
+			// 1006 by keyword (a hot word or a detail's keyword tag), 1009 by tag, 1011 by category,
+			// 2000+ by ranking tab.
 			int page = num(v[0], 1), size = num(v[1], 10);
 			if (code == 1006) {
-				for (JSONObject b : books()) if (contains(b, v[2], "author")) list.add(b);
+				for (JSONObject b : books()) if (contains(b, v[2], "title", "author", "intro") || withTag(v[2]).contains(b)) list.add(b);
 			} else if (code == 1009) {
 				list = withTag(v[2]);
 			} else if (code == 1011) {

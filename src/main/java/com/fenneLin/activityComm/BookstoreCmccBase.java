@@ -32,10 +32,15 @@ public class BookstoreCmccBase extends BaseActivity
 {
   /** The book a detail screen is opened on, under whichever of the key spellings its openers write. */
   static BookMeta.MBookSimpleInfo bookOf(Bundle extras) {
-    for (String key : new String[] {AESUtils.decrypt("e39d2ec1405ddbf7d83df3e129ff0756"), AESUtils.decrypt(AESUtils.decrypt("493553ae22d881cd8739186def7d5fbbcadb9f276fe3729c14a6e4fddaee93799b7c8bc428b8d18fc76615dfd048245c")),
-        AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5d5d0dd7bade48976ef1815d12ba82ed3320d364cf5bedd48e93946e4e8bb42dfd9c835269939f36f4c101cba9a90517304e6545f16a960986c1970ce436fc41937cb7a368aab15359d53b33404d8a14195accd361ccb5f75378fdb0b5799851f434be2ee054d373552094c3e865fe6c")))})
-      if (extras.getParcelable(key) != null)
-        return (BookMeta.MBookSimpleInfo) extras.getParcelable(key);
+    return (BookMeta.MBookSimpleInfo) argumentOf(extras, AESUtils.decrypt("e39d2ec1405ddbf7d83df3e129ff0756"), AESUtils.decrypt(AESUtils.decrypt("493553ae22d881cd8739186def7d5fbbcadb9f276fe3729c14a6e4fddaee93799b7c8bc428b8d18fc76615dfd048245c")),
+        AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5d5d0dd7bade48976ef1815d12ba82ed3320d364cf5bedd48e93946e4e8bb42dfd9c835269939f36f4c101cba9a90517304e6545f16a960986c1970ce436fc41937cb7a368aab15359d53b33404d8a14195accd361ccb5f75378fdb0b5799851f434be2ee054d373552094c3e865fe6c"))));
+  }
+
+  /** A value that a screen's openers write under different key spellings: the first one given. */
+  static Object argumentOf(Bundle extras, String... keys) {
+    for (String key : keys)
+      if (extras.get(key) != null)
+        return extras.get(key);
     return null;
   }
 

@@ -467,7 +467,7 @@ public class BsBookDetail extends BookstoreCmccBase implements Animation.Animati
         // The same cover URL rewrite as in onCreate; the rewritten URL is read by ImageLoader from
         // contenttag.
         coverurl = coverurl.replace(AESUtils.decrypt("fee7561f5fc2c62d77493e549c5378f2"), AESUtils.decrypt(AESUtils.decrypt("94eec0a64e8f0090492dc822e3ebf5545cb9d9c78d8cce74125344edd9e64d70a20479952fc337ba0d72b77cf23f9bc2")));
-        coverView.setTag(R.id.contenttag,coverurl);
+        coverView.setTag(R.id.tag_first,coverurl);
         ImageLoader.getInstance().display(coverView, false);
     }
     /**
@@ -702,6 +702,12 @@ public class BsBookDetail extends BookstoreCmccBase implements Animation.Animati
         handleItemClick(subtype.intValue(),-1);
     }
     ZoomRotateAnimation spinAnimation; 
+    /** The book, under the key of the ranking list or of the hot and general lists that open this screen. */
+    static BookMeta.MBookSimpleInfo simpleInfoOf(Bundle extras)
+    {
+        return (BookMeta.MBookSimpleInfo) argumentOf(extras, AESUtils.decrypt("a9ca3a5271e38d0d56a6d50b30c184f828227f85d2096ef97515143a822fd03f"),
+                AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("2cc9cc7a0142c12573050ba78cb17a44084679477c4c75a3ce46c704666c4cec04ea3c0341c1de8683d3767c470b2017156e87e42f1851e2cdecab897a205c4553cae95a58987e1df4655c97b8172e9598c7bd87f3817758cd7e50c3d31af8935d522265043913bca5252a81995acd88238e0f7bb61cb86b141e7a8786132126d678efa512cdb65f746e21b6c9a8a9bd8959963beafb422175a444d48ee7be9396e5441371da41f5df183dd445165314"))));
+    }
 	@Override
 	public void onCreate(final Bundle savedInstanceState)
 	{
@@ -711,9 +717,8 @@ public class BsBookDetail extends BookstoreCmccBase implements Animation.Animati
 		textColors = AppHelper.createTextColorList(ThemeManager.getInstance().colors[3]);
         Intent intent = getIntent();
         Bundle bd = intent.getExtras();
-        // The extras must hold this parcelable. A missing bundle or entry fails on the title read
-        // below.
-        BookMeta.MBookSimpleInfo simpleInfo = (BookMeta.MBookSimpleInfo) bd.getParcelable(AESUtils.decrypt("a9ca3a5271e38d0d56a6d50b30c184f828227f85d2096ef97515143a822fd03f"));
+        // The extras must hold the book. A missing bundle or entry fails on the title read below.
+        BookMeta.MBookSimpleInfo simpleInfo = simpleInfoOf(bd);
         TextView title = (TextView) findViewById(R.id.detailTitle);
         title.setText(AESUtils.decrypt("5823df04d7a3af7d8c5b4c2e98f408a3"));
         title = (TextView) findViewById(R.id.bookname);
@@ -763,7 +768,7 @@ public class BsBookDetail extends BookstoreCmccBase implements Animation.Animati
         BookListLoader.getInstance().queryByCode(bookId, this);
         String coverurl = simpleInfo.cover;
         coverurl = coverurl.replace(AESUtils.decrypt("fee7561f5fc2c62d77493e549c5378f2"), AESUtils.decrypt(AESUtils.decrypt("94eec0a64e8f0090492dc822e3ebf5545cb9d9c78d8cce74125344edd9e64d70a20479952fc337ba0d72b77cf23f9bc2")));
-        coverView.setTag(R.id.contenttag,coverurl);
+        coverView.setTag(R.id.tag_first,coverurl);
         ImageLoader.getInstance().display(coverView, true);
 	}
 	@Override
@@ -771,8 +776,8 @@ public class BsBookDetail extends BookstoreCmccBase implements Animation.Animati
 	{
 		super.onNewIntent(intent);
 		Bundle bd = intent.getExtras();
-		// The same key as in onCreate. Nothing happens when no book comes back.
-		final BookMeta.MBookSimpleInfo simpleInfo = (BookMeta.MBookSimpleInfo) bd.getParcelable(AESUtils.decrypt("a9ca3a5271e38d0d56a6d50b30c184f828227f85d2096ef97515143a822fd03f"));
+		// Read as in onCreate. Nothing happens when no book comes back.
+		final BookMeta.MBookSimpleInfo simpleInfo = simpleInfoOf(bd);
 		if(simpleInfo!=null)
 		{
 		    showSimpleInfo(simpleInfo);

@@ -57,10 +57,14 @@ public class BsGeneralBooksList extends BookstoreCmccBase implements BoardLoadLi
         marker();
         // The mode picks the loader request made in loadData. Values outside 1 to 5 leave argument
         // unset and the title unchanged.
-        this.mode = arguments.getInt(AESUtils.decrypt("b5769ba2911d5a53c7abbd5e06150ef4"));
+        // Each opener writes the mode and the word under its own key spellings.
+        Object value = argumentOf(arguments, AESUtils.decrypt("b5769ba2911d5a53c7abbd5e06150ef4"), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("2dece2bdb16b616870f74498078c1b18471af1ef5cd6f761d961c276b65bc1ac96e25922e7af5802b530bc5e620bff8d606f11921825c28c45d55737bc9f4740fe396327e3e109c12cd8756e9b56abf85f678d45cb73921e2356f95aa183e76f3c12e059f92f43ebfa5cac014cd2fd75"))),
+                AESUtils.decrypt(AESUtils.decrypt("bd008f545fff5a1b0ebc5694b5a39042ac8ee5cfae18c56515bee61d9816e10abe077edb8f1bbfbe96f11586c5f82c8a")));
+        this.mode = value == null ? 0 : (Integer) value;
 
         /** 原始的intent参数 */
-        String str = arguments.getString(AESUtils.decrypt("ce677893e11b9bfd273cd2b8b8604a51"));
+        String str = (String) argumentOf(arguments, AESUtils.decrypt("ce677893e11b9bfd273cd2b8b8604a51"), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("a4b0dfd83d657766102797e0262b415e94c564d0cab4018d1931d75b840040ae5861c399e365e1835fbf404fc7f0aa6e5c090f289c4e6770dc7ae4858cbf9c2d1cdd50ecad66179932ca8a68bfa9e73708c1ea9a7c697fc27eb107e6604d8be922676ba0dbb0967df35dc69e7c4b1d1f"))),
+                AESUtils.decrypt(AESUtils.decrypt("efd59e671cdc217659a9d27e856e0455c92283dfbc4d97478f62ec8377df5f7470dc51b7d647b126341203e0d9020267")));
         // This is a standalone check, not part of the chain below. Mode 1 still falls through the
         // else-if chain harmlessly because none of its tests match.
         if (mode == 1) {
@@ -78,13 +82,13 @@ public class BsGeneralBooksList extends BookstoreCmccBase implements BoardLoadLi
             marker();
             // Modes 3 and 5 store an int from the bundle instead. A missing key gives 0, and
             // loadData casts it back to Integer.
-            int zubid = arguments.getInt(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("8603d12a8860b409bcc5b5db8bb69a13688ba8980e991caa73a10cfd799e9366898f3d12ed2a838ea15f665b945e80be3bdfa23871134baefa9fef93cb5ea60a8c1f07e4246792b4073b80434ff583e4b5ac0b2b10e74e2bb448da4bfc8e8df35ff6d02f2936d37f10479e872d5cd285"))));
+            int zubid = arguments.getInt(AESUtils.decrypt("a1038a1a65d25287e7a4259abdb5fd35"));
             marker();
             marker();
             argument = zubid;
             ((TextView) findViewById(R.id.txtTitle)).setText(AESUtils.decrypt("c70efdb1445bbea059a3ae8921bc09c7") + str);
         } else if (mode == 5) {
-            int zubid = arguments.getInt(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("8603d12a8860b409bcc5b5db8bb69a13688ba8980e991caa73a10cfd799e9366898f3d12ed2a838ea15f665b945e80be3bdfa23871134baefa9fef93cb5ea60a8c1f07e4246792b4073b80434ff583e4b5ac0b2b10e74e2bb448da4bfc8e8df35ff6d02f2936d37f10479e872d5cd285"))));
+            int zubid = arguments.getInt(AESUtils.decrypt("a1038a1a65d25287e7a4259abdb5fd35"));
             marker();
             argument = zubid;
             ((TextView) findViewById(R.id.txtTitle)).setText(AESUtils.decrypt("0160a0ac7846174af4fcd9d2eded5241") + str + AESUtils.decrypt("6c41d4f36f7dd7eaefdb03026c5a181e"));
