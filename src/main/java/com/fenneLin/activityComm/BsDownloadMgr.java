@@ -350,7 +350,7 @@ public class BsDownloadMgr extends BookstoreCmccBase implements AdapterView.OnIt
 			customDialog.enableCancel();
 			customDialog.show();
 		}
-		else if (view.getId() == R.id.btnDownloadOrPause) {
+		else if (view.getId() == R.id.cover) {
 		    doNothing();
 			// The row button carries its task as a tag; the holder stored on that task is redrawn
 			// after each state change.

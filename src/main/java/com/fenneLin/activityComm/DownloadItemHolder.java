@@ -140,7 +140,7 @@ final class DownloadItemHolder extends BaseListAdapter2
 			traceStep();
 			// ImageLoader reads the cover URL from this tag, so the tag must be set before display
 			// is called.
-			cover.setTag(R.id.image_url,task.cover);
+			cover.setTag(R.id.tag_first,task.cover);
 			traceStep();
 			ImageLoader.getInstance().display(cover, true);
 			traceStep();

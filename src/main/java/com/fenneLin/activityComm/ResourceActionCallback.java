@@ -66,9 +66,9 @@ final class ResourceActionCallback extends SimpleDialogClickListener {
 			mTask.url = this.name;
 			mTask.request = new HttpRequest2(mTask.id, this.name, this.reader);
 			touch();
-			// The starting status is the length of a file already at path plus a suffix. The int
-			// cast truncates lengths above Integer.MAX_VALUE.
-			mTask.request.setStatus((int)ExtraReader.fileLength(String.valueOf(this.path) + AESUtils.decrypt("b84ca6bd0ad586b43b789d29d48fbe15")), true);
+			// The starting status is the length of a file already at the temporary path the tag names
+			// below. The int cast truncates lengths above Integer.MAX_VALUE.
+			mTask.request.setStatus((int)ExtraReader.fileLength(String.valueOf(this.path) + AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5d9d2ec8116dab20303ffbb0fd01880932372dcb73b9c73affc4bc93cf982006b8d45f505beb5f431d4aafc510e8db067bc8f901e974b6c59213f8b4b3b34db0a05007978a4be178dd297b6bf28c8c3d32bb9ac50c453a9e89e282cddaada1e4014bb466d9ef0adff37ef8d328abbc20")))), true);
 			touch();
 			mTask.request.setTag(String.valueOf(this.path) + new StringBuilder(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5d9d2ec8116dab20303ffbb0fd01880932372dcb73b9c73affc4bc93cf982006b8d45f505beb5f431d4aafc510e8db067bc8f901e974b6c59213f8b4b3b34db0a05007978a4be178dd297b6bf28c8c3d32bb9ac50c453a9e89e282cddaada1e4014bb466d9ef0adff37ef8d328abbc20")))).toString());
 			mTask.page = 0;

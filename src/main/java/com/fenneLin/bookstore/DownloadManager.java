@@ -449,10 +449,9 @@ public final class DownloadManager implements RequestListener {
         noOp();
         localDownloadManager.tasks.remove(i);
         StringBuilder localStringBuilder = new StringBuilder(String.valueOf(localBookTask.path));
-        String str = AESUtils.decrypt("5d9d2ec8116dab20303ffbb0fd01880932372dcb73b9c73affc4bc93cf982006b8d45f505beb5f431d4aafc510e8db067bc8f901e974b6c59213f8b4b3b34db0a05007978a4be178dd297b6bf28c8c3d32bb9ac50c453a9e89e282cddaada1e4014bb466d9ef0adff37ef8d328abbc20");
         noOp();
         noOp();
-        localStringBuilder.append(AESUtils.decrypt(AESUtils.decrypt(str)));
+        localStringBuilder.append(AESUtils.decrypt("b84ca6bd0ad586b43b789d29d48fbe15"));
         noOp();
         noOp();
         deleteFile(localStringBuilder.toString());
@@ -740,10 +739,9 @@ public final class DownloadManager implements RequestListener {
       noOp();
       StringBuilder str2 = new StringBuilder(String.valueOf(paramBookTask.path));
       noOp();
-      String str3 = AESUtils.decrypt(AESUtils.decrypt("5d9d2ec8116dab20303ffbb0fd01880932372dcb73b9c73affc4bc93cf982006b8d45f505beb5f431d4aafc510e8db067bc8f901e974b6c59213f8b4b3b34db0a05007978a4be178dd297b6bf28c8c3d32bb9ac50c453a9e89e282cddaada1e4014bb466d9ef0adff37ef8d328abbc20"));
       noOp();
       noOp();
-      String str4 = str2.append(AESUtils.decrypt(str3)).toString();
+      String str4 = str2.append(AESUtils.decrypt("b84ca6bd0ad586b43b789d29d48fbe15")).toString();
       noOp();
       noOp();
       // The tag is the final path plus a suffix. onEvent strips everything after the last '.' to
@@ -815,7 +813,7 @@ public final class DownloadManager implements RequestListener {
         StringBuilder str = new StringBuilder(String.valueOf(localObject1.path));
         noOp();
         noOp();
-        String str1 = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5d9d2ec8116dab20303ffbb0fd01880932372dcb73b9c73affc4bc93cf982006b8d45f505beb5f431d4aafc510e8db067bc8f901e974b6c59213f8b4b3b34db0a05007978a4be178dd297b6bf28c8c3d32bb9ac50c453a9e89e282cddaada1e4014bb466d9ef0adff37ef8d328abbc20")));
+        String str1 = AESUtils.decrypt("b84ca6bd0ad586b43b789d29d48fbe15");
         noOp();
         String str2 = str.append(str1).toString();
         noOp();
@@ -1001,9 +999,8 @@ public final class DownloadManager implements RequestListener {
       StringBuilder str = new StringBuilder(String.valueOf(paramBookTask.path));
       noOp();
       noOp();
-      String str4 = AESUtils.decrypt(AESUtils.decrypt("5d9d2ec8116dab20303ffbb0fd01880932372dcb73b9c73affc4bc93cf982006b8d45f505beb5f431d4aafc510e8db067bc8f901e974b6c59213f8b4b3b34db0a05007978a4be178dd297b6bf28c8c3d32bb9ac50c453a9e89e282cddaada1e4014bb466d9ef0adff37ef8d328abbc20"));
+      String str4 = AESUtils.decrypt("b84ca6bd0ad586b43b789d29d48fbe15");
       noOp();
-      str4 = AESUtils.decrypt(str4);
       noOp();
       noOp();
       str.append(str4);
@@ -1063,13 +1060,11 @@ public final class DownloadManager implements RequestListener {
       noOp();
       StringBuilder localStringBuilder = new StringBuilder(String.valueOf(localObject1));
       noOp();
-      String str = AESUtils.decrypt("5d9d2ec8116dab20303ffbb0fd01880932372dcb73b9c73affc4bc93cf982006b8d45f505beb5f431d4aafc510e8db067bc8f901e974b6c59213f8b4b3b34db0a05007978a4be178dd297b6bf28c8c3d32bb9ac50c453a9e89e282cddaada1e4014bb466d9ef0adff37ef8d328abbc20");
+      String str = AESUtils.decrypt("b84ca6bd0ad586b43b789d29d48fbe15");
       noOp();
       noOp();
-      str = AESUtils.decrypt(str);
       noOp();
       noOp();
-      str = AESUtils.decrypt(str);
       noOp();
       noOp();
       deleteFile(localStringBuilder.append(str).toString());
@@ -1123,7 +1118,7 @@ public final class DownloadManager implements RequestListener {
       localList.remove(paramBookTask);
       StringBuilder str = new StringBuilder(String.valueOf(paramBookTask.path));
       noOp();
-      String str2 = AESUtils.decrypt(AESUtils.decrypt("ad6ab2bae6a04fe81c3de912d05104218a512ab9708db0eb33a33e21523d28c6cc274c15a58c3bc4c97e3ad51f906955"));
+      String str2 = AESUtils.decrypt("b84ca6bd0ad586b43b789d29d48fbe15");
       noOp();
       str.append(str2);
       noOp();
@@ -1303,7 +1298,7 @@ public final class DownloadManager implements RequestListener {
         noOp();
         StringBuilder localStringBuilder = new StringBuilder(String.valueOf(localObject.path));
         noOp();
-        String tempSuffix = AESUtils.decrypt(AESUtils.decrypt("ad6ab2bae6a04fe81c3de912d05104218a512ab9708db0eb33a33e21523d28c6cc274c15a58c3bc4c97e3ad51f906955"));
+        String tempSuffix = AESUtils.decrypt("b84ca6bd0ad586b43b789d29d48fbe15");
         noOp();
         noOp();
         localStringBuilder.append(tempSuffix);

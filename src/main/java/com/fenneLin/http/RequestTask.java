@@ -63,7 +63,7 @@ final class RequestTask implements Runnable{
 								// replace changes every occurrence of ext2 in the path, not only
 								// the last one.
 								String path = String.valueOf(tmpExt.replace(ext2,url.substring(dot)));
-								path = new StringBuilder(path).append(AESUtils.decrypt(AESUtils.decrypt("ad6ab2bae6a04fe81c3de912d05104218a512ab9708db0eb33a33e21523d28c6cc274c15a58c3bc4c97e3ad51f906955"))).toString();	
+								path = new StringBuilder(path).append(AESUtils.decrypt("b84ca6bd0ad586b43b789d29d48fbe15")).toString();	
 								task.setTag(path);						
 							}					
 						}
