@@ -26,6 +26,8 @@ public final class BookstoreManager {
 	private static BookstoreManager instance;
 	/** The page of each word's search last answered. */
 	private final java.util.Map<String, Integer> searchPages = new java.util.HashMap<>();
+	/** The page of each list each screen last got: its next call for that list (a refresh) gets the next page. */
+	private final java.util.Map<Invoker, java.util.Map<Object, Integer>> pages = new java.util.WeakHashMap<>();
 
 	public static BookstoreManager getInstance() {
 		if (instance == null) instance = new BookstoreManager();
@@ -42,11 +44,18 @@ public final class BookstoreManager {
 
 	// The list pages: the tab picks the order (catalogue order, newest first, by title).
 	public void loadHotBooks(int tab, Invoker callback) {
-		StoreCatalogue.deliver(callback, 8, StoreCatalogue.page(ordered(tab), 1), tab);
+		StoreCatalogue.deliver(callback, 8, StoreCatalogue.page(ordered(tab), nextPage(callback, "hot" + tab)), tab);
 	}
 
 	public void loadOriginalBooks(int tab, Invoker callback) {
-		StoreCatalogue.deliver(callback, 9, StoreCatalogue.page(ordered(tab), 1), tab);
+		StoreCatalogue.deliver(callback, 9, StoreCatalogue.page(ordered(tab), nextPage(callback, "original" + tab)), tab);
+	}
+
+	private int nextPage(Invoker caller, Object list) {
+		java.util.Map<Object, Integer> mine = pages.computeIfAbsent(caller, c -> new java.util.HashMap<>());
+		int page = mine.containsKey(list) ? mine.get(list) + 1 : 1;
+		mine.put(list, page);
+		return page;
 	}
 
 	private static List<JSONObject> ordered(int tab) {
@@ -92,12 +101,13 @@ public final class BookstoreManager {
 		requestCategoryBooks(id, callback);
 	}
 
-	public void searchBooks(String word, int page, Invoker callback) {
-		StoreCatalogue.deliver(callback, 11, StoreCatalogue.page(StoreCatalogue.matching(word), 1));
+	/** Both callers pass 3 on every call, a refresh too: the page is the caller's next one of the word's list. */
+	public void searchBooks(String word, int type, Invoker callback) {
+		StoreCatalogue.deliver(callback, 11, StoreCatalogue.page(StoreCatalogue.matching(word), nextPage(callback, word)));
 	}
 
-	public void requestBooksByTitle(String title, int page, Invoker callback) {
-		searchBooks(title, page, callback);
+	public void requestBooksByTitle(String title, int type, Invoker callback) {
+		searchBooks(title, type, callback);
 	}
 
 	/** A search (11); the word comes back as the first extra, for its next pages (12). */
@@ -261,6 +271,7 @@ public final class BookstoreManager {
 			item.current = tree.optJSONObject(i).optInt("id");
 			item.label = tree.optJSONObject(i).optString("name");
 			item.total = tree.optJSONObject(i).optJSONArray("children").length();
+			item.chargeType = tree.optJSONObject(i).optInt("charge");
 			list.add(item);
 		}
 		StoreCatalogue.deliver(callback, 14, list);
