@@ -144,15 +144,15 @@ public class PictureBrowser extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
+        // Custom title must be requested before setContentView, and before BaseActivity asks for
+        // no title, otherwise the window throws when the feature is requested.
+        requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
         super.onCreate(savedInstanceState);
         noOp();
         noOp();
 
         noOp();
 
-        // Custom title must be requested before setContentView, otherwise the window throws when
-        // the feature is requested.
-        requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
         noOp();
         noOp();
 
@@ -246,6 +246,8 @@ public class PictureBrowser extends BaseActivity {
         noOp();
 
         gallery.setAdapter(new PictureGalleryAdapter(this, this));
+        // The gallery starts on the picture that was opened, not on the folder's first one.
+        gallery.setSelection(imagePaths.indexOf(imagePath));
         noOp();
 
         gallery.setOnItemSelectedListener(itemSelectedListener);

@@ -35,8 +35,8 @@ public class WebPictureBrowser extends BaseActivity implements PathCallback {
 		pictureView=(ImageView) findViewById(R.id.webpicturebrowser_iv);
 		// ImageLoader reads the URL and the callback from these view tags, so both must be set
 		// before display() is called.
-		pictureView.setTag(R.id.android_headless_view_tag_key, pictureUrl);
-		pictureView.setTag(R.id.android_headless_view_path_callback_key, (PathCallback) this);
+		pictureView.setTag(R.id.tag_first, pictureUrl);
+		pictureView.setTag(R.id.tag_third, (PathCallback) this);
 		ImageLoader mImageLoader=ImageLoader.getInstance();
 		mImageLoader.display(pictureView, false);
 		

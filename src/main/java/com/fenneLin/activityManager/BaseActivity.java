@@ -97,7 +97,9 @@ public class BaseActivity extends Activity  implements DialogInterface.OnCancelL
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // A screen that asked for its own title bar first (PictureBrowser) keeps it.
+        if (!getWindow().hasFeature(Window.FEATURE_CUSTOM_TITLE))
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
         // The fullscreen flag is set or cleared on every create from the current preference value,

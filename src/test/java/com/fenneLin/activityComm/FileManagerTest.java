@@ -165,4 +165,26 @@ public class FileManagerTest {
         assertEquals(ZipFileView.class.getName(), started.getComponent().getClassName());
         assertEquals(zip.getPath(), started.getStringExtra(Fileman.KEY_PATH));
     }
+
+    /** A picture tapped in the file tab shows under its name, and the strip below turns to the other one. */
+    @Test
+    public void aPictureFromTheFileTabShowsWithItsSiblings() throws Exception {
+        File dir = folder.newFolder("pictures");
+        for (String name : new String[] {"a.png", "b.png"}) {
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", new File(dir, name));
+        }
+        Fileman fileman = Robolectric.buildActivity(Fileman.class).setup().get();
+        fileman.openPath(dir.getPath());
+        int row = rowOf(fileman, "b.png");
+        fileman.getListView().performItemClick(null, row, row);
+        PictureBrowser browser = Robolectric.buildActivity(PictureBrowser.class, nextStarted()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView title = (android.widget.TextView) browser.findViewById(R.id.title);
+        assertTrue(title.getText().toString().endsWith("b.png"));
+        assertTrue(browser.imageSwitcher.getBackground() != null);
+
+        ((android.widget.Gallery) browser.findViewById(R.id.Gallery01)).setSelection(browser.imagePaths.indexOf(new File(dir, "a.png").getPath()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(title.getText().toString().endsWith("a.png"));
+    }
 }
