@@ -34,6 +34,7 @@ import com.fenneLin.dialog.DialogHelper;
 import com.fenneLin.dialog.OnDialogClickListener;
 import com.fenneLin.feedback.FileHelper;
 import com.fenneLin.feedback.FileList;
+import com.fenneLin.reader.BookFileReader;
 import com.fenneLin.util.AppHelper;
 import com.fenneLin.util.IntStack;
 import com.fenneLin.util.PathParser;
@@ -385,8 +386,17 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 		Intent intent = null;
 		if (TextReader.isSupported(path))
 		{
-			bundle.putString(KEY_PATH, path);
-			TextReader.open(bundle);
+			// A UMD book of pictures goes to the comic reader, as the search results send it.
+			if (TextReader.formatOf(path) == TextReader.FORMAT_UMD && BookFileReader.getInstance().open(path) == 0 && BookFileReader.getInstance().fileType == 2)
+			{
+				intent = new Intent(activity, ReaderOfUmdCartoon.class);
+				intent.putExtra(KEY_IMAGE, path);
+			}
+			else
+			{
+				bundle.putString(KEY_PATH, path);
+				TextReader.open(bundle);
+			}
 		}
 		else if (PictureBrowser.isImageFile(path))
 		{

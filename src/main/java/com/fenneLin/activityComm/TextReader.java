@@ -120,18 +120,20 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		return path;
 	}
 
+	/** The format by the extension: UMD as the openers (FileSearchResult, BsDownloadMgr) and the contents panel name it, zip as the downloads and the contents panel do. */
 	static int formatOf(String path) {
 		String ext = PathParser.getExtension(path);
-		if (ext.equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("05d53d4df182ef679057ead2f836384caf34fc6c978aa7a47d329368b55b991a13b34bb37de9fe0266147056e0c5f6f1"))))
+		if (ext.equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("b43873e7a797d40b357d673bc02ce197c47882fb77c7350118d0bb190364f09f7cfdb051bae1ec5e3187558d37b7d935")))
+				|| ext.equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("05d53d4df182ef679057ead2f836384caf34fc6c978aa7a47d329368b55b991a13b34bb37de9fe0266147056e0c5f6f1"))))
 			return FORMAT_UMD;
 		if (ext.equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("c205f3038b13dc12b0243078ecdebf36d2747758752818eeed503bd05162f23389224cbdac54a32ba09b914b5fd2a2ff"))))
 			return FORMAT_ZIP;
 		return FORMAT_TXT;
 	}
 
-	/** Whether the reader opens files of this name (the extensions of BookFileFilter). */
+	/** Whether the reader opens files of this name: the extensions of BookFileFilter, and UMD and zipped books. */
 	public static boolean isSupported(String path) {
-		return new BookFileFilter(null).accept(null, path);
+		return new BookFileFilter(null).accept(null, path) || formatOf(path) != FORMAT_TXT;
 	}
 
 	public static boolean isTextFile(String path) {

@@ -348,4 +348,28 @@ public class TextReaderTest {
 
         assertEquals(kept, open(book).pageView.getPageText());
     }
+
+    /**
+     * A UMD book in the file tab, named with the extension the search results route UMD by: a tap
+     * opens it in the reader as UMD, and its item menu offers to put it on the shelf.
+     */
+    @Test
+    public void aUmdBookFromTheFileTabOpensAsUmdAndGoesOnTheShelf() throws Exception {
+        File book = named(AESUtils.decrypt(AESUtils.decrypt("b43873e7a797d40b357d673bc02ce197c47882fb77c7350118d0bb190364f09f7cfdb051bae1ec5e3187558d37b7d935")));
+        UmdTextTest.makeUmd(book, new int[] {0}, new String[] {"One"}, pages("Umd start", 200), pages("Second block", 10));
+        BookmarkStore.init();
+        Fileman fileman = Robolectric.buildActivity(Fileman.class).setup().get();
+        fileman.openPath(folder.getRoot().getPath());
+        int row = 0;
+        while (!book.getName().equals(((Map) fileman.getItems().get(row)).get(Fileman.KEY_TITLE))) row++;
+        android.widget.ListView list = fileman.getListView();
+        list.performItemClick(null, row, row);
+        assertTrue(startedReader().pageView.getPageText().startsWith("Umd start\nLine 0 of the text."));
+
+        list.getOnItemLongClickListener().onItemLongClick(list, null, row, row);
+        android.widget.ListView menu = ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        menu.getAdapter().getView(3, null, menu).findViewWithTag(5).performClick();
+        Bookshelf shelf = Robolectric.buildActivity(Bookshelf.class).create().start().resume().get();
+        assertTrue(shelf.bookList.stream().anyMatch(b -> book.getPath().equals(((Map) b).get(Bookshelf.KEY_PATH))));
+    }
 }
