@@ -19,7 +19,11 @@ import java.util.List;
 import org.apache.ftpserver.ConnectionConfigFactory;
 import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.filesystem.nativefs.NativeFileSystemFactory;
 import org.apache.ftpserver.ftplet.Authority;
+import org.apache.ftpserver.ftplet.FileSystemView;
+import org.apache.ftpserver.ftplet.FtpException;
+import org.apache.ftpserver.ftplet.User;
 import org.apache.ftpserver.ftplet.UserManager;
 import org.apache.ftpserver.listener.ListenerFactory;
 import org.apache.ftpserver.usermanager.PropertiesUserManagerFactory;
@@ -112,6 +116,16 @@ public class FTPServerService extends Service {
 		user.setAuthorities(authorities);
 		users.save(user);
 		factory.setUserManager(users);
+		// Each session opens the folder chosen when it logs in, so a folder picked while the
+		// server runs is the one served next.
+		factory.setFileSystem(new NativeFileSystemFactory() {
+			@Override
+			public FileSystemView createFileSystemView(User login) throws FtpException {
+				BaseUser current = new BaseUser(login);
+				current.setHomeDirectory(rootFolder().getAbsolutePath());
+				return super.createFileSystemView(current);
+			}
+		});
 		FtpServer ftp = factory.createServer();
 		ftp.start();
 		port = factory.getListener("default").getPort();

@@ -87,6 +87,12 @@ public class FilePathSelect extends BaseActivity implements View.OnClickListener
         select.finish();
     }
 
+    /** The folder a result of this screen carries: a row's (selectDirectory) or a mark's (onActivityResult), each under its key. */
+    static String pathOf(Intent data) {
+        String path = data.getStringExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")));
+        return path != null ? path : data.getStringExtra(AESUtils.decrypt(AESUtils.decrypt("2cc9cc7a0142c12573050ba78cb17a44084679477c4c75a3ce46c704666c4cec04ea3c0341c1de8683d3767c470b2017156e87e42f1851e2cdecab897a205c4553cae95a58987e1df4655c97b8172e9598c7bd87f3817758cd7e50c3d31af8935d522265043913bca5252a81995acd88238e0f7bb61cb86b141e7a8786132126d678efa512cdb65f746e21b6c9a8a9bd8959963beafb422175a444d48ee7be9396e5441371da41f5df183dd445165314")));
+    }
+
     // Descends into the directory at the given list position.
     static void openDirectory(FilePathSelect select, int position) {
         noOp();
@@ -659,7 +665,7 @@ public class FilePathSelect extends BaseActivity implements View.OnClickListener
             noOp();
             noOp();
             noOp();
-            this.currentPath = extras.getString(AESUtils.decrypt(AESUtils.decrypt("a60825f379d78a914a5e89e807b3d66a47d12bc317dd1299563fca836f297585142c0393f3c8d972fd7c415453d40abf47a00cac110f265dbf429c1b196b417d8a2dcef02e4c33b6f667fdb078bc322c8c82ef8ff9e92ce17530ee2adfcabd83d95f6ac6d8b2859b83dd3c5c8666e4c2")));
+            this.currentPath = extras.getString(AESUtils.decrypt(AESUtils.decrypt("5c30936ab904dc447fabf809023f2b48125d043674b80527fe2f2d4eee519a22484b72466ea17899bcd309086848ab13")));
         }
         noOp();
         noOp();

@@ -673,8 +673,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		// through TaskRunner rather than on this thread.
 		case 100:
 			if (RESULT_OK == resultCode) {
-				String dirPath = data
-						.getStringExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")));
+				String dirPath = FilePathSelect.pathOf(data);
 
 				Map inParams = new HashMap();
 				inParams.put(AESUtils.decrypt("6d81afc1769cca61350109c35697c8b0"),

@@ -129,7 +129,7 @@ public class FtpServer extends BaseActivity implements View.OnClickListener {
 		{
 			// The chosen folder is stored in the shared preference field, so other screens see the
 			// new path too.
-			Preferences.lastBookPath = data.getStringExtra(AESUtils.decrypt("a9ca3a5271e38d0d56a6d50b30c184f828227f85d2096ef97515143a822fd03f"));
+			Preferences.lastBookPath = FilePathSelect.pathOf(data);
 			pathView.setText(Preferences.lastBookPath);
 		}
 	}

@@ -66,8 +66,7 @@ public class SystemSetting extends BasePreferenceActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == 100 && resultCode == RESULT_OK) {
-			String path = data
-					.getStringExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")));
+			String path = FilePathSelect.pathOf(data);
 			pathPref.setSummary(path);
 			BookmarkStore.putString(
 					AESUtils.decrypt("df0b0f186d4dda103d4d3f24c69ae634545d0ae48d976f5f6eb368ef33e6c644d60c39cfcde8bda9273c9320af68bec44b9d49a218aa2aef6290f0b8b235d925de41e5d23f40fbe205321ffe59403b5d"),

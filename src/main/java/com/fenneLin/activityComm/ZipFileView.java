@@ -395,7 +395,7 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
         case 100:
             if(resultCode != -1)
                 break;
-            String extractFolder = data.getStringExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")));
+            String extractFolder = FilePathSelect.pathOf(data);
             Map runParams = new HashMap();
             runParams.put(AESUtils.decrypt(AESUtils.decrypt("8d4e997bcd8a0fe402577afc754f830048ec4261931912cd92f35bd77650c524422dba0010ef217f28724ad39e9488ea")), Integer.valueOf(1));
             runParams.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d08b9f9cb55cba7203a05073b7ac33196046c16b8c6ea6ddbb47e883df3f6f995358b64633f5aa08b6f5b7f8d23d0e55c13382d2210dddf271185445e1d568bc8e62704b052eb4a9d1654272de791d16e1a5a6ae83d6972711745fa9a93d43830d6cfe535e8e6c845f183c61d9ad778f"))), extractFolder);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenneLin.R;
@@ -50,9 +51,6 @@ public class FtpServerTest {
 
 	@Test
 	public void theScreenServesTheChosenFolderUntilItCloses() throws Exception {
-		File folder = Files.createTempDirectory("shared").toFile();
-		Files.write(new File(folder, "book.txt").toPath(), "a book sent by FTP".getBytes("UTF-8"));
-		Preferences.lastBookPath = folder.getAbsolutePath();
 		Application app = RuntimeEnvironment.getApplication();
 		WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
 		wifi.setWifiEnabled(true);
@@ -76,6 +74,8 @@ public class FtpServerTest {
 		String address = ((TextView) screen.get().findViewById(R.id.intro)).getText().toString();
 		assertTrue(address, address.contains("192.168.1.5") && address.contains(String.valueOf(port)));
 
+		File folder = pickFolder(screen.get());
+		Files.write(new File(folder, "book.txt").toPath(), "a book sent by FTP".getBytes("UTF-8"));
 		assertTrue(read(new URL("ftp://127.0.0.1:" + port + "/")).contains("book.txt"));
 		assertEquals("a book sent by FTP", read(new URL("ftp://127.0.0.1:" + port + "/book.txt")));
 
@@ -89,5 +89,31 @@ public class FtpServerTest {
 			assertTrue("the port still answers", false);
 		} catch (java.io.IOException refused) {
 		}
+	}
+
+	/**
+	 * Picks a folder for the server through its path row and the folder picker, which starts in
+	 * the import folder, and hands the picker's result back to the screen. The picker returns a
+	 * row's folder followed by its hidden separator: the folder served is named so.
+	 */
+	private static File pickFolder(FtpServer screen) throws Exception {
+		File parent = Files.createTempDirectory("picked").toFile();
+		new File(parent, "shared").mkdir();
+		File folder = new File(parent, "shared" + AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fe6a97c591e10f2e6d7b3df035ce455e7c53a47dc1ab835de8c9bf487733d4d4d18c0c4f3391547e0b439cf2e447fa5912b1e6ebf13b1b1639780ce001b48ea23c06e357019317cd3f6ecb00b1390b4337b96a5ad405c1ab6966c1d797311478f41690f0c5e64b90ad17522802303857"))));
+		folder.mkdir();
+		Preferences.cachePath = parent.getPath() + "/";
+		screen.findViewById(R.id.bookpath).performClick();
+		Intent started = shadowOf(screen).getNextStartedActivity();
+		FilePathSelect select = Robolectric.buildActivity(FilePathSelect.class, started).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		ListView rows = select.fileListView;
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			if ("shared".equals(((TextView) rows.getChildAt(i).findViewById(0x7f070113)).getText().toString()))
+				rows.getChildAt(i).findViewById(0x7f07012e).performClick();
+		}
+		assertTrue(select.isFinishing());
+		shadowOf(screen).receiveResult(started, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+		assertEquals(folder.getPath(), ((TextView) screen.findViewById(R.id.bookpath)).getText().toString());
+		return folder;
 	}
 }
