@@ -682,7 +682,7 @@ public class Bookshelf extends BaseActivity implements View.OnClickListener, Ada
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
-            File[] files = new File(data.getStringExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")))).listFiles();
+            File[] files = new File(FilePathSelect.pathOf(data)).listFiles();
             Vector books = new Vector();
             if (files != null) {
                 for (File file : files) if (file.isFile() && TextReader.isSupported(file.getPath())) books.add(file);
