@@ -465,7 +465,7 @@ public class BsBookDetail extends BookstoreCmccBase implements Animation.Animati
         spinnerView.setImageDrawable(null);
         String coverurl = simpleInfo.cover;
         // The same cover URL rewrite as in onCreate; the rewritten URL is read by ImageLoader from
-        // contenttag.
+        // tag_first.
         coverurl = coverurl.replace(AESUtils.decrypt("fee7561f5fc2c62d77493e549c5378f2"), AESUtils.decrypt(AESUtils.decrypt("94eec0a64e8f0090492dc822e3ebf5545cb9d9c78d8cce74125344edd9e64d70a20479952fc337ba0d72b77cf23f9bc2")));
         coverView.setTag(R.id.tag_first,coverurl);
         ImageLoader.getInstance().display(coverView, false);
