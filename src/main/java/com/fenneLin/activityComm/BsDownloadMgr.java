@@ -331,7 +331,7 @@ public class BsDownloadMgr extends BookstoreCmccBase implements AdapterView.OnIt
 	@Override
 	public final boolean handleClick(final View view) {
 	    doNothing();doNothing();
-		// Buttons are matched by object first; the per-row button is matched by id because each
+		// Buttons are matched by object first; the per-row cover is matched by id because each
 		// row has its own instance.
 		if (view == this.cancelButton) {
 		    doNothing();doNothing();
@@ -352,7 +352,7 @@ public class BsDownloadMgr extends BookstoreCmccBase implements AdapterView.OnIt
 		}
 		else if (view.getId() == R.id.cover) {
 		    doNothing();
-			// The row button carries its task as a tag; the holder stored on that task is redrawn
+			// The row's cover carries its task as a tag; the holder stored on that task is redrawn
 			// after each state change.
 			final BookTask task = (BookTask)view.getTag();
 			doNothing();
