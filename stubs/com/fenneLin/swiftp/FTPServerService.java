@@ -85,10 +85,10 @@ public class FTPServerService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		if (!isRunning()) {
 			try {
-				server = startServer(rootFolder(), PREFERRED_PORT);
+				server = startServer(PREFERRED_PORT);
 			} catch (Exception e) {
 				try {
-					server = startServer(rootFolder(), 0);
+					server = startServer(0);
 				} catch (Exception again) {
 					again.printStackTrace();
 					stopSelf();
@@ -99,7 +99,7 @@ public class FTPServerService extends Service {
 		return START_STICKY;
 	}
 
-	private static FtpServer startServer(File root, int wanted) throws Exception {
+	private static FtpServer startServer(int wanted) throws Exception {
 		FtpServerFactory factory = new FtpServerFactory();
 		ListenerFactory listenerFactory = new ListenerFactory();
 		listenerFactory.setPort(wanted);
@@ -110,7 +110,6 @@ public class FTPServerService extends Service {
 		UserManager users = new PropertiesUserManagerFactory().createUserManager();
 		BaseUser user = new BaseUser();
 		user.setName("anonymous");
-		user.setHomeDirectory(root.getAbsolutePath());
 		List<Authority> authorities = new ArrayList<Authority>();
 		authorities.add(new WritePermission());
 		user.setAuthorities(authorities);
