@@ -10,6 +10,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
 import com.fenneLin.activityComm.BottomTab;
+import com.fenneLin.activityComm.StartTest;
 import com.fenneLin.activityComm.WizardLocal;
 import com.fenneLin.config.BookmarkStore;
 
@@ -26,8 +27,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTabHost;
 
-import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
-
 /**
  * The host's part of starting the program (the README's start command, not a test of a job):
  * starts the launcher activity as a launcher would, lets the splash delay pass, presses the first
@@ -41,7 +40,7 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         // Splash takes an empty stored password for "none"; under the AESUtils stand-in its default
         // is a non-empty hex string (README), so the empty value is stored under Splash's key.
-        BookmarkStore.putString(AESUtils.decrypt(AESUtils.decrypt("40ef46be206cc293416c377b9612ba1da43481f5c80615ff44185fc6f3864c72e531a5015c34103eb4f48b5a2329744cc20c1500b5cd2938dc480c0b5fc9ebf60b898c078eda887cf658dd5e063c4efb9476df85f5338f8bd598729f93fbd45698a0cf82b545000f5746995ff73f60442652c5591603214a8a3416d375b59a87f82cbb980d7fc139641125078f4a649368fc85957067945e9bc01e6e221ecce95c2a6157b478efa0aafa0b696e3fb2a2")), "");
+        BookmarkStore.putString(StartTest.PASSWORD_KEY, "");
         Activity top = next(launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
         if (top instanceof WizardLocal) {
             top.findViewById(R.id.confirm).performClick();
