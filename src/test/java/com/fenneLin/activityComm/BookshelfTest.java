@@ -265,18 +265,21 @@ public class BookshelfTest {
         // Back goes up, to the folder that holds the books' folder
         picker.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         idle();
-        ListView rows = picker.fileListView;
-        View row = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView name = (TextView) rows.getChildAt(i).findViewById(com.fenneLin.R.id.element_name);
-            if ("books".equals(name.getText().toString())) row = rows.getChildAt(i);
-        }
-        row.findViewById(com.fenneLin.R.id.element_tail).performClick();
-        assertTrue(picker.isFinishing());
-        Shadows.shadowOf(shelf).receiveResult(request.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        pickFolderRow(picker, "books", shelf, request.intent);
         List<String> added = titles(shelf.bookList);
         Collections.sort(added);
         assertEquals(List.of("one", "two"), added);
+    }
+
+    /** Takes the folder picker's row named name (its end button) and hands the picker's result to caller. */
+    static void pickFolderRow(FilePathSelect picker, String name, android.app.Activity caller, android.content.Intent request) {
+        ListView rows = picker.fileListView;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView label = (TextView) rows.getChildAt(i).findViewById(com.fenneLin.R.id.element_name);
+            if (name.equals(label.getText().toString())) rows.getChildAt(i).findViewById(com.fenneLin.R.id.element_tail).performClick();
+        }
+        assertTrue(picker.isFinishing());
+        Shadows.shadowOf(caller).receiveResult(request, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
     }
 
     private static void touch(android.view.View view, int action, float y) {

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenneLin.R;
@@ -106,13 +105,7 @@ public class FtpServerTest {
 		Intent started = shadowOf(screen).getNextStartedActivity();
 		FilePathSelect select = Robolectric.buildActivity(FilePathSelect.class, started).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
-		ListView rows = select.fileListView;
-		for (int i = 0; i < rows.getChildCount(); i++) {
-			if ("shared".equals(((TextView) rows.getChildAt(i).findViewById(0x7f070113)).getText().toString()))
-				rows.getChildAt(i).findViewById(0x7f07012e).performClick();
-		}
-		assertTrue(select.isFinishing());
-		shadowOf(screen).receiveResult(started, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+		BookshelfTest.pickFolderRow(select, "shared", screen, started);
 		assertEquals(folder.getPath(), ((TextView) screen.findViewById(R.id.bookpath)).getText().toString());
 		return folder;
 	}
