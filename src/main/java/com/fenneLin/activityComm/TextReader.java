@@ -731,7 +731,13 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			showText(Math.max(top, 0));
 			text = joinedText();
 		}
-		String next = text.substring(aloudEnd, Math.min(text.length(), aloudEnd + pageView.getPageText().length()));
+		// A piece ends with a paragraph, as a page ends with a line: a sentence cut in two is not
+		// read whole. It takes the paragraphs a page's worth of text holds, or the one it is in.
+		int end = aloudEnd + pageView.getPageText().length();
+		int cut = text.lastIndexOf('\n', end - 1);
+		if (cut <= aloudEnd)
+			cut = text.indexOf('\n', end);
+		String next = text.substring(aloudEnd, cut < 0 ? text.length() : cut + 1);
 		aloudEnd += next.length();
 		return next;
 	}

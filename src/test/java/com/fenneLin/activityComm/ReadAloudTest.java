@@ -163,8 +163,11 @@ public class ReadAloudTest {
     @Test
     public void withFollowUntickedTheReadingGoesOnAndThePageStays() throws Exception {
         StringBuilder text = new StringBuilder();
-        for (int i = 0; i < 120; i++)
-            text.append("Sentence ").append(i).append(".\n");
+        java.util.List<String> sentences = new java.util.ArrayList<>();
+        for (int i = 0; i < 120; i++) {
+            sentences.add("Sentence " + i + ".");
+            text.append(sentences.get(i)).append("\n");
+        }
         open(text.toString());
         String page = reader.pageView.getPageText();
         readAloud(2);
@@ -173,7 +176,8 @@ public class ReadAloudTest {
         shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         shadowOf(Looper.getMainLooper()).idle();
         ReaderSettings.followMode = 2;
-        assertTrue(shadowOf(engine).getSpokenTextList().contains("Sentence 119."));
+        // Each sentence once, in order: none is cut in two where a piece of the text read on ends.
+        assertEquals(sentences, shadowOf(engine).getSpokenTextList());
         assertEquals(page, reader.pageView.getPageText());
     }
 
