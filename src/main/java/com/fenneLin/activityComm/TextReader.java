@@ -394,25 +394,37 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	 * a chunk is not shown.
 	 */
 	private void fillAround(boolean forward) {
-		while (forward ? pageView.isNearLastPage() : pageView.isNearStart()) {
-			TextLine line = pageView.getCurrentLine();
-			int top = line == null ? savedOffset : line.startIndex;
-			int firstLength = chunks.isEmpty() ? 0 : chunks.get(0).length();
-			int count = chunks.size();
-			String text = readChunk(forward);
-			if (text == null)
+		while (forward ? pageView.isNearLastPage() : pageView.isNearStart())
+			if (!bringIn(forward))
 				return;
-			// Places in the text move by a chunk put before the others, or by the first one dropped.
-			int moved = !forward ? text.length() : chunks.size() == count ? -firstLength : 0;
-			// A fling of the scroll mode goes by the places before the move: it stops here.
-			pageView.stopScroller();
-			pageView.clearSelection();
-			pageView.setText(joinedText());
-			pageView.seekToOffset(top + moved);
-			savedOffset += moved;
-			if (searchOffset >= 0)
-				searchOffset += moved;
-		}
+	}
+
+	/**
+	 * Brings in the chunk beyond that end of the text, keeping the page where it is (at the start
+	 * of the text if its chunk was dropped) and moving the places kept in the text with it; false
+	 * at that end of the book.
+	 */
+	private boolean bringIn(boolean forward) {
+		TextLine line = pageView.getCurrentLine();
+		int top = line == null ? savedOffset : line.startIndex;
+		int firstLength = chunks.isEmpty() ? 0 : chunks.get(0).length();
+		int count = chunks.size();
+		String text = readChunk(forward);
+		if (text == null)
+			return false;
+		// Places in the text move by a chunk put before the others, or by the first one dropped.
+		int moved = !forward ? text.length() : chunks.size() == count ? -firstLength : 0;
+		// A fling of the scroll mode goes by the places before the move: it stops here.
+		pageView.stopScroller();
+		pageView.clearSelection();
+		pageView.setText(joinedText());
+		pageView.seekToOffset(top + moved);
+		savedOffset += moved;
+		if (searchOffset >= 0)
+			searchOffset += moved;
+		if (aloudEnd >= 0)
+			aloudEnd += moved;
+		return true;
 	}
 
 	/**
@@ -718,22 +730,18 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		TextLine last = pageView.getLastVisibleLine();
 		if (aloudEnd < 0)
 			aloudEnd = last.startIndex + last.charCount;
+		int length = pageView.getPageText().length();
+		// The text beyond comes in under the page, which stays, while less than a page's worth of
+		// it is held.
+		while (aloudEnd + length >= joinedText().length())
+			if (!bringIn(true))
+				break;
 		String text = joinedText();
-		if (aloudEnd >= text.length()) {
-			// The next chunk comes in under the page, as setAutoPaging brings it, but the page stays.
-			int first = chunks.get(0).length(), count = chunks.size(), top = pageView.getCurrentLine().startIndex;
-			if (readChunk(true) == null)
-				return null;
-			if (chunks.size() == count) {
-				aloudEnd -= first;
-				top -= first;
-			}
-			showText(Math.max(top, 0));
-			text = joinedText();
-		}
+		if (aloudEnd >= text.length())
+			return null;
 		// A piece ends with a paragraph, as a page ends with a line: a sentence cut in two is not
 		// read whole. It takes the paragraphs a page's worth of text holds, or the one it is in.
-		int end = aloudEnd + pageView.getPageText().length();
+		int end = aloudEnd + length;
 		int cut = text.lastIndexOf('\n', end - 1);
 		if (cut <= aloudEnd)
 			cut = text.indexOf('\n', end);

@@ -160,25 +160,44 @@ public class ReadAloudTest {
         assertEquals(2.0f, ReaderSettings.speechRate, 0.001f);
     }
 
-    @Test
-    public void withFollowUntickedTheReadingGoesOnAndThePageStays() throws Exception {
+    /** Opens a book of that many sentences, one a line; they are given back. */
+    private java.util.List<String> openSentences(int count) throws Exception {
         StringBuilder text = new StringBuilder();
         java.util.List<String> sentences = new java.util.ArrayList<>();
-        for (int i = 0; i < 120; i++) {
+        for (int i = 0; i < count; i++) {
             sentences.add("Sentence " + i + ".");
             text.append(sentences.get(i)).append("\n");
         }
         open(text.toString());
-        String page = reader.pageView.getPageText();
+        return sentences;
+    }
+
+    /** Reads the book aloud with the follow box unticked, till its end; what was spoken. */
+    private java.util.List<String> readWithoutFollowing() {
         readAloud(2);
         ((android.widget.CheckBox) reader.findViewById(2131165689)).setChecked(false);
         TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 10000 && reader.pageTurner != null; i++)
+            shadowOf(Looper.getMainLooper()).runOneTask();
         ReaderSettings.followMode = 2;
+        return shadowOf(engine).getSpokenTextList();
+    }
+
+    @Test
+    public void withFollowUntickedTheReadingGoesOnAndThePageStays() throws Exception {
+        java.util.List<String> sentences = openSentences(120);
+        String page = reader.pageView.getPageText();
         // Each sentence once, in order: none is cut in two where a piece of the text read on ends.
-        assertEquals(sentences, shadowOf(engine).getSpokenTextList());
+        assertEquals(sentences, readWithoutFollowing());
         assertEquals(page, reader.pageView.getPageText());
+    }
+
+    /** A book of more chunks than the reader holds: the text read on comes in under the page, and the reading ends at the end of the book. */
+    @Test
+    public void withFollowUntickedABookOfManyChunksIsReadThroughOnce() throws Exception {
+        assertEquals(openSentences(2000), readWithoutFollowing());
+        assertNull(reader.pageTurner);
     }
 
     @Test
