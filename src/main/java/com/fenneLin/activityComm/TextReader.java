@@ -1027,6 +1027,12 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 
 	/** The search bar's up and down (and a new search, forward): the hit before or after the one shown, reading on in the book as needed; false when there is none. */
 	final boolean searchNext(boolean forward) {
+		// The chunks read on take the place of the ones under the page: with no hit, the page's are
+		// read again, and the place searched from keeps its distance from the top of the page.
+		TextLine line = pageView.getCurrentLine();
+		int[] pos = position();
+		int fromTop = searchOffset - (line == null ? 0 : line.startIndex);
+		boolean read = false;
 		int from = searchOffset + (forward ? 1 : -1);
 		while (true) {
 			String text = joinedText();
@@ -1041,6 +1047,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			String added = readChunk(forward);
 			if (added == null)
 				break;
+			read = true;
 			// Forward, the text searched is not searched again (a hit may still start in its last
 			// characters); when the first chunk was dropped the places move back by its length.
 			if (forward)
@@ -1049,6 +1056,10 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 				from += added.length();
 		}
 		Toast.makeText(this, AESUtils.decrypt("c1d83702fa8163f8a0e41d1f13d059db116cd4a17b31d58d537fd4d8a50bdb90"), Toast.LENGTH_SHORT).show();
+		if (read) {
+			jumpTo(pos[0], pos[1]);
+			searchOffset = savedOffset + fromTop;
+		}
 		return false;
 	}
 

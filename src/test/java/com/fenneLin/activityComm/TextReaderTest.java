@@ -148,6 +148,12 @@ public class TextReaderTest {
         reader.searchNext(true);
         ShadowLooper.idleMainLooper();
         assertTrue(reader.pageView.getPageText(), reader.pageView.getPageText().contains("Needle of the text.\nLine 2501 "));
+        // No hit after it: the blocks read to the end of the book are not left under the page, whose progress stays.
+        String page = reader.pageView.getPageText();
+        double percent = reader.percent();
+        assertFalse(reader.searchNext(true));
+        assertEquals(page, reader.pageView.getPageText());
+        assertEquals(percent, reader.percent(), 0.01);
 
         TextReader.access$500(reader);
         box = (android.view.ViewGroup) ((android.view.ViewGroup) TextReader.access$1200(reader).findViewById(android.R.id.content)).getChildAt(0);
