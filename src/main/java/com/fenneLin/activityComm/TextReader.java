@@ -394,25 +394,37 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	 * a chunk is not shown.
 	 */
 	private void fillAround(boolean forward) {
-		while (forward ? pageView.isNearLastPage() : pageView.isNearStart()) {
-			TextLine line = pageView.getCurrentLine();
-			int top = line == null ? savedOffset : line.startIndex;
-			int firstLength = chunks.isEmpty() ? 0 : chunks.get(0).length();
-			int count = chunks.size();
-			String text = readChunk(forward);
-			if (text == null)
+		while (forward ? pageView.isNearLastPage() : pageView.isNearStart())
+			if (!bringIn(forward))
 				return;
-			// Places in the text move by a chunk put before the others, or by the first one dropped.
-			int moved = !forward ? text.length() : chunks.size() == count ? -firstLength : 0;
-			// A fling of the scroll mode goes by the places before the move: it stops here.
-			pageView.stopScroller();
-			pageView.clearSelection();
-			pageView.setText(joinedText());
-			pageView.seekToOffset(top + moved);
-			savedOffset += moved;
-			if (searchOffset >= 0)
-				searchOffset += moved;
-		}
+	}
+
+	/**
+	 * Brings in the chunk beyond that end of the text, keeping the page where it is (at the start
+	 * of the text if its chunk was dropped) and moving the places kept in the text with it; false
+	 * at that end of the book.
+	 */
+	private boolean bringIn(boolean forward) {
+		TextLine line = pageView.getCurrentLine();
+		int top = line == null ? savedOffset : line.startIndex;
+		int firstLength = chunks.isEmpty() ? 0 : chunks.get(0).length();
+		int count = chunks.size();
+		String text = readChunk(forward);
+		if (text == null)
+			return false;
+		// Places in the text move by a chunk put before the others, or by the first one dropped.
+		int moved = !forward ? text.length() : chunks.size() == count ? -firstLength : 0;
+		// A fling of the scroll mode goes by the places before the move: it stops here.
+		pageView.stopScroller();
+		pageView.clearSelection();
+		pageView.setText(joinedText());
+		pageView.seekToOffset(top + moved);
+		savedOffset += moved;
+		if (searchOffset >= 0)
+			searchOffset += moved;
+		if (aloudEnd >= 0)
+			aloudEnd += moved;
+		return true;
 	}
 
 	/**
@@ -718,20 +730,22 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		TextLine last = pageView.getLastVisibleLine();
 		if (aloudEnd < 0)
 			aloudEnd = last.startIndex + last.charCount;
+		int length = pageView.getPageText().length();
+		// The text beyond comes in under the page, which stays, while less than a page's worth of
+		// it is held.
+		while (aloudEnd + length >= joinedText().length())
+			if (!bringIn(true))
+				break;
 		String text = joinedText();
-		if (aloudEnd >= text.length()) {
-			// The next chunk comes in under the page, as setAutoPaging brings it, but the page stays.
-			int first = chunks.get(0).length(), count = chunks.size(), top = pageView.getCurrentLine().startIndex;
-			if (readChunk(true) == null)
-				return null;
-			if (chunks.size() == count) {
-				aloudEnd -= first;
-				top -= first;
-			}
-			showText(Math.max(top, 0));
-			text = joinedText();
-		}
-		String next = text.substring(aloudEnd, Math.min(text.length(), aloudEnd + pageView.getPageText().length()));
+		if (aloudEnd >= text.length())
+			return null;
+		// A piece ends with a paragraph, as a page ends with a line: a sentence cut in two is not
+		// read whole. It takes the paragraphs a page's worth of text holds, or the one it is in.
+		int end = aloudEnd + length;
+		int cut = text.lastIndexOf('\n', end - 1);
+		if (cut <= aloudEnd)
+			cut = text.indexOf('\n', end);
+		String next = text.substring(aloudEnd, cut < 0 ? text.length() : cut + 1);
 		aloudEnd += next.length();
 		return next;
 	}
@@ -1013,6 +1027,12 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 
 	/** The search bar's up and down (and a new search, forward): the hit before or after the one shown, reading on in the book as needed; false when there is none. */
 	final boolean searchNext(boolean forward) {
+		// The chunks read on take the place of the ones under the page: with no hit, the page's are
+		// read again, and the place searched from keeps its distance from the top of the page.
+		TextLine line = pageView.getCurrentLine();
+		int[] pos = position();
+		int fromTop = searchOffset - (line == null ? 0 : line.startIndex);
+		boolean read = false;
 		int from = searchOffset + (forward ? 1 : -1);
 		while (true) {
 			String text = joinedText();
@@ -1027,6 +1047,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			String added = readChunk(forward);
 			if (added == null)
 				break;
+			read = true;
 			// Forward, the text searched is not searched again (a hit may still start in its last
 			// characters); when the first chunk was dropped the places move back by its length.
 			if (forward)
@@ -1035,6 +1056,10 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 				from += added.length();
 		}
 		Toast.makeText(this, AESUtils.decrypt("c1d83702fa8163f8a0e41d1f13d059db116cd4a17b31d58d537fd4d8a50bdb90"), Toast.LENGTH_SHORT).show();
+		if (read) {
+			jumpTo(pos[0], pos[1]);
+			searchOffset = savedOffset + fromTop;
+		}
 		return false;
 	}
 
