@@ -67,7 +67,7 @@ final class ImageLoadThread extends Thread {
      * path left with no views is dropped. Reusing the same view for a new image therefore cancels
      * its older request.
      */
-    public final void enqueue(ImageView imageView, String path) {
+    public final synchronized void enqueue(ImageView imageView, String path) {
         // If there's already a pending image for this view, unmap it
         Set<Map.Entry<String, List<ImageView>>> pendingRequestEntrySet;
         pendingRequestEntrySet = pendingRequests.entrySet();
@@ -173,8 +173,13 @@ final class ImageLoadThread extends Thread {
             waiting = false;
             // Takes the oldest path in insertion order, so requests are served first in, first
             // out.
-            String path = pendingRequests.keySet().iterator().next();
-            List<ImageView> imageViewList = pendingRequests.remove(path);
+            // The queue is taken from under enqueue, which the UI thread runs at the same time.
+            String path;
+            List<ImageView> imageViewList;
+            synchronized (this) {
+                path = pendingRequests.keySet().iterator().next();
+                imageViewList = pendingRequests.remove(path);
+            }
             int imageViewListSize = imageViewList.size();
             if (imageViewListSize > 0) {
 
