@@ -447,8 +447,7 @@ public class Bookshelf extends BaseActivity implements View.OnClickListener, Ada
             return;
         }
         // A UMD book of pictures opens in the comic reader, as the file search and the downloads send it.
-        com.fenneLin.reader.BookFileReader umd = com.fenneLin.reader.BookFileReader.getInstance();
-        if (umd.open(path) == 0 && umd.fileType == 2) {
+        if (TextReader.isUmdComic(path)) {
             Bundle bundle = new Bundle();
             bundle.putString(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")), path);
             ActivityStack.startActivityFromTop(ReaderOfUmdCartoon.class, bundle);

@@ -35,7 +35,6 @@ import com.fenneLin.dialog.DialogHelper;
 import com.fenneLin.dialog.OnDialogClickListener;
 import com.fenneLin.feedback.FileHelper;
 import com.fenneLin.feedback.FileList;
-import com.fenneLin.reader.BookFileReader;
 import com.fenneLin.util.AppHelper;
 import com.fenneLin.util.IntStack;
 import com.fenneLin.util.PathParser;
@@ -386,7 +385,7 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 		if (TextReader.isSupported(path))
 		{
 			// A UMD book of pictures goes to the comic reader, as the search results send it.
-			if (TextReader.formatOf(path) == TextReader.FORMAT_UMD && BookFileReader.getInstance().open(path) == 0 && BookFileReader.getInstance().fileType == 2)
+			if (TextReader.formatOf(path) == TextReader.FORMAT_UMD && TextReader.isUmdComic(path))
 			{
 				intent = new Intent(activity, ReaderOfUmdCartoon.class);
 				intent.putExtra(KEY_IMAGE, path);

@@ -191,7 +191,7 @@ public class Splash extends BaseActivity implements View.OnClickListener{
 			filePath=intent.getData().getPath();
 			openedFromIntent=true;
 			// A UMD book of pictures goes to the comic reader, as the last one opened does.
-			fromExternalFile=BookFileReader.getInstance().open(filePath)==0&&BookFileReader.getInstance().fileType==2;
+			fromExternalFile=TextReader.isUmdComic(filePath);
 		}
 		else
 		{

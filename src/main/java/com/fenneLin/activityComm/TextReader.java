@@ -136,6 +136,11 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	}
 
 	/** Whether the reader opens files of this name: the extensions of BookFileFilter, and UMD and zipped books. */
+	/** A UMD book of pictures, which the comic reader opens (BookFileReader's file type 2). */
+	static boolean isUmdComic(String path) {
+		return BookFileReader.getInstance().open(path) == 0 && BookFileReader.getInstance().fileType == 2;
+	}
+
 	public static boolean isSupported(String path) {
 		return new BookFileFilter(null).accept(null, path) || formatOf(path) != FORMAT_TXT;
 	}
