@@ -23,7 +23,7 @@ final class PageNumberSeekListener implements SeekBar.OnSeekBarChangeListener
 	{
 		// The page number is assumed to start at character 7 of the text and end where the marker
 		// string begins.
-		int length = text.indexOf(AESUtils.decrypt(AESUtils.decrypt("46ab333f602f84102831a1556ec801207daf44290bc4542a4cc5220433a14381bb35b0639ea95301ef76df5266a452ec")));
+		int length = text.indexOf(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fe6a97c591e10f2e6d7b3df035ce455e7c53a47dc1ab835de8c9bf487733d4d4d18c0c4f3391547e0b439cf2e447fa5912b1e6ebf13b1b1639780ce001b48ea23c06e357019317cd3f6ecb00b1390b4337b96a5ad405c1ab6966c1d797311478f41690f0c5e64b90ad17522802303857"))));
 		// Progress 0 is shown as page 1, since pages are counted from one.
 		if( progress <= 0 )
 			progress = 1;

@@ -1,6 +1,7 @@
 package com.fenneLin.activityComm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -49,7 +50,7 @@ public class UmdComicTest {
 
 	/**
 	 * Signature, a header of type 2 (pictures), the chapter index and labels (the pages start
-	 * where the labels end), two pictures of different sizes, the content index record and the
+	 * where the labels end), three pictures of different sizes, the content index record and the
 	 * end record.
 	 */
 	private String makeComic() throws Exception {
@@ -63,6 +64,7 @@ public class UmdComicTest {
 		u.block(0x3002, new byte[] {3, 'O', 'n', 'e'});
 		u.block(0x1001, png(3, 2));
 		u.block(0x1002, png(5, 4));
+		u.block(0x1003, png(7, 6));
 		u.record(0x81, 1, 0x3003);
 		u.record(12, 1, out.size() + 9);
 		File f = folder.newFile("comic.umd");
@@ -96,13 +98,13 @@ public class UmdComicTest {
 
 		assertEquals(0, reader.gallery.getCurrentPosition());
 		assertEquals(3, shownWidth(reader.gallery, 0));
-		assertEquals("1" + of + "2", counter.getText().toString());
+		assertEquals("1" + of + "3", counter.getText().toString());
 
 		reader.gallery.showNext();
 
 		assertEquals(1, reader.gallery.getCurrentPosition());
 		assertEquals(5, shownWidth(reader.gallery, 1));
-		assertEquals("2" + of + "2", counter.getText().toString());
+		assertEquals("2" + of + "3", counter.getText().toString());
 
 		// A tap away from the centre turns the page by the reader's tap mode: the left half goes back.
 		reader.gallery.layout(0, 0, 480, 800);
@@ -124,5 +126,27 @@ public class UmdComicTest {
 		assertEquals(3, shownWidth(startedComicReader().gallery, 0));
 		TextReaderTest.handIn(comic);
 		assertEquals(3, shownWidth(startedComicReader().gallery, 0));
+	}
+
+	@Test
+	public void thePageSliderDraggedToTheLastPageOpensIt() throws Exception {
+		TextReaderTest.tapOnShelf(new File(makeComic()));
+		ReaderOfUmdCartoon reader = startedComicReader();
+		reader.findViewById(R.id.bottom_jump).performClick();
+		android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		android.widget.SeekBar slider = (android.widget.SeekBar) dialog.findViewById(R.id.page_number_seeker);
+		// A finger put down at the slider's start and lifted at its end.
+		slider.measure(300, 40);
+		slider.layout(0, 0, 300, 40);
+		slider.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 20, 0));
+		slider.onTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 299, 20, 0));
+		slider.onTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 299, 20, 0));
+
+		String of = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fe6a97c591e10f2e6d7b3df035ce455e7c53a47dc1ab835de8c9bf487733d4d4d18c0c4f3391547e0b439cf2e447fa5912b1e6ebf13b1b1639780ce001b48ea23c06e357019317cd3f6ecb00b1390b4337b96a5ad405c1ab6966c1d797311478f41690f0c5e64b90ad17522802303857")));
+		String label = ((TextView) dialog.findViewById(R.id.previous_position_guide_text)).getText().toString();
+		assertTrue(label, label.contains("3" + of + "3"));
+		assertEquals(2, reader.gallery.getCurrentPosition());
+		assertEquals("3" + AESUtils.decrypt(AESUtils.decrypt("46ab333f602f84102831a1556ec801207daf44290bc4542a4cc5220433a14381bb35b0639ea95301ef76df5266a452ec")) + "3",
+				((TextView) reader.findViewById(R.id.top_bar_counter)).getText().toString());
 	}
 }
