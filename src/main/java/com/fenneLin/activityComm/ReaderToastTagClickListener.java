@@ -24,7 +24,8 @@ final class ReaderToastTagClickListener implements View.OnClickListener
 			SeekBar seekBar = (SeekBar)tags[0];
 			int value = (Integer)tags[1];
 			int type = (Integer)tags[2];
-			if( seekBar != null )
+			// A step stops at its end of the slider, whose range is the value's.
+			if( seekBar != null && seekBar.getProgress() != (value == Integer.MIN_VALUE ? 0 : seekBar.getMax()) )
 				toast.adjustValue(type, value, seekBar);
 		}
 	}

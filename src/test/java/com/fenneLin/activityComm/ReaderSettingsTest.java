@@ -288,6 +288,22 @@ public class ReaderSettingsTest {
     }
 
     @Test
+    public void aLayoutStepStopsAtTheEndOfItsSlider() throws Exception {
+        TextReader reader = openBook();
+        String top = reader.pageView.getCurrentLine().text;
+        int spacing = ReaderSettings.letterSpacing;
+        ReaderLayoutToast toast = settingsTab(reader, ReaderLayoutToast.class);
+        // Character spacing runs from -6 to 30 on its slider; "-" is pressed past its start.
+        toast.itemLayout3.performClick();
+        for (int i = 0; i < 40; i++)
+            ShadowDialog.getLatestDialog().findViewById(R.id.prev_btn).performClick();
+        assertEquals(-6, ReaderSettings.letterSpacing);
+        assertEquals("-6", toast.valueViews[3].getText().toString());
+        assertEquals(top, reader.pageView.getCurrentLine().text);
+        reader.adjustSetting(3, spacing);
+    }
+
+    @Test
     public void fontSizeSetInTheLayoutPopupIsThereAfterARestart() throws Exception {
         TextReader reader = openBook();
         int size = ReaderSettings.fontSize;
