@@ -186,6 +186,8 @@ public class OnlineStoreTest {
 	@Test
 	public void rankingTabsListTheirBooksAndARowOpensItsDetail() throws Exception {
 		final BsAllRanking ranking = firstStoreTab(BsAllRanking.class, 2);
+		// the tabs come with the server's list of rankings
+		waitFor(() -> ranking.sections.size() > 1);
 		final RankingListState month = (RankingListState) ranking.sections.get(1);
 		waitFor(() -> month.items != null);
 		assertEquals(java.util.Arrays.asList("The River Road", "Salt and Stone"), titles(month.items));
