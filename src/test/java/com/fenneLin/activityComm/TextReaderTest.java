@@ -65,6 +65,12 @@ public class TextReaderTest {
         return reader;
     }
 
+    /** Writes a TXT book into file: the first line, then that many numbered lines. */
+    private static File txtBook(File file, String first, int lines) throws Exception {
+        Files.write(file.toPath(), pages(first, lines).replace('\u2029', '\n').getBytes("UTF-8"));
+        return file;
+    }
+
     private static String pages(String first, int lines) {
         StringBuilder text = new StringBuilder(first);
         for (int i = 0; i < lines; i++) text.append("\u2029Line ").append(i).append(" of the text.");
@@ -105,8 +111,7 @@ public class TextReaderTest {
 
     @Test
     public void bookmarksAreAddedOpenedDeletedAndCleared() throws Exception {
-        File book = folder.newFile("marked.txt");
-        Files.write(book.toPath(), pages("Marked book", 3000).replace('\u2029', '\n').getBytes("UTF-8"));
+        File book = txtBook(folder.newFile("marked.txt"), "Marked book", 3000);
         TextReader reader = openFromShelf(book);
         for (int i = 0; i < 40; i++) reader.nextPage();
         String marked = reader.pageView.getPageText();
@@ -209,8 +214,7 @@ public class TextReaderTest {
      */
     @Test
     public void autoPageTurnsThePageAfterItsInterval() throws Exception {
-        File book = folder.newFile("auto.txt");
-        Files.write(book.toPath(), pages("Auto book", 500).replace('\u2029', '\n').getBytes("UTF-8"));
+        File book = txtBook(folder.newFile("auto.txt"), "Auto book", 500);
         TextReader reader = openFromShelf(book);
         String first = reader.pageView.getPageText();
         TextReader.access$800(reader);
@@ -237,8 +241,7 @@ public class TextReaderTest {
     /** A tap on a book in the file manager: a file named with the first extension BookFileFilter takes. */
     @Test
     public void opensATxtBookFromTheFileManager() throws Exception {
-        File book = named(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fee21720d9276c536af9804bffd1f4ca0c0041b11277638d78763a6e79dc1a226e7ab06fac8b799c4beb31834dd23325af3b7b760f181f619a60ccf4087ca5addf8a30ee6a5e36cd70532dc155fde880d4649200e73042672cb74ce87c5fb107d4241d22e40df13209371b676f0fdcf3"))));
-        Files.write(book.toPath(), pages("Filed book", 50).replace('\u2029', '\n').getBytes("UTF-8"));
+        File book = txtBook(named(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fee21720d9276c536af9804bffd1f4ca0c0041b11277638d78763a6e79dc1a226e7ab06fac8b799c4beb31834dd23325af3b7b760f181f619a60ccf4087ca5addf8a30ee6a5e36cd70532dc155fde880d4649200e73042672cb74ce87c5fb107d4241d22e40df13209371b676f0fdcf3")))), "Filed book", 50);
         Fileman fileman = Robolectric.buildActivity(Fileman.class).setup().get();
         Fileman.openByType(fileman, book.getPath());
         TextReader reader = startedReader();
@@ -247,8 +250,7 @@ public class TextReaderTest {
 
     @Test
     public void volumeKeysAndSwipesTurnPages() throws Exception {
-        File book = folder.newFile("keyed.txt");
-        Files.write(book.toPath(), pages("Keyed book", 500).replace('\u2029', '\n').getBytes("UTF-8"));
+        File book = txtBook(folder.newFile("keyed.txt"), "Keyed book", 500);
         TextReader reader = openFromShelf(book);
         String first = reader.pageView.getPageText();
         android.view.KeyEvent down = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_DOWN);
@@ -295,8 +297,7 @@ public class TextReaderTest {
     /** Another program hands a TXT book to the splash screen, which opens it in the reader. */
     @Test
     public void opensABookHandedInThroughTheSplashScreen() throws Exception {
-        File book = folder.newFile("handed.txt");
-        Files.write(book.toPath(), pages("Handed in", 50).replace('\u2029', '\n').getBytes("UTF-8"));
+        File book = txtBook(folder.newFile("handed.txt"), "Handed in", 50);
         handIn(book);
         TextReader reader = startedReader();
         assertTrue(reader.pageView.getPageText().startsWith("Handed in\nLine 0 of the text."));
@@ -414,8 +415,7 @@ public class TextReaderTest {
     /** Leaving a book keeps its reading record: the progress on its shelf row, and the book as the last one opened (type 0, the text reader). */
     @Test
     public void leavingABookKeepsItsProgressOnTheShelfAndAsTheLastOpened() throws Exception {
-        File book = folder.newFile("recorded.txt");
-        Files.write(book.toPath(), pages("Recorded", 1000).replace('\u2029', '\n').getBytes("UTF-8"));
+        File book = txtBook(folder.newFile("recorded.txt"), "Recorded", 1000);
         TextReader reader = openFromShelf(book);
         for (int i = 0; i < 20; i++) reader.nextPage();
         TextReader.access$4100(reader, true);
