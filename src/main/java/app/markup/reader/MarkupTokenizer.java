@@ -171,12 +171,12 @@ final class MarkupTokenizer {
      * cast to one char, and the result is added to the shared table for later lookups. A name
      * whose digits fail to parse returns null.
      */
-    private static char[] lookupEntity(HashMap table, String name) {
+    private static synchronized char[] lookupEntity(HashMap table, String name) {
         char[] result = (char[])table.get(name);
         if (result == null && name.length() > 0 && name.charAt(0) == 35) {
             try {
                 int codePoint;
-                if (name.charAt(1) == 120) {
+                if (name.length() > 1 && name.charAt(1) == 120) {
                     codePoint = Integer.parseInt(name.substring(2), 16);
                 } else {
                     codePoint = Integer.parseInt(name.substring(1));
@@ -237,6 +237,7 @@ final class MarkupTokenizer {
         // This map is the attribute scope in effect. It starts empty and is replaced whenever an
         // opened element brings its own map.
         HashMap scopeMap = this.collectAttributes ? new HashMap() : null;
+        HashMap rootScopeMap = scopeMap;
         ArrayList attrMapStack = new ArrayList();
         char[] buf = this.buffer;
         ChapterEntry nameBuffer_ = this.nameBuffer;
@@ -403,9 +404,12 @@ final class MarkupTokenizer {
                                         // A null entry means the closing element set no
                                         // attributes, so the scope stays as it was. Otherwise the
                                         // scope falls back to the nearest non-null ancestor map,
-                                        // and the handler is sent that map again after endElement.
+                                        // or to the starting empty map when there is none, and
+                                        // the handler is sent that map again after endElement.
                                         HashMap popped = (HashMap)attrMapStack.remove(depth - 1);
                                         if (popped != null) {
+                                            scopeMap = rootScopeMap;
+                                            closingAttrs = rootScopeMap;
                                             // fall back to the nearest enclosing attribute map
                                             for (int i = attrMapStack.size() - 1; i >= 0; i--) {
                                                 HashMap candidate = (HashMap)attrMapStack.get(i);

@@ -93,4 +93,11 @@ public class ZippedBookTest {
         assertTrue(parser.getOutput().endsWith("Second chapter"));
         loader.zipReader.close();
     }
+
+    @Test
+    public void aCharacterReferenceWithNoDigitsLeavesTheRestOfTheChapter() throws Exception {
+        TextParser parser = new TextParser();
+        assertTrue(parser.parse(new java.io.ByteArrayInputStream(chapter("One &#; two", "Three").getBytes(StandardCharsets.UTF_8))));
+        assertTrue(parser.getOutput(), parser.getOutput().endsWith("Three"));
+    }
 }
