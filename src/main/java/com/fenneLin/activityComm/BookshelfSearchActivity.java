@@ -170,10 +170,12 @@ public class BookshelfSearchActivity extends BaseActivity implements View.OnClic
    * Stops the search worker and clears the reference
    */
   public final void releaseSearcher() {
-    // Requires a live searcher. After this call the field is null, so a second call, or a
-    // filterItems call, has no worker to use.
-    searcher.requestStop();
-    searcher = null;
+    // Does nothing when the searcher is already released. After this call the field is null, so a
+    // filterItems call has no worker to use.
+    if(searcher != null) {
+      searcher.requestStop();
+      searcher = null;
+    }
   }
 
   @Override
