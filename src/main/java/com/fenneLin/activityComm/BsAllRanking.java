@@ -90,10 +90,11 @@ public class BsAllRanking extends BookstoreCmccBase implements OnItemClickListen
 				MRankingInfo mallrankinginfo = (MRankingInfo) mrg.items.get(i);
 				tabTitles[i] = mallrankinginfo.title;
 			}
-			tabView.bindAdapter(new RankingListAdapter(this, this, tabTitles, mrg),1,selectedId);
-			// Assumes bindAdapter filled sections through the adapter and that at least two
-			// entries exist; index 1 matches the initial tab passed to bindAdapter.
-			RankingListState state = (RankingListState) sections.get(1);
+			int initialTab = count > 1 ? 1 : 0;
+			tabView.bindAdapter(new RankingListAdapter(this, this, tabTitles, mrg),initialTab,selectedId);
+			// Assumes bindAdapter filled sections through the adapter; initialTab matches the
+			// initial tab passed to bindAdapter.
+			RankingListState state = (RankingListState) sections.get(initialTab);
 			BookListLoader.getInstance().requestByIndex(state.tabId, state.pageNo, this);
 			if (!isFirst)
 				showLoadingDialog();
