@@ -789,9 +789,9 @@ public class BsBookDetail extends BookstoreCmccBase implements Animation.Animati
         int count = tagsLayout.getChildCount();
         if(count>0)
         {
-            int containerWidth = getResources().getDisplayMetrics().widthPixels-10;
+            int containerWidth = getResources().getDisplayMetrics().widthPixels-tagsLayout.getPaddingLeft()-tagsLayout.getPaddingRight()-getResources().getDimensionPixelOffset(R.dimen.detail_common_margin);
             int preheight = 0;
-            int minheight = AppHelper.dpToPx(this, 26.0F);
+            int minheight = AppHelper.dpToPx(this, 40.0F);
             int lastpos = 0;
             int prevwidth=10;
             final int padding = 10;
@@ -839,13 +839,16 @@ public class BsBookDetail extends BookstoreCmccBase implements Animation.Animati
                 }
                 tv.setLayoutParams(fl);
             }
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tagsLayout.getLayoutParams();
+            params.height= preheight+minheight+3;
+            tagsLayout.setLayoutParams(params);
         }
         count = relatedLayout.getChildCount();
         if(count>0)
         {
-            int containerWidth = getResources().getDisplayMetrics().widthPixels-10;
+            int containerWidth = getResources().getDisplayMetrics().widthPixels-relatedLayout.getPaddingLeft()-relatedLayout.getPaddingRight()-getResources().getDimensionPixelOffset(R.dimen.detail_common_margin);
             int preheight = 0;
-            int minheight = AppHelper.dpToPx(this, 26.0F);
+            int minheight = AppHelper.dpToPx(this, 40.0F);
             int lastpos = 0;
             int prevwidth=10;
             final int padding = 10;
@@ -893,6 +896,9 @@ public class BsBookDetail extends BookstoreCmccBase implements Animation.Animati
                 }
                 tv.setLayoutParams(fl);
             }
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) relatedLayout.getLayoutParams();
+            params.height= preheight+minheight+3;
+            relatedLayout.setLayoutParams(params);
         }
     }
     @Override
