@@ -16,7 +16,7 @@ final class CategoryPageListener extends android.support.v4.view.ViewPager.Simpl
     // startIndex agree.
     this.owner.startIndex = index;
     this.owner.indicator.selectTab(this.owner.startIndex);
-    if (this.owner.gallery.getAdapter() != null)
+    if (this.owner.gallery.getAdapter() != null && this.owner.gallery.getAdapter().getCount() > 0)
     {
       // jump the gallery to a random item
       int s = this.owner.random.nextInt(1000) % this.owner.gallery.getAdapter().getCount();
