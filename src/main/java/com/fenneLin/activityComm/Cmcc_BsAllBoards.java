@@ -81,9 +81,9 @@ public class Cmcc_BsAllBoards extends BookstoreCmccBase implements BoardLoadList
 				if(boardlist.size()>0){
 		            BookListAdapter adapter = (BookListAdapter)listView.getAdapter();
 		            if(adapter != null){
-		                // New boards are appended to the current items and nothing is cleared
-		                // first, so a pull-to-refresh that returns the same boards lists them
-		                // twice.
+		                // The current items are cleared and replaced by the new boards, so a
+		                // pull-to-refresh lists each board once.
+		                adapter.holderFactory.items.clear();
 		                adapter.holderFactory.items.addAll(boardlist);
 		            	adapter.notifyDataSetChanged();
 		            }
