@@ -183,6 +183,8 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 		}
 		BookListAdapter nv = (BookListAdapter)chapterList.getAdapter();
 		if (nv != null){
+			ascending = true;
+			tabIndicator.setSecondIcon(2130837754);
 			nv.holderFactory.items = (List)bookInfo.chapters;
 			nv.notifyDataSetChanged();
 		}else{
@@ -407,6 +409,8 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 				BookListAdapter nv = (BookListAdapter)chapterList.getAdapter();
 				// Reads the first row of the list currently shown, so in descending order it opens
 				// the last chapter. The row's cover field is used as the chapter id.
+				if (nv.holderFactory.items.isEmpty())
+					return true;
 				BookInfo book = (BookInfo)nv.holderFactory.items.get(0);
 				loadBook(book.cover, 0);
 			}
@@ -416,6 +420,8 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 				// callback handles the choice.
 				if( Bookshelf.getInstance().hasAddItem() ){
 					BookListAdapter nv = (BookListAdapter)chapterList.getAdapter();
+					if (nv.holderFactory.items.isEmpty())
+						return true;
 					BookInfo book = (BookInfo)nv.holderFactory.items.get(0);
 					loadBook(book.cover, -1);
 				}else{

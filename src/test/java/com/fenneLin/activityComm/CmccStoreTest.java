@@ -69,6 +69,12 @@ public class CmccStoreTest {
 		TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(com.fenneLin.R.id.msg_tv);
 		assertEquals(AESUtils.decrypt("b2b09a45639b3868488e78137b8db29cebbce6e1f70a3b27cbdbafb50d706a9d"), message.getText().toString());
 		assertNull(shadowOf(detail).getNextStartedActivity());
+
+		// The chapter tab tapped again turns the order; read, tapped before the turned chapters come, waits for them.
+		detail.tabIndicator.findViewWithTag(1).performClick();
+		detail.findViewById(com.fenneLin.R.id.readonline_btn).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals(rows.size(), ((BookListAdapter) chapters.getAdapter()).holderFactory.items.size());
 	}
 
 	@Test
