@@ -209,10 +209,10 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
         if(aa!=null)
         {
             List bb=aa.holderFactory.items;
-            // max is the last index. A list of 10 items or fewer caps size at max, one below the
-            // list length. An empty list gives -1, and the loop never runs.
+            // max is the last index. A list of 10 items or fewer caps a larger size at max, one
+            // below the list length. An empty list gives -1, and the loop never runs.
             int max=bb.size()-1;
-            if(10>max)
+            if(10>max&&size>max)
                 size=max;
             Random rr=new Random();
             List unused=new ArrayList();
