@@ -138,10 +138,12 @@ public class Cmcc_Login extends BaseActivity implements View.OnClickListener, In
 				String passwd = passwordInput.getText().toString();
 				BookmarkStore.putString(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b9b35ce5904604714c8adb3a569a0050eb4dd100062d332f0c30fdbdee37cccf406a870232918e0e85efd8dbed5af646689db7f45e4edebd1ec12ec6d088204d645b9c84dcf047409c9cfb02148af4595c03a501f6a773a1aa4493683be2e3a81e4914638955b22f259862df8761d4a3"))), account);
 				boolean bRemember = rememberCheckBox.isChecked();
+				BookmarkStore.putBoolean(AESUtils.decrypt("558195b5599a10592790503d01a78efe1c3bf7480cbde71af535df3de0567f29"), bRemember);
 				if (bRemember) {
-					BookmarkStore.putBoolean(AESUtils.decrypt("558195b5599a10592790503d01a78efe1c3bf7480cbde71af535df3de0567f29"), bRemember);
 					String enpasswd = Base64Coder.encode(passwd);
 					BookmarkStore.putString(AESUtils.decrypt(AESUtils.decrypt("3514958e6871019787b5dac98df8dd1b64b53386d7409f1bbc2b3fb8e236e433860896d45fd990467121b7d8b34db5a6")), enpasswd);
+				} else {
+					BookmarkStore.putString(AESUtils.decrypt(AESUtils.decrypt("3514958e6871019787b5dac98df8dd1b64b53386d7409f1bbc2b3fb8e236e433860896d45fd990467121b7d8b34db5a6")), "");
 				}
 				BookstoreManager.getInstance().login(account, passwd, bRemember, this);
 				String waitMessage = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("45a5417b2fd1bb18c73b7329c17823bcdcf3c036f2aab07b23515d69d3411c8fb708263ab07463db117940110668d1cba74e96adb33163f07bd5846f4dd8af361ef301098b2fa263dc8b1b16baf732f038029b4aa229d801e435980b0377bd28f6d52000f1c7f4e5b0d131d8075d7f33")));
