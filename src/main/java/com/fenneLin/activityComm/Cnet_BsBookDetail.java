@@ -78,11 +78,12 @@ public class Cnet_BsBookDetail extends BookstoreCmccBase implements AnimationLis
     LinearLayout footerView;
     
     void loadChapter(int index){
+    	if(bookInfo.tags == null || bookInfo.tags.isEmpty()) return;
     	chapterIndex = index;
     	if(index == -1) index = 0;
     	// The -1 sentinel is kept in chapterIndex so the response handler takes the add-to-shelf
-    	// path, but the fetch itself always uses the first chapter; tags must already hold at
-    	// least one chapter or get(0) fails.
+    	// path, but the fetch itself always uses the first chapter; nothing is fetched until
+    	// tags holds at least one chapter.
     	BookStoreCleaner.getInstance().fetchChapter(bookId, ((BookInfo) bookInfo.tags.get(index)).id, Cnet_BsBookDetail.this);
     	String message = AESUtils.decrypt("b7aec3a79dd7e1944bcf5c8cf9d9e890da7e94faaa35a6533a1cd3025d6aeb73d67057c0b170df0fffd9f1b7bf2166d31a2ae8451b0acdc845720c91515d9da36fcf871507d72b330b921944a2412496");
     	showLoadingDialog(AESUtils.decrypt(message));
