@@ -132,10 +132,19 @@ public class Cnet_BsGeneralBooksList extends BookstoreCmccBase implements BoardL
 		// len ends up as the last valid index; nextInt(len+1) below draws from 0 to len inclusive.
 		len -= 1;
 		
-		// With fewer than 11 items, limit becomes count minus one; with 5 books, limit is 4, so
-		// one book can be left out for the query match.
-		if (10 > len) {
+		// With fewer than 11 items, a larger limit becomes count minus one; with 5 books, limit is
+		// 4, so one book can be left out for the query match.
+		if (10 > len && limit > len) {
 			limit = len;
+		}
+		List eligible = new ArrayList();
+		for (Object o : adapter.holderFactory.items) {
+			BookMeta.MBookSimpleInfo b = (BookMeta.MBookSimpleInfo) o;
+			if (!eligible.contains(b) && !b.title.equalsIgnoreCase(query))
+				eligible.add(b);
+		}
+		if (limit > eligible.size()) {
+			limit = eligible.size();
 		}
 		Random random = new Random();
 		//随机挑选书，跳过标题与 query 相同的书并避免重复.
