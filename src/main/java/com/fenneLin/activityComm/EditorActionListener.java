@@ -22,14 +22,19 @@ final class EditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public final boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
-        // keyEvent may be null for IME actions; a non-GO action with a null event would throw
-        // here.
-        if (i == EditorInfo.IME_ACTION_GO || keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+        // keyEvent may be null for IME actions, so it is checked before its key code is read.
+        if (i == EditorInfo.IME_ACTION_GO
+                || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             Editable editable = editText.getText();
             String strText = editable.toString();
             if (strText != null && strText.length() > 0) {
                 // Double.valueOf throws NumberFormatException on text that is not a number.
-                Double num = Double.valueOf(strText);
+                Double num;
+                try {
+                    num = Double.valueOf(strText);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
                 if (num < 0) {
                     num = 0D;
                 } else if (num > 100) {

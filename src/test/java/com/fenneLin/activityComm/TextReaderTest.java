@@ -166,6 +166,9 @@ public class TextReaderTest {
         box.getChildAt(3).performClick();
         assertTrue(reader.pageView.getPageText(), reader.pageView.getPageText().startsWith("Line 15"));
         assertEquals(50.0, reader.percent(), 1.0);
+        // The keyboard's Done key, which comes with no key event, leaves the page where it is.
+        ((android.widget.EditText) box.getChildAt(1)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        assertEquals(50.0, reader.percent(), 1.0);
     }
 
     /**
