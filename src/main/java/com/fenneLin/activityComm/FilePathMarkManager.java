@@ -110,6 +110,7 @@ public class FilePathMarkManager extends BaseActivity implements View.OnClickLis
 	    	if (v == cancelButton) {
 	    		setResult(RESULT_CANCELED);
 	    		finish();
+	    		return;
 	    	} else if (v == dialogButton) {
 	    		ClearHistoryCallback callback = new ClearHistoryCallback(this);
 	    		CustomDialog dialog = DialogFactory.showTextDialog(this, getString(R.string.clear), AESUtils.decrypt("42ac491ffc3b6b0a1c0a1f19d46c424b120e68b6a627c1d98483a176c9cd47b20a2905cd84a2c5677831d4e97397a1bd"), new String[]{
@@ -120,8 +121,8 @@ public class FilePathMarkManager extends BaseActivity implements View.OnClickLis
 	    	// Default result path; clicks that match no predefined button keep it, and any
 	    	// non-empty value closes the screen with RESULT_OK.
 	    	String filePath = AESUtils.decrypt(AESUtils.decrypt("e728f29907580f96d995fc43d26c2098628da967cfcfb6ae340ca9695c69cea6d7832f9fc8e3433aa9ff896695a47177"));
-	    	// This switch also runs after a cancel or clear click; cancel has already called
-	    	// finish, so the result set below can replace RESULT_CANCELED.
+	    	// This switch also runs after a clear click; a cancel click returns before it, so
+	    	// its RESULT_CANCELED is kept.
 	    	switch (v.getId()) {
 	    	
 	    		case R.id.btnPredefine1:{
