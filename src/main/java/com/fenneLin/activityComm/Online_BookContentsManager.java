@@ -3,6 +3,7 @@ package com.fenneLin.activityComm;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -93,7 +94,7 @@ implements Invoker,BoardLoadListener{
 		//构造视图
 		TextView listViewNull = new TextView(this);
 		listViewNull.setGravity(Gravity.CENTER);
-		listViewNull.setTextSize(getResources().getDimension(R.dimen.listview_select_sysfoncsize));
+		listViewNull.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.listview_select_sysfoncsize));
 		listViewNull.setTextColor(getResources().getColor(R.color.def_font_color));
 		listViewNull.setText(AESUtils.decrypt("93bd546484db659ba99d593c29ce789e"));
 		this.addContentView(listViewNull, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT));
@@ -125,9 +126,9 @@ implements Invoker,BoardLoadListener{
 			return;
 		}
 		
-		// The highest page is totalPages / 10. For example, totalPages 95 allows pages 0 to 9, and
+		// The highest page is (totalPages - 1) / 10. For example, totalPages 95 allows pages 0 to 9, and
 		// any request above that is dropped without loading.
-		if (page <= ChapterLoader.getInstance().totalPages / 10) {
+		if (page <= (ChapterLoader.getInstance().totalPages - 1) / 10) {
 			loadingLatest = false;
 			// The catalog offset is the page times ten, so page 3 asks for entries from 30 onward.
 			BookstoreManager.getInstance().loadCatalog(""+ChapterLoader.getInstance().target, page*10, false, this);
@@ -143,6 +144,9 @@ implements Invoker,BoardLoadListener{
 		//章节数据
 		selectedIndex = ChapterLoader.getInstance().indexOfChapter(bookId);
 		BookListAdapter chapterAdapter = (BookListAdapter)listView.getAdapter();
+		if (chapterAdapter == null) {
+			return;
+		}
 		chapterAdapter.notifyDataSetChanged();
 		// When the current chapter is not in the loaded list, the list scrolls to the top instead.
 		if (selectedIndex < 0) {
@@ -152,7 +156,7 @@ implements Invoker,BoardLoadListener{
 		}
 		//页码检测
 		currentPage = ((BookInfo)chapterAdapter.holderFactory.items.get(chapterAdapter.holderFactory.items.size()-1)).status / 10;
-		pageText.setText(String.format(AESUtils.decrypt(AESUtils.decrypt("8629a8d042d4d079e8e421f33970320b705ff7146f8897ec35a0d7fea8cf7540d9ed896c82f70b7596939f9b5f4510e0")), currentPage+1, ChapterLoader.getInstance().totalPages / 10 + 1));
+		pageText.setText(String.format(AESUtils.decrypt(AESUtils.decrypt("8629a8d042d4d079e8e421f33970320b705ff7146f8897ec35a0d7fea8cf7540d9ed896c82f70b7596939f9b5f4510e0")), currentPage+1, (ChapterLoader.getInstance().totalPages - 1) / 10 + 1));
 		//通知父视图
 		((BaseActivity)this.getParent()).dispatchToPreviousActivity(ChapterLoader.getInstance().totalPages);
 	}
@@ -263,9 +267,9 @@ implements Invoker,BoardLoadListener{
 		} else if (v == actionButton) {
 			loadLatestPage();
 		} else if (v == jumpButton) {
-			// The number of pages is totalPages / 10 + 1, so totalPages 95 gives 10 pages on the
+			// The number of pages is (totalPages - 1) / 10 + 1, so totalPages 95 gives 10 pages on the
 			// seek bar.
-			int seekPax = ChapterLoader.getInstance().totalPages / 10 + 1;
+			int seekPax = (ChapterLoader.getInstance().totalPages - 1) / 10 + 1;
 			StringBuilder builder = new StringBuilder(AESUtils.decrypt("e4879c354fffa4bae2fc5a41cd219b4156178c6902e5cc6e9d7f3536a1163308"));
 			builder.append(AESUtils.decrypt(AESUtils.decrypt("f16faf5447204cbcdf5bf64ee7b9368635e4add6d9d774fcf231f809a4119521b75d091667d033466594c1394e124d47"))).append(currentPage+1)
 			.append(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fe6a97c591e10f2e6d7b3df035ce455e7c53a47dc1ab835de8c9bf487733d4d4d18c0c4f3391547e0b439cf2e447fa5912b1e6ebf13b1b1639780ce001b48ea23c06e357019317cd3f6ecb00b1390b4337b96a5ad405c1ab6966c1d797311478f41690f0c5e64b90ad17522802303857")))).append(seekPax)
