@@ -68,6 +68,8 @@ ad {
     private View controlPanel;
     private Handler handler;
     private HeadsetEjectReceiver headsetReceiver;
+    private TelephonyManager telephonyManager;
+    private CallStateListener callStateListener;
     /**
      * 0 means no speed ramp is in progress. 1 means the first press has been armed and later
      * presses change the rate. access$000 sets it back to 0.
@@ -221,7 +223,9 @@ ad {
             this.controlPanel.findViewById(2131165687).setBackgroundResource(2130837742);
             this.settingsPanel.setBackgroundResource(2130837742);
         }
-        ((TelephonyManager)reader.getSystemService(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("09837fa500e7608999f452cc6bade0377ae83730377a08019af5853271b02a298e6eb9b9ac4782b987d10d87d9ff0845acb6c24a72fd34fa34361939eb39242bebbf2a99858e72b009088e282ef2559a9f0322fbb300bda90353a38224e2a7f584135c70180b7971c2bc31fceeb44f25"))))).listen(new CallStateListener(this), 32);
+        this.telephonyManager = (TelephonyManager)reader.getSystemService(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("09837fa500e7608999f452cc6bade0377ae83730377a08019af5853271b02a298e6eb9b9ac4782b987d10d87d9ff0845acb6c24a72fd34fa34361939eb39242bebbf2a99858e72b009088e282ef2559a9f0322fbb300bda90353a38224e2a7f584135c70180b7971c2bc31fceeb44f25"))));
+        this.callStateListener = new CallStateListener(this);
+        this.telephonyManager.listen(this.callStateListener, 32);
         // Starting must come last. startReading touches playButton, dragHandle and followCheckBox,
         // so all of them must already be set up.
         this.startReading(text);
@@ -814,7 +818,9 @@ ad {
             if (ReaderSettings.speechRate < 2.0f) {
                 // Each step is 0.0075. Going from 1.0 to 2.0 takes about 134 steps.
                 ReaderSettings.speechRate += 0.0075f;
-                this.ttsEngine.setSpeechRate(ReaderSettings.speechRate);
+                if (this.ttsEngine != null) {
+                    this.ttsEngine.setSpeechRate(ReaderSettings.speechRate);
+                }
                 this.updateSpeedBar();
                 this.handler.removeCallbacksAndMessages(null);
                 this.handler.sendEmptyMessageDelayed(1, 2000L);
@@ -831,7 +837,9 @@ ad {
         }
         if (ReaderSettings.speechRate > 0.5f) {
             ReaderSettings.speechRate -= 0.0075f;
-            this.ttsEngine.setSpeechRate(ReaderSettings.speechRate);
+            if (this.ttsEngine != null) {
+                this.ttsEngine.setSpeechRate(ReaderSettings.speechRate);
+            }
             this.updateSpeedBar();
             this.handler.removeCallbacksAndMessages(null);
             this.handler.sendEmptyMessageDelayed(1, 2000L);
@@ -956,6 +964,7 @@ ad {
      */
     public final void destroy() {
         this.reader.unregisterReceiver(this.headsetReceiver);
+        this.telephonyManager.listen(this.callStateListener, 0);
         this.stopPlayback();
         this.container.removeView(this.controlPanel);
         this.container.removeView(this.dragHandle);
