@@ -208,10 +208,10 @@ public class PictureBrowser extends BaseActivity {
         int i = 0;
         noOp();
 
-        // listFiles returns null when the directory is missing or unreadable, which makes the
-        // length read throw.
+        // listFiles returns null when the directory is missing or unreadable; that case is
+        // treated as an empty folder.
         File[] files = dirPath.listFiles();
-        int n = files.length;
+        int n = files == null ? 0 : files.length;
         noOp();
         noOp();
 
