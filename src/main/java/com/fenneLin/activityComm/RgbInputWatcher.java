@@ -44,9 +44,21 @@ final class RgbInputWatcher
             return;
         }
         checkpoint();
-        // Non-numeric or overflowing text such as "99999999999" throws NumberFormatException here;
-        // nothing in this method catches it.
-        int i = Integer.parseInt(editable.toString());
+        // Overflowing digit-only text such as "99999999999" is treated as above 255; other
+        // non-numeric text still throws NumberFormatException here.
+        int i;
+        try
+        {
+            i = Integer.parseInt(editable.toString());
+        }
+        catch(NumberFormatException e)
+        {
+            if(!editable.toString().matches("\\d+"))
+            {
+                throw e;
+            }
+            i = 256;
+        }
         checkpoint();
         if(i < 0)
         {
