@@ -469,9 +469,12 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 				pageView.startAutoScroll();
 			return;
 		}
+		String before = joinedText();
 		setAutoPaging(true);
-		if (auto && !chunks.isEmpty())
+		if (auto && !joinedText().equals(before))
 			pageView.startAutoScroll();
+		else if (auto)
+			showAutoPanel(false);
 	}
 
 	/** A page turned (first is MIN_VALUE; visible 1 forward, else back): the text reaches on past it. */
@@ -1501,10 +1504,15 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	/** Opens another book of the same folder. */
 	final void confirmFileOpen(String path, int... marks) {
 		savePosition();
+		String old = textPath;
 		textPath = path;
 		if (openFile()) {
 			currentText = new PathParser(path).getBaseName();
 			restorePosition();
+		} else {
+			textPath = old;
+			if (openFile())
+				restorePosition();
 		}
 	}
 
