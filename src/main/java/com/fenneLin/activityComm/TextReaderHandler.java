@@ -153,9 +153,9 @@ final class TextReaderHandler extends Handler {
                     // state counts down once per retry; starting from 0 this gives about four
                     // retries at 50 ms each before falling back to 38.
                     if (AppEnvironment.getInstance().state > -5) {
-                        // Always reposts as 6, so a 2001 request that had to retry never reaches
-                        // loadChunk.
-                        TextReader.getHandler(this.reader).sendEmptyMessageDelayed(6, 50L);
+                        // Reposts with the same what, so a 2001 request that had to retry still
+                        // reaches loadChunk.
+                        TextReader.getHandler(this.reader).sendEmptyMessageDelayed(message.what, 50L);
                         return;
                     }
                     AppEnvironment.getInstance().state = 38;
