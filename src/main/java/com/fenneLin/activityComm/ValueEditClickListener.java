@@ -26,7 +26,12 @@ final class ValueEditClickListener implements View.OnClickListener {
         String str = editable.toString();
         if (str != null && str.length() > 0) {
             // Double.valueOf throws NumberFormatException on text that is not a number.
-            Double num = Double.valueOf(str);
+            Double num;
+            try {
+                num = Double.valueOf(str);
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (num < 0) {
                 num = 0D;
             } else if (num > 100) {
