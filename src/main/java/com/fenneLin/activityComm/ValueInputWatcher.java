@@ -34,9 +34,16 @@ final class ValueInputWatcher
         // branch.
         if(editable != null && editable.toString().length() > 0)
         {
-            // A non-numeric entry throws NumberFormatException from this call without being
-            // caught.
-            int i = Integer.parseInt(editable.toString());
+            // An entry that does not parse as an int is clamped according to its sign.
+            int i;
+            try
+            {
+                i = Integer.parseInt(editable.toString());
+            }
+            catch(NumberFormatException numberformatexception)
+            {
+                i = editable.toString().startsWith("-") ? -1 : 256;
+            }
             if(i < 0)
                 colorPicker.greenInput.setText(AESUtils.decrypt(AESUtils.decrypt("6d94e7a5bbb41474914cc58b7538c0586ffd896774b63be556923a102e5eac6c9cb62a8b797707b3b6af8f236cc04404")));
             else
