@@ -2,6 +2,7 @@ package com.fenneLin.activityComm;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -43,15 +44,14 @@ public class Wizard extends BaseActivity implements View.OnClickListener
         linearlayout.setPadding(0, 4, 0, 4);
         textview = new TextView(this);
         textview.setTextColor(ThemeManager.getInstance().colors[3]);
-        // getDimension returns pixels, while setTextSize(float) reads its argument as sp, so the
-        // size ends up scaled twice on screens whose density is not 1.
-        textview.setTextSize(getResources().getDimension(0x7f090015));
+        // getDimension returns pixels, so the size is passed to setTextSize in pixel units.
+        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(0x7f090015));
         s1 = AESUtils.decrypt("0502d2c53f93a4d15c081951c67d7c48");
         textview.setText(s1);
         linearlayout.addView(textview);
         textview = new TextView(this);
         textview.setTextColor(ThemeManager.getInstance().colors[3]);
-        textview.setTextSize(getResources().getDimension(0x7f090015));
+        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(0x7f090015));
         textview.setText(s);
         linearlayout.addView(textview);
         return (View)linearlayout;
@@ -64,7 +64,7 @@ public class Wizard extends BaseActivity implements View.OnClickListener
     {
         TextView textview = new TextView(this);
         textview.setTextColor(ThemeManager.getInstance().colors[2]);
-        textview.setTextSize(getResources().getDimension(0x7f090015));
+        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(0x7f090015));
         textview.setText(s);
         return (View)textview;
     }
