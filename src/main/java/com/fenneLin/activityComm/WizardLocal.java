@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -52,7 +53,7 @@ public class WizardLocal extends BaseActivity implements View.OnClickListener
 		TextView label = new TextView(this);
 		if (isWarning) label.setTextColor(0xffff0000);
 		else label.setTextColor(ThemeManager.getInstance().colors[3]);
-		label.setTextSize(getResources().getDimension(R.dimen.small_font));
+		label.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.small_font));
 		label.setText(AESUtils.decrypt(AESUtils.decrypt("a9c8c518a39972fb3504340db48c3a2b599e2391259bebd9abf39269c1b581d1d30c441341a5de5dd88bab7299fe8feb")));
 		row.addView(label);
 		
@@ -60,7 +61,7 @@ public class WizardLocal extends BaseActivity implements View.OnClickListener
 		value.setLineSpacing(0, 1.2f);
 		if (isWarning) value.setTextColor(0xffff0000);
 		else value.setTextColor(ThemeManager.getInstance().colors[3]);
-		value.setTextSize(getResources().getDimension(R.dimen.small_font));
+		value.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.small_font));
 		value.setText(description);
 		row.addView(value);
 		
@@ -179,7 +180,7 @@ public class WizardLocal extends BaseActivity implements View.OnClickListener
 		String hardwararInfo = AESUtils.decrypt(AESUtils.decrypt("7c63a7c0049ca9e13198e4b634f77f9635690b10685716e88bce21c3eeed3c7a1daf6448a88e9a92f12a9f209d5e3421b0621870b412e4a473eb70f8baea9e78a03ab4cb2bb53dd3778699ae4b7951ec"));
 		TextView hardwareColumn = new TextView(this);
 		hardwareColumn.setTextColor(ThemeManager.getInstance().colors[2]);
-		hardwareColumn.setTextSize(getResources().getDimension(R.dimen.small_font));
+		hardwareColumn.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.small_font));
 		hardwareColumn.setText(hardwararInfo);
 		rowContainer.addView(hardwareColumn);
 		rowContainer.addView(createRow(AESUtils.decrypt("7eae4f9c33ed1c177f608adc2f5d658f4ba8ae4bf6c7fad92a30d32b8290f20a8c4652a44ff28215692926d2e289ca8e")));
