@@ -1894,7 +1894,7 @@ public final class BookListLoader implements RequestListener {
                                 JsonArray childArray = parentObj.optArray(AESUtils.decrypt(childrenKey2));
                                 nop();
                                 nop();
-                                int childCount = childArray.length();
+                                int childCount = childArray != null ? childArray.length() : 0;
                                 // Each parent gets its own new child list. Children are not shared
                                 // between parents.
                                 List childList = new ArrayList(childCount);
