@@ -102,7 +102,7 @@ public class BookMeta {
 
 	    /**
 	     * Field order here must match the Parcel constructor exactly: bookId, five strings,
-	     * updateTime, two strings, two ints. Reordering either side shifts every later field.
+	     * updateTime, two strings, two ints, then status. Reordering either side shifts every later field.
 	     */
 	    public void writeToParcel(Parcel parcel1, int i)
 	    {
@@ -117,6 +117,7 @@ public class BookMeta {
 	        parcel1.writeString(category);
 	        parcel1.writeInt(wordCount);
 	        parcel1.writeInt(chapterCount);
+	        parcel1.writeString(status);
 	    }
 
 	    public MBookSimpleInfo()
@@ -162,6 +163,7 @@ public class BookMeta {
 	        category = parcel1.readString();
 	        wordCount = parcel1.readInt();
 	        chapterCount = parcel1.readInt();
+	        status = parcel1.readString();
 	    }
 
 	    /**
@@ -403,7 +405,7 @@ public class BookMeta {
 	    }
 
 	    /**
-	     * Order must match the Parcel constructor: rank first, then four strings.
+	     * Order must match the Parcel constructor: rank first, then six strings.
 	     */
 	    public void writeToParcel(Parcel parcel1, int i)
 	    {
@@ -412,6 +414,8 @@ public class BookMeta {
 	        parcel1.writeString(author);
 	        parcel1.writeString(category);
 	        parcel1.writeString(lastChapter);
+	        parcel1.writeString(cover);
+	        parcel1.writeString(summary);
 	    }
 
 	    public MRankingInfo()
@@ -438,6 +442,8 @@ public class BookMeta {
 	        author = parcel1.readString();
 	        category = parcel1.readString();
 	        lastChapter = parcel1.readString();
+	        cover = parcel1.readString();
+	        summary = parcel1.readString();
 	    }
 
 	    MRankingInfo(Parcel parcel1, byte b)
