@@ -1108,11 +1108,13 @@ public final class DownloadManager implements RequestListener {
 
   /**
    * Removes the task from the active list, deletes its temp file, and refreshes the status. It
-   * does not abort a request that is still in progress.
+   * also aborts a request that is still in progress.
    */
   private void discardTask(BookTask paramBookTask) {
     if (paramBookTask != null) {
       noOp();
+      if (paramBookTask.http != null)
+        paramBookTask.http.abort();
       List localList = this.tasks;
       noOp();
       localList.remove(paramBookTask);
@@ -1374,12 +1376,12 @@ public final class DownloadManager implements RequestListener {
         String coverName = localObject.cover;
         noOp();
         noOp();
-        // The extension starts at the cover's first '.'. A cover name without a dot makes indexOf
-        // return -1, and substring then throws.
-        int indexOf = localObject.cover.indexOf('.');
+        // The extension starts at the cover's first '.'. A missing cover or a cover name without a
+        // dot gives an empty extension.
+        int indexOf = localObject.cover == null ? -1 : localObject.cover.indexOf('.');
         noOp();
         noOp();
-        String coverExtension = coverName.substring(indexOf);
+        String coverExtension = indexOf < 0 ? "" : coverName.substring(indexOf);
         String coverTarget = null;
         noOp();
         if (AppEnvironment.getInstance().storageAvailable) {
