@@ -548,8 +548,9 @@ public final class FileList
 			uriList.add(Uri.fromFile(floder));
 		}else{
 			File files[] = floder.listFiles();
-			// listFiles returns null for a directory that cannot be read, and this loop does not
-			// check for it.
+			// listFiles returns null for a directory that cannot be read, and such a directory is
+			// skipped.
+			if (files == null) {return uriList; }
 			for (int i = 0; i < files.length; i++)
 			{
 				if (files[i].isFile())
@@ -645,6 +646,7 @@ public final class FileList
 		dstDir.mkdirs();
 		File srcDir = new File(srcPath);
 		File[] files = srcDir.listFiles();
+		if (files == null) {return -1; }
 		for (int i = 0; i < files.length; i++)
 		{
 			if (files[i].isFile())
@@ -664,9 +666,9 @@ public final class FileList
 				String sDirPath = srcPath + File.separator + files[i].getName();
 				String desPath = dstPath + File.separator + files[i].getName();
 				res = copyDirectory(sDirPath, desPath, override);
-				// When override is false, this returns 1 after the first subdirectory is copied,
-				// even though nothing existed, and the remaining siblings are skipped.
-				if (!override) {return 1; }
+				// A subdirectory that did not copy cleanly stops the copy and its result is
+				// returned.
+				if (res != 0) {return res; }
 			}
 		}
 		return res;

@@ -120,6 +120,26 @@ public class FileManagerTest {
     }
 
     @Test
+    public void aCopiedFolderIsPastedWithEachOfItsFolders() throws Exception {
+        File shelf = folder.newFolder("shelf");
+        for (String name : new String[] {"a", "b"}) {
+            new File(shelf, name).mkdir();
+            Files.write(new File(shelf, name + "/" + name + ".txt").toPath(), name.getBytes());
+        }
+        File target = folder.newFolder("target");
+        Fileman fileman = Robolectric.buildActivity(Fileman.class).setup().get();
+        fileman.openPath(folder.getRoot().getPath());
+        fileman.toggleSelection();
+        fileman.selectItem(rowOf(fileman, "shelf"));
+        new FilemanActionListener(fileman).onStateChanged(false, 1, 0);
+        fileman.openPath(target.getPath());
+        fileman.reloadFileList(false);
+        waitFor(() -> new File(target, "shelf").isDirectory() && !fileman.isBusy());
+        assertTrue(new File(target, "shelf/a/a.txt").isFile());
+        assertTrue(new File(target, "shelf/b/b.txt").isFile());
+    }
+
+    @Test
     public void pasteWithNothingCopiedAndDeleteWithNothingSelectedChangeNothing() throws Exception {
         File dir = folder.newFolder("empty");
         Fileman fileman = Robolectric.buildActivity(Fileman.class).setup().get();
