@@ -38,6 +38,9 @@ final class RequestTask implements Runnable{
 				Header tag = response.getFirstHeader(AESUtils.decrypt(AESUtils.decrypt("888625d6d8d75f1acb8fec05d22af8440d78eaae6734800ccb29066872b730ab2dc7dd608b3b5a1da5be19fc4cd19354e99c64dedf10ba0b734da28a71ed0d3d74112acfb7ddde643ef517b11d78874feeba8266fba918e83e57e78ee4100833e26dd977a66e27184fdebe6497f2ddcd")));
 				String url = tag.getValue();
 				task.setUrl(url);
+				HttpEntity redirectEntity = response.getEntity();
+				if (redirectEntity != null)
+					redirectEntity.consumeContent();
 				response = owner.client.execute(task.getRequest(), owner.getHttpContext());
 				httpCode = response.getStatusLine().getStatusCode();
 				if(200 == httpCode || HttpStatus.SC_PARTIAL_CONTENT == httpCode)
