@@ -130,7 +130,7 @@ final class ImageLoadThread extends Thread {
         }
 
         if (cachePath != null && cachePath.startsWith(AESUtils.decrypt("d9737fdf759aaf5b08211ddf70c7777b"))) {
-            String hashcode = Base64Coder.encode(cachePath);
+            String hashcode = Base64Coder.encode(cachePath).replace('/', '_');
             String extname = PathParser.getExtensionWithDot(cachePath);
             // The cache file name is the Base64 of the whole URL plus its extension, so the same
             // URL always maps to the same file.

@@ -86,7 +86,7 @@ public final class ImageLoader {
 			if(bitmap != null) {
 				// The cache path is cacheDir plus the Base64 of the url plus the url's extension,
 				// so each url maps to one stable file name.
-				cachePath = (new StringBuilder(String.valueOf(cacheDir))).append(Base64Coder.encode(url)).toString();
+				cachePath = (new StringBuilder(String.valueOf(cacheDir))).append(Base64Coder.encode(url).replace('/', '_')).toString();
 				cachePath = (new StringBuilder(String.valueOf(cachePath))).append(PathParser.getExtensionWithDot(url)).toString();
 				Object obj = imgview.getTag(2131165201);
 				if(obj instanceof PathCallback)
