@@ -377,6 +377,7 @@ public final class BookFileReader {
                     noOp();
                     String cache = cachePath;
                     noOp();
+                    long bodyStart = getPosition();
                     File file = new File(cache);
                     // The image is copied only once; an existing cache file is reused and the body
                     // is skipped instead. The successful copy path leaves the stream just past the
@@ -413,8 +414,9 @@ public final class BookFileReader {
                             break;
                         } catch (Exception ex) {
                             // On any failure cachePath is cleared so callers see no cache file;
-                            // the stream position may then be anywhere inside the body.
+                            // the stream is then moved just past the body.
                             cachePath = null;
+                            seekTo(bodyStart + Math.max(recordEnd, 0L));
                             noOp();
                             noOp();
                             ex.printStackTrace();
@@ -540,6 +542,7 @@ public final class BookFileReader {
                     return -2;
                 }
             }
+            savedPosition = getPosition();
         }
         noOp();
         noOp();
@@ -595,7 +598,7 @@ public final class BookFileReader {
                 }
             }
             // After the initial scan the stream is returned to savedPosition so paging starts
-            // where the labels ended, or where saveState last left it.
+            // where the labels ended, or just after the file header when there are none.
             if (withHeader) {
                 noOp();
                 long pos = savedPosition;
@@ -657,7 +660,9 @@ public final class BookFileReader {
             FileInputStream stream0 = r.inputStream;
             noOp();
             noOp();
-            stream0.close();
+            if (stream0 != null) {
+                stream0.close();
+            }
             r.inputStream = null;
         } catch (IOException e) {
             noOp();
