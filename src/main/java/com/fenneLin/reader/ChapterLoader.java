@@ -367,6 +367,9 @@ DialogInterface.OnCancelListener {
             noop();
             noop();
             bookstoreManager.loadChapter(chapterKey, false, this);
+        } else if (this.loadMode == 2) {
+            Long bookKey = (Long)this.target;
+            BookStoreCleaner.getInstance().requestContent(bookKey.longValue(), bookInfo.id, this);
         }
         String[] messages = new String[1];
         noop();
@@ -689,7 +692,7 @@ DialogInterface.OnCancelListener {
             return false;
         }
         noop();
-        BookInfo bookInfo = this.findChapter(index, false);
+        BookInfo bookInfo = this.loadMode == 2 && index >= this.chapters.size() ? null : this.findChapter(index, false);
         noop();
         String directory = pathParser.getDirectory();
         noop();
