@@ -552,7 +552,8 @@ public final class PageReader
                 leftoverLength = leftover.length();
                 if (leftoverLength > 0) {
                     // the unfinished last line of the previous chunk is put in front
-                    chunk.append(leftover);
+                    char[] joined = (leftover + chunk.substring(0, chunk.length())).toCharArray();
+                    chunk = new CharArrayBuilder(joined, joined.length);
                     noop();
                     // This first line combines the previous block's tail with the new block's
                     // head. Its position is therefore measured in the previous block: prevMark and
