@@ -50,6 +50,8 @@ public interface ResMeta
 	    	extra=in.readString();
 	    	sign = in.readString();
 	    	sortOrder = in.readInt();
+	    	enabled = in.readInt() != 0;
+	    	color = in.readInt();
 	    }
 
 		/**
@@ -78,6 +80,8 @@ public interface ResMeta
 	    	dest.writeString(extra);
 	    	dest.writeString(sign);
 	    	dest.writeInt(sortOrder);
+	    	dest.writeInt(enabled ? 1 : 0);
+	    	dest.writeInt(color);
 		}
 	}
 }
