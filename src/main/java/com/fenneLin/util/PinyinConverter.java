@@ -132,9 +132,11 @@ public final class PinyinConverter {
                         uniqueInitials.clear();
 
                     }
-                    // This is reset for a non-space char of 256 or above, even when the lookup
-                    // found nothing.
-                    inEnglishChinese = false;
+                    // This is reset for a non-space char of 256 or above only when the lookup
+                    // found a reading.
+                    if(pinyinArray != null && pinyinArray.length > 0){
+                        inEnglishChinese = false;
+                    }
 
                     // firstPinyin is still the value set by the PinyinResult constructor, so this
                     // branch is taken only if that value is null. It stores the first char of the
@@ -151,8 +153,8 @@ public final class PinyinConverter {
                 }
             }
 
-            // The trailing separator is trimmed only when the last non-space char was not below
-            // 256. Text that ends in Latin chars has no trailing separator to remove.
+            // The trailing separator is trimmed only when the last char that produced output was
+            // not below 256. Text that ends in Latin chars has no trailing separator to remove.
             if(!inEnglishChinese){
                 //末尾是汉字拼音时删除最后的分隔符
                 if(config.separator.length() > 0){
