@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.zip.CRC32;
 import java.util.zip.CheckedInputStream;
 import java.util.zip.CheckedOutputStream;
+import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 import java.util.zip.ZipFile;
 
@@ -41,9 +42,9 @@ public final class ZipUtils {
             ZipEntry entry = new ZipEntry(entryName + file.getName() + AESUtils.decrypt("cc2e11693c4e54bbc0c4f678cf86b568"));
             zipOutputStream.putNextEntry(entry);
             zipOutputStream.closeEntry();
-            // Unlike countFilesRecursive, this does not guard against listFiles returning null.
+            // Like countFilesRecursive, a null result from listFiles counts as an empty directory.
             File[] listFiles = file.listFiles();
-            int length = listFiles.length;
+            int length = listFiles == null ? 0 : listFiles.length;
             int i;
             for (i = 0; i < length; i++) {
                 nop();
@@ -193,10 +194,13 @@ public final class ZipUtils {
         byte[] result = compressedData;
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream(compressedData.length);
         try {
-            // If the data is truncated, inflate returns 0 without finishing, so this loop has no
-            // other exit than finished().
+            // If the data is truncated, inflate returns 0 without finishing, so the loop stops once
+            // no output is produced and more input or a dictionary is needed.
             while (!inflater.finished()) {
                 int decompressedCount = inflater.inflate(buffer);
+                if (decompressedCount == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                    throw new DataFormatException("Incomplete compressed data");
+                }
                 outputStream.write(buffer, 0, decompressedCount);
             }
             nop();
