@@ -25,6 +25,7 @@ public class MyGallery extends MyAdapterView<Adapter> {
 	private boolean dataChanged;
 	private int selected;
 	private int offset;
+	private boolean tapped;
 	private final GalleryFlinger flinger = new GalleryFlinger(this);
 	private final GestureDetector detector;
 	private ItemClickListener clickListener;
@@ -65,6 +66,7 @@ public class MyGallery extends MyAdapterView<Adapter> {
 					setSelection(position);
 				if (position >= 0 && clickListener != null)
 					clickListener.onItemClick(MyGallery.this, getChildAt(position - firstPosition), position);
+				tapped = true;
 				return true;
 			}
 
@@ -137,8 +139,9 @@ public class MyGallery extends MyAdapterView<Adapter> {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
+		tapped = false;
 		boolean handled = detector.onTouchEvent(event);
-		if (event.getAction() == MotionEvent.ACTION_UP && !scrolling) settle();
+		if (event.getAction() == MotionEvent.ACTION_UP && !scrolling && !tapped) settle();
 		return handled;
 	}
 
