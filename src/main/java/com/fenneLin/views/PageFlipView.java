@@ -1738,7 +1738,8 @@ public final class PageFlipView extends SurfaceView implements SurfaceHolder.Cal
 		{
 			if (!iterator.hasNext())
 			{
-				firstLineIndex = 0;
+				firstLineIndex = lineCounter > 0 ? lineCounter - 1 : 0;
+				scrollPixels = firstLineIndex * (textLayout.textSize + lineSpacingExtra + lineSpacingRemainder);
 				break;
 			}
 			TextLine textLine = (TextLine)iterator.next();
