@@ -42,9 +42,8 @@ final class PageHandler extends Handler {
                 page = this.owner;
                 noop();
                 noop();
-                // child is read when the message is handled, not when it was sent, so a later load
-                // may already have replaced it.
-                View child = page.child;
+                // The view the load put in child when it sent this message.
+                View child = (View) message.obj;
                 noop();
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
                 noop();
