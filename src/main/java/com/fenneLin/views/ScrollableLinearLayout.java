@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 public class ScrollableLinearLayout extends LinearLayout implements Runnable
 {
     
-    private static ScrollHandler        scrollHandler = new ScrollHandler((byte) 0);
+    private ScrollHandler        scrollHandler = new ScrollHandler((byte) 0);
     /**
      * 0 means no drag is in progress; onTouchEvent and run() test and reset it as that marker.
      */
