@@ -362,7 +362,8 @@ public class Cnet_BsBookDetail extends BookstoreCmccBase implements AnimationLis
        
         indicator = (TextIndicator)findViewById(R.id.bookdetail_card_indicator);
         indicator.clearBackgrounds();
-        indicator.setTextSize(getResources().getDimensionPixelSize(R.dimen.text_indicator_size));
+        indicator.setTextSize(Math.round(getResources().getDimension(R.dimen.text_indicator_size)
+                /getResources().getDisplayMetrics().scaledDensity));
         // The indicator is disabled until the data loads; the chapter tab label gets its count
         // once the detail arrives.
         indicator.disable();

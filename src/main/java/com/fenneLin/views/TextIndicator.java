@@ -109,7 +109,8 @@ public class TextIndicator extends LinearLayout implements View.OnClickListener 
 		ThemeManager t = ThemeManager.getInstance();
 		this.normalBackground = t.getDrawable(19);
 		this.selectedBackground = t.getDrawable(20);
-		textSize=context.getResources().getDimensionPixelSize(2131296285);
+		textSize=Math.round(context.getResources().getDimension(2131296285)
+				/context.getResources().getDisplayMetrics().scaledDensity);
 	}
 
 	public final void clearBackgrounds()
