@@ -49,7 +49,7 @@ public class ViewTab extends LinearLayout implements OnClickListener {
 		contentContainer.setLayoutParams(contentParams);
 
 		Resources r = context.getResources();
-		tabTextSize = r.getDimensionPixelSize(R.dimen.tab_btn_height);
+		tabTextSize = Math.round(r.getDimension(R.dimen.tab_btn_height) / r.getDisplayMetrics().scaledDensity);
 	}
 
 	public static void trace() {
