@@ -87,7 +87,8 @@ final class e implements View.OnClickListener {
 					FeedbackConversation feedback42 = a;
 					noOp();
 					FeedbackStore.saveRecord(feedback42, null);
-					Log.d(FeedbackConversation.c, e.getMessage());
+					Log.d(FeedbackConversation.c, String.valueOf(e.getMessage()));
+					return;
 				}
 
 				noOp();
