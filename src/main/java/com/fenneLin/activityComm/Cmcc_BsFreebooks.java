@@ -50,10 +50,10 @@ public class Cmcc_BsFreebooks extends BookstoreCmccBase implements BoardLoadList
 			int cnt = sadapter.holderFactory.items.size();
 			cnt--;
 			int lastIndex = cnt;
-			// With fewer than eleven items the target drops to size-1, so skipping the strKey book
-			// can still fill it. For example, 5 items give lastIndex 4 and itemCount 4. An empty
-			// list gives -1, so the loop never runs.
-			if(10 > cnt){
+			// With fewer than eleven items a larger target drops to size-1, so skipping the strKey
+			// book can still fill it. For example, 5 items give lastIndex 4 and itemCount 4. An
+			// empty list gives -1, so the loop never runs.
+			if(10 > cnt && itemCount > cnt){
 				itemCount = cnt;
 			}
 			Random rd = new Random();
