@@ -65,9 +65,9 @@ public class Cmcc_BsGeneralBooksList extends BookstoreCmccBase implements BoardL
 			int cnt = sadapter.holderFactory.items.size();
 			cnt--;
 			int lastIndex = cnt;
-			// Fewer than eleven items cap the target at size-1. For example, 3 items give
+			// Fewer than eleven items cap a larger target at size-1. For example, 3 items give
 			// itemCount 2, drawn from indices 0 to 2.
-			if(10 > cnt){
+			if(10 > cnt && itemCount > cnt){
 				itemCount = cnt;
 			}
 			Random rd = new Random();
