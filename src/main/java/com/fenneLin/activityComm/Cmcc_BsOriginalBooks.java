@@ -135,8 +135,8 @@ public class Cmcc_BsOriginalBooks extends BookstoreCmccBase implements BoardLoad
 			List list = adapter.holderFactory.items;
 			int size = list.size()-1;
 			// size is the last index: 5 items give size 4, so at most 4 of them can be returned.
-			// At 10 or more items the requested count is used unchanged.
-			count=10>size?size:count;
+			// At 10 or more items, or when fewer are asked for, the requested count is used unchanged.
+			count=10>size&&count>size?size:count;
 			Random r=new Random();
 			List rencodes=new ArrayList();
 			//随机取count条，且不包含exclude
