@@ -173,9 +173,9 @@ public class Cmcc_BsHotbooks extends BookstoreCmccBase implements BoardLoadListe
 		if (adapter!=null) {
 			List list = adapter.holderFactory.items;
 			int size = list.size()-1;
-			// size is the last index, not the length. With 8 items, size is 7, so count becomes 7
-			// whatever was asked. With 10 or more items, the caller's count is kept.
-			count=10>size?size:count;
+			// size is the last index, not the length. With 8 items, size is 7, so a count above 7
+			// becomes 7. With 10 or more items, the caller's count is kept.
+			count=10>size&&count>size?size:count;
 			Random r=new Random();
 			List rencodes=new ArrayList();
 			//随机取count条，且不包含exclude
