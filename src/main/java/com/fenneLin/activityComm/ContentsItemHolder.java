@@ -2,6 +2,7 @@ package com.fenneLin.activityComm;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -79,7 +80,7 @@ final class ContentsItemHolder
     {
       noOp();this.titleView.setTextColor(ThemeManager.getInstance().primaryColor);
       localTextView = this.titleView;
-      noOp();noOp();localTextView.setTextSize(MyApplication.getInstance().getResources().getDimension(2131296285));
+      noOp();noOp();localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, MyApplication.getInstance().getResources().getDimension(2131296285));
       noOp();noOp();this.iconView.setImageResource(2130837553);
     }
     else
@@ -93,13 +94,13 @@ final class ContentsItemHolder
           // Style 2 is Typeface.ITALIC; these rows also use a different text-size dimension.
           noOp();this.titleView.setTypeface(Typeface.DEFAULT, 2);
           localTextView = this.titleView;
-          noOp();noOp();localTextView.setTextSize(MyApplication.getInstance().getResources().getDimension(2131296282));
+          noOp();noOp();localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, MyApplication.getInstance().getResources().getDimension(2131296282));
         }
         else
         {
           this.titleView.setTypeface(Typeface.DEFAULT, 0);
           noOp();localTextView = this.titleView;
-          noOp();noOp();localTextView.setTextSize(MyApplication.getInstance().getResources().getDimension(2131296285));
+          noOp();noOp();localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, MyApplication.getInstance().getResources().getDimension(2131296285));
         }
       }
       else
@@ -107,7 +108,7 @@ final class ContentsItemHolder
         localTextView = this.titleView;
         noOp();noOp();localTextView.setTypeface(Typeface.DEFAULT, 0);
         localTextView = this.titleView;
-        noOp();noOp();localTextView.setTextSize(MyApplication.getInstance().getResources().getDimension(2131296285));
+        noOp();noOp();localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, MyApplication.getInstance().getResources().getDimension(2131296285));
       }
       noOp();noOp();this.titleView.setTextColor(ThemeManager.getInstance().colors[2]);
       ImageView localImageView = this.iconView;
