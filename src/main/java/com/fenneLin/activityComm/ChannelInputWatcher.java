@@ -36,8 +36,16 @@ final class ChannelInputWatcher
         else
         {
             checkpoint();
-            // Parsing is unchecked here, so text that is not an integer, or overflows int, throws.
-            int i = Integer.parseInt(editable.toString());
+            // An entry that does not parse as an int is clamped according to its sign.
+            int i;
+            try
+            {
+                i = Integer.parseInt(editable.toString());
+            }
+            catch(NumberFormatException numberformatexception)
+            {
+                i = editable.toString().startsWith("-") ? -1 : 256;
+            }
             checkpoint();
             if(i < 0)
                 colorPicker.blueInput.setText(AESUtils.decrypt(AESUtils.decrypt("6d94e7a5bbb41474914cc58b7538c0586ffd896774b63be556923a102e5eac6c9cb62a8b797707b3b6af8f236cc04404")));
