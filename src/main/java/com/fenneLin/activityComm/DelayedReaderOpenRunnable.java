@@ -18,6 +18,6 @@ final class DelayedReaderOpenRunnable
     public final void run()
     {
         // Runs 500 ms after the activity start, on the reader's handler.
-        TextReader.access$3300(listener.panel.reader);
+        listener.panel.reader.closeMenu();
     }
 }

@@ -19,6 +19,6 @@ final class DialogActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        TextReader.access$5900(this.reader, 2);
+        TextReader.readAloudWith(this.reader, 2);
     }
 }

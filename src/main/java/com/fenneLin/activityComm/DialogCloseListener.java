@@ -19,6 +19,6 @@ final class DialogCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        TextReader.access$5900(this.reader, 1);
+        TextReader.readAloudWith(this.reader, 1);
     }
 }

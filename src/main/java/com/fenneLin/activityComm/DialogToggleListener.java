@@ -36,6 +36,6 @@ final class DialogToggleListener
       i = 1;
     }
     noOp();
-    TextReader.access$6100(this.reader, i);
+    TextReader.applyReadingMode(this.reader, i);
   }
 }

@@ -23,16 +23,16 @@ final class DismissDialogListener
   public final void onClick(View paramView)
   {
     // The dialog is dismissed before either follow-up runs.
-    noOp();noOp();TextReader.access$1200(this.reader).dismiss();
+    noOp();noOp();TextReader.getDialog(this.reader).dismiss();
     noOp();
     // secondFlag is passed on only when firstFlag is set; otherwise it is unused.
     if (this.firstFlag)
     {
       TextReader localTextReader = this.reader;
       boolean bool = this.secondFlag;
-      noOp();noOp();TextReader.access$4100(localTextReader, bool);
+      noOp();noOp();TextReader.closeBook(localTextReader, bool);
       return;
     }
-    noOp();noOp();TextReader.access$1300(this.reader);
+    noOp();noOp();this.reader.resumeReading();
   }
 }

@@ -21,7 +21,7 @@ final class GridItemClickListener
     {
         panel.reader.dispatchToPreviousActivity(41 + j);
         // Runs after dispatching, so the result code is already set when this reader call is made.
-        TextReader.access$7000(panel.reader);
+        TextReader.closePanels(panel.reader);
     }
 
     final ReaderGridPanel panel;

@@ -24,7 +24,7 @@ final class ItemSelectListener implements ItemClickListener
 		{
 			if (arg2 != ReaderSettings.dayTheme)
 			{
-				TextReader.access$4700(arg2);
+				TextReader.applyPageAnimation(arg2);
 			}
 		}
 		else if (arg2 != ReaderSettings.nightTheme)

@@ -22,7 +22,7 @@ final class KeyCheckClickListener implements View.OnClickListener {
   public static void noOp() {}
 
   public final void onClick(View paramView) {
-    TextReader.access$200(this.reader);
+    TextReader.toggleEncoding(this.reader);
     // The encoding match ignores case, so differently cased encoding names take the same branch.
     if (PageReader.getInstance().getEncoding().equalsIgnoreCase(AESUtils.decrypt("547e8a71ddce0fcf16415187e24bf3b0"))) {
       // Returning here keeps the label set for the matching encoding from being overwritten by the

@@ -41,6 +41,6 @@ final class ModeSelectDialogListener
       ReaderSettings.readMode = 3;
     }
     // ReaderSettings.readMode is set before this call, so the reader sees the new mode.
-    noOp();noOp();TextReader.access$6100(this.reader, i);
+    noOp();noOp();TextReader.applyReadingMode(this.reader, i);
   }
 }

@@ -335,14 +335,14 @@ final class ReadSettingsPanel {
         panel.reader.getWindow().setAttributes(params);
         if (!ReaderSettings.nightMode) {
             if (ReaderSettings.dayImageBackground) {
-                TextReader.access$3800(panel.reader, false);
+                TextReader.applyBackgroundImage(panel.reader, false);
             } else {
                 panel.reader.pageView.setPageBackgroundColor(ReaderSettings.dayBackgroundColor);
             }
             panel.reader.pageView.setTextColor(ReaderSettings.dayTextColor);
         } else {
             if (ReaderSettings.nightImageBackground) {
-                TextReader.access$3800(panel.reader, true);
+                TextReader.applyBackgroundImage(panel.reader, true);
             } else {
                 panel.reader.pageView.setPageBackgroundColor(ReaderSettings.nightBackgroundColor);
             }

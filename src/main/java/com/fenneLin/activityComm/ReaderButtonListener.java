@@ -22,6 +22,6 @@ final class ReaderButtonListener
         // Opening comes before hiding, so the panel stays visible until the new screen is
         // requested.
         TextReader.openExtraSettings(panel.reader);
-        TextReader.access$3300(panel.reader);
+        panel.reader.closeMenu();
     }
 }

@@ -18,6 +18,6 @@ final class ReaderUpdateRunnable
     public final void run()
     {
         // Runs 500 ms after the editor is opened, on the reader's handler.
-        TextReader.access$3300(listener.panel.reader);
+        listener.panel.reader.closeMenu();
     }
 }

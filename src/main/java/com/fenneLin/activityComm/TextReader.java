@@ -562,7 +562,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		}
 		// A touch on the page closes the text toolbar or the reading-mode panel.
 		if (action == MotionEvent.ACTION_DOWN && (selection == 2 || bottomPanel != null)) {
-			access$7000(this);
+			closePanels(this);
 			return true;
 		}
 		if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_MOVE && Math.hypot(event.getX() - downX, event.getY() - downY2) > android.view.ViewConfiguration.get(this).getScaledTouchSlop())
@@ -655,17 +655,11 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		return reader.toast;
 	}
 
-	static Toast access$1500(TextReader reader) {
-		return createToast(reader);
-	}
 
 	static AudioManager getAudioManager(TextReader reader) {
 		return (AudioManager) reader.getSystemService(Context.AUDIO_SERVICE);
 	}
 
-	static AudioManager access$7400(TextReader reader) {
-		return getAudioManager(reader);
-	}
 
 	/** The end of the book: auto paging and reading aloud stop there. */
 	static void handleEndOfBook(TextReader reader) {
@@ -697,9 +691,6 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		reader.pageView.redrawPage();
 	}
 
-	static void access$3800(TextReader reader, boolean night) {
-		applyBackgroundImage(reader, night);
-	}
 
 	public final String getTextPath() {
 		return textPath;
@@ -1085,16 +1076,13 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		dialog = null;
 	}
 
-	static void access$3300(TextReader reader, boolean... flags) {
-		reader.closeMenu();
-	}
 
-	static void access$300(TextReader reader) {
+	static void showContents(TextReader reader) {
 		reader.openContents(0);
 	}
 
 	/** The bookmarks item: a bookmark at this page, or the list of them. */
-	static void access$400(TextReader reader) {
+	static void showBookmarkMenu(TextReader reader) {
 		new android.app.AlertDialog.Builder(reader).setItems(R.array.bookmark_popup_dialog_items, (d, which) -> {
 			if (which == 0)
 				reader.addBookmark();
@@ -1113,7 +1101,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	}
 
 	/** The progress dialog: a bar of 0..100.00 %, a field for a number, steps of 10 and a way back. */
-	static void access$500(TextReader reader) {
+	static void showProgressDialog(TextReader reader) {
 		android.widget.LinearLayout box = new android.widget.LinearLayout(reader);
 		box.setOrientation(android.widget.LinearLayout.VERTICAL);
 		android.widget.SeekBar bar = new android.widget.SeekBar(reader);
@@ -1143,7 +1131,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	}
 
 	/** The search dialog: a word, and whether to search from the start (2131165356) or from here. */
-	static void access$600(TextReader reader) {
+	static void showSearchDialog(TextReader reader) {
 		android.widget.EditText input = new android.widget.EditText(reader);
 		android.widget.RadioGroup group = new android.widget.RadioGroup(reader);
 		android.widget.RadioButton fromStart = new android.widget.RadioButton(reader);
@@ -1163,7 +1151,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	}
 
 	/** Full screen on or off. */
-	static void access$700(TextReader reader) {
+	static void toggleFullScreen(TextReader reader) {
 		ReaderSettings.fullScreen = !ReaderSettings.fullScreen;
 		reader.dealFullScreenStatusBar();
 	}
@@ -1173,7 +1161,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	 * next page uncovered from the top, 1 scrolling, 2 a page after a count of seconds), with its
 	 * speed bar; or stops it.
 	 */
-	static void access$800(TextReader reader) {
+	static void toggleAutoPage(TextReader reader) {
 		if (reader.pageView.stopAutoScroll()) {
 			reader.showAutoPanel(false);
 			return;
@@ -1210,14 +1198,14 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	}
 
 	/** Day and night. */
-	static void access$900(TextReader reader) {
+	static void toggleNightMode(TextReader reader) {
 		reader.onStateChanged(14, 0);
 	}
 
 	/** Reading aloud, with the engine chosen before, or first a choice of engine. */
-	static void access$1000(TextReader reader) {
+	static void readAloud(TextReader reader) {
 		if (ReaderSettings.ttsMode != 0) {
-			access$5900(reader, ReaderSettings.ttsMode);
+			readAloudWith(reader, ReaderSettings.ttsMode);
 			return;
 		}
 		View view = reader.getLayoutInflater().inflate(R.layout.dialog_ttsselect, null);
@@ -1227,12 +1215,9 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		dialog.show();
 	}
 
-	static void access$1100(TextReader reader) {
-		reader.finish();
-	}
 
 	/** Reading aloud with the engine of that mode, kept for the next time (1: the service, 2: the local engine). */
-	static void access$5900(TextReader reader, int mode) {
+	static void readAloudWith(TextReader reader, int mode) {
 		ReaderSettings.ttsMode = mode;
 		if (reader.pageTurner != null)
 			reader.pageTurner.destroy();
@@ -1242,12 +1227,12 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	}
 
 	/** Page turning (0) or scrolling (1) chosen in the mode dialog. */
-	static void access$6100(TextReader reader, int scroll) {
+	static void applyReadingMode(TextReader reader, int scroll) {
 		reader.computeLayout(true);
 	}
 
 	/** Closes the menu, the text toolbar with its selection, and the reading-mode panel. */
-	static void access$7000(TextReader reader) {
+	static void closePanels(TextReader reader) {
 		reader.closeMenu();
 		if (reader.selection != 0) {
 			reader.selection = 0;
@@ -1259,23 +1244,20 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		reader.bottomPanel = null;
 	}
 
-	static android.app.Dialog access$1200(TextReader reader) {
+	static android.app.Dialog getDialog(TextReader reader) {
 		return reader.dialog;
 	}
 
 	/** Leaves the book, keeping the position first when asked. */
-	static void access$4100(TextReader reader, boolean keep) {
+	static void closeBook(TextReader reader, boolean keep) {
 		if (keep)
 			reader.savePosition();
 		reader.finish();
 	}
 
-	static void access$1300(TextReader reader) {
-		reader.resumeReading();
-	}
 
 	/** Switches between the detected character set and the one the encoding button offers. */
-	static void access$200(TextReader reader) {
+	static void toggleEncoding(TextReader reader) {
 		PageReader txt = PageReader.getInstance();
 		String other = AESUtils.decrypt("547e8a71ddce0fcf16415187e24bf3b0");
 		if (reader.detectedEncoding == null)
@@ -1289,7 +1271,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 	 * The bottom panel's option of reading mode 0, the settings popup's row in that mode (code 9):
 	 * the page animation, which the page view reads in that mode only.
 	 */
-	static void access$4700(int theme) {
+	static void applyPageAnimation(int theme) {
 		ReaderSettings.dayTheme = ReaderSettings.fontSizeOption = ReaderSettings.pageAnimation = theme;
 	}
 
@@ -1367,7 +1349,7 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 			ReaderSettings.completeEditUp = !ReaderSettings.completeEditUp;
 			break;
 		case 9:
-			access$4700((ReaderSettings.fontSizeOption + 1) % 4);
+			applyPageAnimation((ReaderSettings.fontSizeOption + 1) % 4);
 			break;
 		case 10:
 			applySetting((ReaderSettings.fontSizeLevel + 1) % 5);

@@ -187,7 +187,7 @@ public class ReaderSettingsTest {
     @Test
     public void searchBarStepsToTheNextAndBackToTheFirstHit() throws Exception {
         TextReader reader = openBook();
-        TextReader.access$600(reader);
+        TextReader.showSearchDialog(reader);
         android.app.AlertDialog search = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) ((ViewGroup) Shadows.shadowOf(search).getView()).getChildAt(0)).setText("number 3");
         search.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();

@@ -115,14 +115,14 @@ public class TextReaderTest {
         TextReader reader = openFromShelf(book);
         for (int i = 0; i < 40; i++) reader.nextPage();
         String marked = reader.pageView.getPageText();
-        TextReader.access$400(reader);
+        TextReader.showBookmarkMenu(reader);
         pick(0);
         reader.nextPage();
-        TextReader.access$400(reader);
+        TextReader.showBookmarkMenu(reader);
         pick(0);
         reader.jumpTo(0, 0);
 
-        TextReader.access$400(reader);
+        TextReader.showBookmarkMenu(reader);
         pick(1);
         BookmarkManager marks = startPage(BookmarkManager.class);
         assertEquals(2, marks.listView.getAdapter().getCount());
@@ -142,7 +142,7 @@ public class TextReaderTest {
         Files.write(book.toPath(), pages("Long book", 3000).replace("Line 100 ", "Needle ").replace("Line 2500 ", "Needle ").replace('\u2029', '\n').getBytes("UTF-8"));
         TextReader reader = openFromShelf(book);
 
-        TextReader.access$600(reader);
+        TextReader.showSearchDialog(reader);
         android.app.AlertDialog search = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         android.view.ViewGroup box = (android.view.ViewGroup) org.robolectric.Shadows.shadowOf(search).getView();
         ((android.widget.EditText) box.getChildAt(0)).setText("Needle");
@@ -160,8 +160,8 @@ public class TextReaderTest {
         assertEquals(page, reader.pageView.getPageText());
         assertEquals(percent, reader.percent(), 0.01);
 
-        TextReader.access$500(reader);
-        box = (android.view.ViewGroup) ((android.view.ViewGroup) TextReader.access$1200(reader).findViewById(android.R.id.content)).getChildAt(0);
+        TextReader.showProgressDialog(reader);
+        box = (android.view.ViewGroup) ((android.view.ViewGroup) TextReader.getDialog(reader).findViewById(android.R.id.content)).getChildAt(0);
         ((android.widget.EditText) box.getChildAt(1)).setText("50");
         box.getChildAt(3).performClick();
         assertTrue(reader.pageView.getPageText(), reader.pageView.getPageText().startsWith("Line 15"));
@@ -192,7 +192,7 @@ public class TextReaderTest {
         BookmarkStore.save(book.getName(), contents);
         TextReader reader = openFromShelf(book);
 
-        TextReader.access$300(reader);
+        TextReader.showContents(reader);
         BookContentsManager page = startPage(BookContentsManager.class);
         page.listView.performItemClick(null, 1, 1);
         assertTrue(reader.pageView.getPageText(), reader.pageView.getPageText().startsWith("Line 100 of the text."));
@@ -220,7 +220,7 @@ public class TextReaderTest {
         File book = txtBook(folder.newFile("auto.txt"), "Auto book", 500);
         TextReader reader = openFromShelf(book);
         String first = reader.pageView.getPageText();
-        TextReader.access$800(reader);
+        TextReader.toggleAutoPage(reader);
         pick(2);
         int seconds = com.fenneLin.config.ReaderSettings.autoScrollSpeeds[2];
         android.view.ViewGroup bar = reader.autoPanel;
@@ -236,7 +236,7 @@ public class TextReaderTest {
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertFalse(reader.pageView.getPageText().equals(second));
         for (int i = 0; i < 4; i++) bar.getChildAt(2).performClick();
-        TextReader.access$800(reader);
+        TextReader.toggleAutoPage(reader);
         assertEquals(android.view.View.GONE, bar.getVisibility());
         com.fenneLin.config.ReaderSettings.autoScrollMode = 0;
     }
@@ -329,7 +329,7 @@ public class TextReaderTest {
                 first.toString(), filler + pages("Chapter two", 10));
         TextReader reader = openFromShelf(book);
 
-        TextReader.access$300(reader);
+        TextReader.showContents(reader);
         BookContentsManager contents = startPage(BookContentsManager.class);
         assertEquals(2, contents.listView.getAdapter().getCount());
         contents.listView.performItemClick(null, 1, 1);
@@ -421,7 +421,7 @@ public class TextReaderTest {
         File book = txtBook(folder.newFile("recorded.txt"), "Recorded", 1000);
         TextReader reader = openFromShelf(book);
         for (int i = 0; i < 20; i++) reader.nextPage();
-        TextReader.access$4100(reader, true);
+        TextReader.closeBook(reader, true);
         int[] type = new int[1];
         assertEquals(book.getPath(), BookmarkStore.getLastOpened(type));
         assertEquals(0, type[0]);
@@ -437,8 +437,8 @@ public class TextReaderTest {
         File book = ZippedBookTest.makeBook(folder.getRoot(), named(AESUtils.decrypt(AESUtils.decrypt("c205f3038b13dc12b0243078ecdebf36d2747758752818eeed503bd05162f23389224cbdac54a32ba09b914b5fd2a2ff"))).getName(),
                 pages("More", 200).split("\u2029"));
         TextReader reader = openFromShelf(book);
-        TextReader.access$500(reader);
-        android.view.ViewGroup box = (android.view.ViewGroup) ((android.view.ViewGroup) TextReader.access$1200(reader).findViewById(android.R.id.content)).getChildAt(0);
+        TextReader.showProgressDialog(reader);
+        android.view.ViewGroup box = (android.view.ViewGroup) ((android.view.ViewGroup) TextReader.getDialog(reader).findViewById(android.R.id.content)).getChildAt(0);
         ((android.widget.EditText) box.getChildAt(1)).setText("25");
         box.getChildAt(3).performClick();
         assertEquals(25.0, reader.percent(), 1.0);
