@@ -58,20 +58,14 @@ public class BookstoreCmccBase extends BaseActivity
   }
 
   // A closed message dialog is dropped.
-  static void access$000(BookstoreCmccBase base)
+  static void clearTipDialog(BookstoreCmccBase base)
   {
     base.tipDialog = null;
   }
 
-  static Dialog access$100(BookstoreCmccBase base)
+  static Dialog getTipDialog(BookstoreCmccBase base)
   {
     return base.tipDialog;
-  }
-
-  // The dialog's second button opens the settings screen of the encrypted action.
-  static void access$200(BookstoreCmccBase base)
-  {
-    base.startActionActivity();
   }
 
   /** Download progress; screens that show it override this. */

@@ -14,7 +14,7 @@ final class BookstoreCmccClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BookstoreCmccBase.access$100(this.bookstore).dismiss();
-        BookstoreCmccBase.access$200(this.bookstore);
+        BookstoreCmccBase.getTipDialog(this.bookstore).dismiss();
+        this.bookstore.startActionActivity();
     }
 }

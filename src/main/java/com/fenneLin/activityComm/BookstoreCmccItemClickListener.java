@@ -17,7 +17,7 @@ final class BookstoreCmccItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BookstoreCmccBase.access$100(this.bookstore).dismiss();
+        BookstoreCmccBase.getTipDialog(this.bookstore).dismiss();
         this.bookstore.showLoading(this.position);
     }
 }

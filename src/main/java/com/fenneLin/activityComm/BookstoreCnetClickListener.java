@@ -15,6 +15,6 @@ final class BookstoreCnetClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         this.bookstore.tipDialog.dismiss();
-        BookstoreCmccBase.access$200(this.bookstore);
+        this.bookstore.startActionActivity();
     }
 }

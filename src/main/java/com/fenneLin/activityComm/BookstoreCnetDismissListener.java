@@ -14,6 +14,6 @@ final class BookstoreCnetDismissListener implements DialogInterface.OnDismissLis
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        BookstoreCmccBase.access$000(this.bookstore);
+        BookstoreCmccBase.clearTipDialog(this.bookstore);
     }
 }

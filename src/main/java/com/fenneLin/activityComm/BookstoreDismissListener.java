@@ -14,6 +14,6 @@ final class BookstoreDismissListener implements DialogInterface.OnDismissListene
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        BookstoreCmccBase.access$000(this.bookstore);
+        BookstoreCmccBase.clearTipDialog(this.bookstore);
     }
 }

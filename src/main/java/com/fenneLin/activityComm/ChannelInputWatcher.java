@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 /**
- * Watcher for the field returned by access$900; it clamps and dispatches in the same way as the
+ * Watcher for the blue field; it clamps and dispatches in the same way as the
  * green watcher.
  */
 final class ChannelInputWatcher

@@ -23,7 +23,7 @@ final class DownloadCheckTask implements Runnable {
     @Override
     public final void run() {
         try {
-            if (this.service.download(DownloadService.access$700(this.service), DownloadService.access$100(this.service))) {
+            if (this.service.download(DownloadService.getUrl(this.service), DownloadService.getTarget(this.service))) {
                 this.message.what = 0;
                 this.service.handler.sendMessage(this.message);
             } else {

@@ -63,31 +63,31 @@ public class DownloadService extends Service {
 		return true;
 	}
 
-	static NotificationManager access$000(DownloadService service) {
+	static NotificationManager getManager(DownloadService service) {
 		return service.manager;
 	}
 
-	static File access$100(DownloadService service) {
+	static File getTarget(DownloadService service) {
 		return service.target;
 	}
 
-	static Intent access$200(DownloadService service) {
+	static Intent getIntent(DownloadService service) {
 		return service.intent;
 	}
 
-	static Notification access$300(DownloadService service) {
+	static Notification getNotification(DownloadService service) {
 		return service.notification;
 	}
 
-	static String access$400(DownloadService service) {
+	static String getTitle(DownloadService service) {
 		return service.title;
 	}
 
-	static PendingIntent access$500(DownloadService service) {
+	static PendingIntent getPendingIntent(DownloadService service) {
 		return service.pending;
 	}
 
-	static String access$700(DownloadService service) {
+	static String getUrl(DownloadService service) {
 		return service.url;
 	}
 }

@@ -82,10 +82,10 @@ final class DragTouchListener implements View.OnTouchListener
                 traceCall();
                 traceCall();
                 // keep the handle inside its container
-                if(left+this.owner.dragHandle.getWidth() > PageTurner.access$1400(this.owner).getRight()) {
+                if(left+this.owner.dragHandle.getWidth() > PageTurner.getContainer(this.owner).getRight()) {
                     traceCall();
                     traceCall();
-                    left = PageTurner.access$1400(this.owner).getRight()-this.owner.dragHandle.getWidth();
+                    left = PageTurner.getContainer(this.owner).getRight()-this.owner.dragHandle.getWidth();
                 }
 
                 if(top < 0) {
@@ -95,8 +95,8 @@ final class DragTouchListener implements View.OnTouchListener
                 int bottom = this.owner.dragHandle.getHeight()+top;
                 traceCall();
                 traceCall();
-                if(bottom > PageTurner.access$1400(this.owner).getBottom()) {
-                    bottom = PageTurner.access$1400(this.owner).getBottom();
+                if(bottom > PageTurner.getContainer(this.owner).getBottom()) {
+                    bottom = PageTurner.getContainer(this.owner).getBottom();
                     traceCall();
                     traceCall();
                     // Recomputed from the clamped bottom so the handle's bottom edge sits exactly
@@ -155,13 +155,13 @@ final class DragTouchListener implements View.OnTouchListener
                         traceCall();
                         // A zero container width or height gives an infinite or NaN ratio in the
                         // saved string.
-                        Object leftRatio = Float.valueOf(((float)this.owner.dragHandle.getLeft())/((float)PageTurner.access$1400(this.owner).getWidth()));
+                        Object leftRatio = Float.valueOf(((float)this.owner.dragHandle.getLeft())/((float)PageTurner.getContainer(this.owner).getWidth()));
                         traceCall();
                         traceCall();
                         formatArgs[0] = leftRatio;
                         traceCall();
                         traceCall();
-                        Object topRatio = Float.valueOf(((float)this.owner.dragHandle.getTop())/((float)PageTurner.access$1400(this.owner).getHeight()));
+                        Object topRatio = Float.valueOf(((float)this.owner.dragHandle.getTop())/((float)PageTurner.getContainer(this.owner).getHeight()));
                         traceCall();
                         traceCall();
                         formatArgs[1] = topRatio;

@@ -14,7 +14,7 @@ final class ExtraCloseClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ExtraReader.access$1200(this.reader).dismiss();
-        ExtraReader.access$1300(this.reader);
+        ExtraReader.getErrorDialog(this.reader).dismiss();
+        ExtraReader.showFirstPage(this.reader);
     }
 }

@@ -14,6 +14,6 @@ final class ExtraDismissListener implements DialogInterface.OnDismissListener {
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        ExtraReader.access$1100(this.reader);
+        ExtraReader.clearErrorDialog(this.reader);
     }
 }

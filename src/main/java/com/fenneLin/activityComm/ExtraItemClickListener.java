@@ -37,7 +37,7 @@ final class ExtraItemClickListener implements AdapterView.OnItemClickListener {
             // Selecting the already selected entry does nothing, avoiding a redundant refresh.
             if (this.reader.itemCount != this.index) {
                 this.reader.itemCount = this.index;
-                ((BookListAdapter) ((PullToRefreshListView) ExtraReader.access$600(this.reader).get(0)).getAdapter()).notifyDataSetChanged();
+                ((BookListAdapter) ((PullToRefreshListView) ExtraReader.getPageViews(this.reader).get(0)).getAdapter()).notifyDataSetChanged();
                 // Index 0 refreshes with a fixed value instead of a field read from typeOneItems.
                 if (this.reader.itemCount == 0) {
                     MyApplication.getInstance();
@@ -58,12 +58,12 @@ final class ExtraItemClickListener implements AdapterView.OnItemClickListener {
                 // After this removal later entries shift down by one, which is why the selection
                 // is adjusted below.
                 Map removed = (Map) this.reader.typeOneItems.remove(this.index);
-                new File(ExtraReader.access$1000(this.reader) + (String) removed.get(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b")) + AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("cb0c47b0913aed476f630ffd1ed97da3f413115a8136bf548c5e3a2452681cbbc861949f3c2ce0f0a93bf9d680d00d74ed115b5ae2c33cee84d1a22c4045bc706dd805edfd5a0328eb5f06a63bd3255098f1284028514c4e572995ad0f1f5a054063109925ff43eb1723605675c9843a")))).delete();
+                new File(ExtraReader.getDownloadDir(this.reader) + (String) removed.get(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b")) + AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("cb0c47b0913aed476f630ffd1ed97da3f413115a8136bf548c5e3a2452681cbbc861949f3c2ce0f0a93bf9d680d00d74ed115b5ae2c33cee84d1a22c4045bc706dd805edfd5a0328eb5f06a63bd3255098f1284028514c4e572995ad0f1f5a054063109925ff43eb1723605675c9843a")))).delete();
                 // Keep the selection pointing at the same item after the removal
                 if (this.index < this.reader.itemCount) {
                     this.reader.itemCount = this.reader.itemCount - 1;
                 }
-                ((BookListAdapter) ((PullToRefreshListView) ExtraReader.access$600(this.reader).get(0)).getAdapter()).notifyDataSetChanged();
+                ((BookListAdapter) ((PullToRefreshListView) ExtraReader.getPageViews(this.reader).get(0)).getAdapter()).notifyDataSetChanged();
             }
         }
     }

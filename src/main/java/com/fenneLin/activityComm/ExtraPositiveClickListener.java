@@ -17,7 +17,7 @@ final class ExtraPositiveClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ExtraReader.access$1200(this.reader).dismiss();
+        ExtraReader.getErrorDialog(this.reader).dismiss();
         this.reader.showProgress();
     }
 }

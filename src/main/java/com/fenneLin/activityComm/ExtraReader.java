@@ -89,23 +89,23 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 	public ExtraReader() {
 	}
 
-	static List access$600(ExtraReader reader) {
+	static List getPageViews(ExtraReader reader) {
 		return reader.pageViews;
 	}
 
-	static String access$1000(ExtraReader reader) {
+	static String getDownloadDir(ExtraReader reader) {
 		return reader.downloadDir;
 	}
 
-	static void access$1100(ExtraReader reader) {
+	static void clearErrorDialog(ExtraReader reader) {
 		reader.errorDialog = null;
 	}
 
-	static Dialog access$1200(ExtraReader reader) {
+	static Dialog getErrorDialog(ExtraReader reader) {
 		return reader.errorDialog;
 	}
 
-	static void access$1300(ExtraReader reader) {
+	static void showFirstPage(ExtraReader reader) {
 		reader.viewPager.setCurrentItem(0);
 	}
 

@@ -42,7 +42,7 @@ final class LongClickHandler
     noOp();
     // This list is mutated in place below, so the shared list and the adapter's view of it change
     // together.
-    List localList = ReadSettingsPanel.access$1000(this.host);
+    List localList = ReadSettingsPanel.getFontList(this.host);
     noOp();
     noOp();
     // The last item is never removed.
@@ -71,7 +71,7 @@ final class LongClickHandler
           noOp();
           // The in-memory list and the store are both shifted at the same index, so removing from
           // one but not the other would misalign every later position.
-          Map localMap = (Map)ReadSettingsPanel.access$1000(localReaderHost).remove(position);
+          Map localMap = (Map)ReadSettingsPanel.getFontList(localReaderHost).remove(position);
           noOp();
           noOp();
           BookmarkStore.removeFont(position);

@@ -12,7 +12,7 @@ final class PageLoadRunnable implements Runnable {
 	@Override
 	public final void run() {
 		noOp();
-		final PageFlipView pageView = PageTurner.access$2000(PageLoadRunnable.this.receiver.activity).pageView;
+		final PageFlipView pageView = PageTurner.getReader(PageLoadRunnable.this.receiver.activity).pageView;
 		noOp();
 
 		// upper 16 bits: page argument for readPageText, lower 16 bits: kept in carryOver
@@ -25,16 +25,16 @@ final class PageLoadRunnable implements Runnable {
 		PageLoadRunnable.this.receiver.activity.carryOver = (off & 65535);
 		noOp();
 
-		final String text = PageTurner.access$2000(PageLoadRunnable.this.receiver.activity).readPageText(true, off >> 16);
+		final String text = PageTurner.getReader(PageLoadRunnable.this.receiver.activity).readPageText(true, off >> 16);
 
 		if (text != null) {
 			noOp();
 			PageLoadRunnable.this.receiver.activity.startReading(text);
 		} else {
 			noOp();
-			TextReader.handleEndOfBook(PageTurner.access$2000(PageLoadRunnable.this.receiver.activity));
+			TextReader.handleEndOfBook(PageTurner.getReader(PageLoadRunnable.this.receiver.activity));
 			noOp();
-			Toast.makeText(PageTurner.access$2000(PageLoadRunnable.this.receiver.activity), AESUtils.decrypt("ea1670845cfaee863317a8c8794a2078ef9eb2ac843364cd255273de11f35b28"), 0).show();
+			Toast.makeText(PageTurner.getReader(PageLoadRunnable.this.receiver.activity), AESUtils.decrypt("ea1670845cfaee863317a8c8794a2078ef9eb2ac843364cd255273de11f35b28"), 0).show();
 		}
 	}
 

@@ -72,7 +72,7 @@ ad {
     private CallStateListener callStateListener;
     /**
      * 0 means no speed ramp is in progress. 1 means the first press has been armed and later
-     * presses change the rate. access$000 sets it back to 0.
+     * presses change the rate. resetSpeedRamp sets it back to 0.
      */
     int speedRampState;
     final TextReader reader;
@@ -231,7 +231,7 @@ ad {
         this.startReading(text);
     }
 
-    static void access$000(PageTurner turner) {
+    static void resetSpeedRamp(PageTurner turner) {
         turner.speedRampState = 0;
     }
 
@@ -239,7 +239,7 @@ ad {
      * Opens a numeric input dialog for the limit value. The button is passed along so the
      * listeners can reset its checked state when the user confirms or cancels.
      */
-    static void access$200(PageTurner turner, CompoundButton button) {
+    static void showLimitDialog(PageTurner turner, CompoundButton button) {
         View view = LayoutInflater.from(turner.reader).inflate(2130903131, null);
         EditText input = (EditText)view.findViewById(2131165411);
         // 8194 is a numeric class with the decimal flag, so fractional values can be typed.
@@ -335,7 +335,7 @@ ad {
         }
     }
 
-    static ImageView access$600(PageTurner turner) {
+    static ImageView getPlayButton(PageTurner turner) {
         return turner.playButton;
     }
 
@@ -357,15 +357,11 @@ ad {
         this.settingsPanel.setVisibility(8);
     }
 
-    static boolean access$1100(PageTurner turner) {
-        return turner.speakViaService();
-    }
-
-    static RelativeLayout access$1400(PageTurner turner) {
+    static RelativeLayout getContainer(PageTurner turner) {
         return turner.container;
     }
 
-    static TextView access$1600(PageTurner turner) {
+    static TextView getStatusText(PageTurner turner) {
         return turner.statusText;
     }
 
@@ -374,7 +370,7 @@ ad {
         this.speedBar.setProgress(Math.round((ReaderSettings.speechRate - 0.5f) / 0.0075f));
     }
 
-    static x access$1700(PageTurner turner) {
+    static x getTtsEngine(PageTurner turner) {
         return turner.ttsEngine;
     }
 
@@ -458,11 +454,7 @@ ad {
         return true;
     }
 
-    static boolean access$1900(PageTurner turner) {
-        return turner.connectService();
-    }
-
-    static TextReader access$2000(PageTurner turner) {
+    static TextReader getReader(PageTurner turner) {
         return turner.reader;
     }
 

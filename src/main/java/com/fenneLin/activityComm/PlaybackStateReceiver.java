@@ -77,11 +77,11 @@ final class PlaybackStateReceiver extends BroadcastReceiver {
 						final Segment seg = (Segment) segments2.get(PlaybackStateReceiver.this.activity.segmentIndex);
 						noOp();
 						noOp();
-						PageTurner.access$2000(PlaybackStateReceiver.this.activity)
+						PageTurner.getReader(PlaybackStateReceiver.this.activity)
 							.updateScrollPosition(true, seg.start, seg.end);
 						noOp();
 						noOp();
-						PageTurner.access$1100(PlaybackStateReceiver.this.activity);
+						PlaybackStateReceiver.this.activity.speakViaService();
 					} else {
 						noOp();
 						// The last segment (index 4 of 5) is spoken directly only if it is
@@ -96,14 +96,14 @@ final class PlaybackStateReceiver extends BroadcastReceiver {
 							noOp();
 
 							if (seg.terminated) {
-								PageTurner.access$2000(PlaybackStateReceiver.this.activity)
+								PageTurner.getReader(PlaybackStateReceiver.this.activity)
 									.updateScrollPosition(true, seg.start, seg.end);
-								PageTurner.access$1100(PlaybackStateReceiver.this.activity);
+								PlaybackStateReceiver.this.activity.speakViaService();
 							} else {
 								noOp();
 								// Posting to the reader's handler runs the page load there instead
 								// of inside this broadcast callback.
-								final Handler handler = TextReader.getHandler(PageTurner.access$2000(PlaybackStateReceiver.this.activity));
+								final Handler handler = TextReader.getHandler(PageTurner.getReader(PlaybackStateReceiver.this.activity));
 								noOp();
 								final PageLoadRunnable runnable = new PageLoadRunnable(PlaybackStateReceiver.this, seg);
 								noOp();
@@ -114,7 +114,7 @@ final class PlaybackStateReceiver extends BroadcastReceiver {
 							// An index equal to segCount means every segment has been spoken, so
 							// the next page's text is read. An index above segCount is ignored.
 							if (PlaybackStateReceiver.this.activity.segmentIndex == segCount) {
-								final TextReader reader = PageTurner.access$2000(PlaybackStateReceiver.this.activity);
+								final TextReader reader = PageTurner.getReader(PlaybackStateReceiver.this.activity);
 								noOp();
 								noOp();
 								final String s2 = reader.readPageText(true, 0);
@@ -125,10 +125,10 @@ final class PlaybackStateReceiver extends BroadcastReceiver {
 								} else {
 									noOp();
 									noOp();
-									TextReader.handleEndOfBook(PageTurner.access$2000(PlaybackStateReceiver.this.activity));
+									TextReader.handleEndOfBook(PageTurner.getReader(PlaybackStateReceiver.this.activity));
 									noOp();
 									noOp();
-									Toast.makeText(PageTurner.access$2000(PlaybackStateReceiver.this.activity), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b5ad4f8d006891de5c3bcc33a1843d95d60d0d48546108c2b45d46869a3a25f1a26c9ceac4e84f0524e01587ced10464c2bdc08aefbcf3d397076897c4dabc8a999e679f8bef2a8dc47eb07848b474ddcc9ab0e30bad673682a3efeb4204aa14f1d3e388451af2c4ea110b7a9ba9d182f8984b8574e4668e576d9994fbe4aa82527c9626370731c2b24d2a1b3ab899cf516ab82ec03c3aab2f8e5fc466517925c44cab6f446d607a823809a2af37e830"))), 0).show();
+									Toast.makeText(PageTurner.getReader(PlaybackStateReceiver.this.activity), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b5ad4f8d006891de5c3bcc33a1843d95d60d0d48546108c2b45d46869a3a25f1a26c9ceac4e84f0524e01587ced10464c2bdc08aefbcf3d397076897c4dabc8a999e679f8bef2a8dc47eb07848b474ddcc9ab0e30bad673682a3efeb4204aa14f1d3e388451af2c4ea110b7a9ba9d182f8984b8574e4668e576d9994fbe4aa82527c9626370731c2b24d2a1b3ab899cf516ab82ec03c3aab2f8e5fc466517925c44cab6f446d607a823809a2af37e830"))), 0).show();
 								}
 							}
 						}

@@ -30,9 +30,9 @@ final class RadioCheckListener
         ReaderSettings.selectedType = (ReaderSettings.currentBook = (BookEntry) button.getTag()).type;
         // The gallery refresh is deferred 50 ms onto the radio group's queue, so it runs after the
         // synchronous updates below.
-        ReadSettingsPanel.access$000(panel).postDelayed(new RadioCheckedRunnable(this), 50L);
-        ReadSettingsPanel.access$400(panel);
-        ReadSettingsPanel.access$500(panel);
-        ReadSettingsPanel.access$600(panel);
+        ReadSettingsPanel.getModeGroup(panel).postDelayed(new RadioCheckedRunnable(this), 50L);
+        ReadSettingsPanel.reselectTheme(panel);
+        ReadSettingsPanel.reselectFont(panel);
+        ReadSettingsPanel.rebuildLayoutOptions(panel);
     }
 }

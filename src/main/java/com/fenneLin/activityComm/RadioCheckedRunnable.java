@@ -18,6 +18,6 @@ final class RadioCheckedRunnable
     public final void run()
     {
         // Runs on the UI thread 50 ms after the check change.
-        ReadSettingsPanel.access$200(listener.panel);
+        ReadSettingsPanel.applyBookSettings(listener.panel);
     }
 }

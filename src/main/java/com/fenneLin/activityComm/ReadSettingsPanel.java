@@ -103,13 +103,13 @@ final class ReadSettingsPanel {
         this.modeGroup.setOnCheckedChangeListener(new RadioCheckListener(this));
         ((ImageView) this.panelView.findViewById(R.id.closesettings))
                 .setOnClickListener(new ReaderButtonListener(this));
-        // Both galleries must be filled before access$200 can run, because it indexes chapterList
+        // Both galleries must be filled before applyBookSettings can run, because it indexes chapterList
         // from its end and may reset bookmarkGallery.
         setupPageGallery();
         setupBookmarkGallery();
         // Each row is a two-entry map of a label and the current book entry's value. The order is
         // font size, letter spacing, line spacing, paragraph spacing, horizontal margin, vertical
-        // margin, and access$600 rebuilds the rows in the same order.
+        // margin, and rebuildLayoutOptions rebuilds the rows in the same order.
         if (historyGallery != null) {
             this.historyList = new ArrayList();
             Map<String, Object> historyItem;
@@ -160,7 +160,7 @@ final class ReadSettingsPanel {
         }
     }
 
-    static RadioGroup access$000(ReadSettingsPanel panel) {
+    static RadioGroup getModeGroup(ReadSettingsPanel panel) {
         return panel.modeGroup;
     }
 
@@ -250,7 +250,7 @@ final class ReadSettingsPanel {
     }
 
     // Applies the current book entry's settings to the reading view.
-    static void access$200(ReadSettingsPanel panel) {
+    static void applyBookSettings(ReadSettingsPanel panel) {
         // The start offset of the current page is saved before any layout setting changes, so
         // jumpToOffset can restore the reading position after relayout.
         panel.reader.savedOffset = panel.reader.pageView.getCurrentLine().startIndex;
@@ -422,7 +422,7 @@ final class ReadSettingsPanel {
     }
 
     // Finds the entry matching the current book entry; only the day list is reselected in the gallery.
-    static void access$400(ReadSettingsPanel panel) {
+    static void reselectTheme(ReadSettingsPanel panel) {
         if (ReaderSettings.nightMode) {
             for (int i = 0; i < panel.chapterList.size(); i++) {
                 Map<String, Object> entry = (Map<String, Object>) panel.chapterList.get(i);
@@ -476,7 +476,7 @@ final class ReadSettingsPanel {
     }
 
     // Reselects the font entry matching the current book entry.
-    static void access$500(ReadSettingsPanel panel) {
+    static void reselectFont(ReadSettingsPanel panel) {
         // The first entry whose name equals the current font name ignoring case is selected. With
         // no match, the previous selectedBookmarkIndex is kept.
         for (int i = 0; i < panel.bookmarkList.size(); i++) {
@@ -492,7 +492,7 @@ final class ReadSettingsPanel {
     }
 
     // Rebuilds the layout option rows from the current book entry and refreshes their gallery.
-    static void access$600(ReadSettingsPanel panel) {
+    static void rebuildLayoutOptions(ReadSettingsPanel panel) {
         // The list is cleared and refilled in place, because the gallery's existing adapter holds
         // this same list. Replacing the list would leave the adapter showing the old rows.
         panel.historyList.clear();
@@ -547,7 +547,7 @@ final class ReadSettingsPanel {
         adapter.notifyDataSetChanged();
     }
 
-    static List access$1000(ReadSettingsPanel panel) {
+    static List getFontList(ReadSettingsPanel panel) {
         return panel.bookmarkList;
     }
 

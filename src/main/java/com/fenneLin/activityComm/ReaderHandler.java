@@ -23,6 +23,6 @@ final class ReaderHandler extends Handler {
 		noOp();
 		// Clearing first means only one reset runs even if several messages were queued.
 		removeCallbacksAndMessages(null);
-		PageTurner.access$000(owner);
+		PageTurner.resetSpeedRamp(owner);
 	}
 }

@@ -32,7 +32,7 @@ final class SpeechRateSeekListener implements SeekBar.OnSeekBarChangeListener
         traceCall();
         traceCall();
         traceCall();
-        TextView label = PageTurner.access$1600(this.owner);
+        TextView label = PageTurner.getStatusText(this.owner);
         traceCall();
         String text = String.valueOf(progress);
         traceCall();
@@ -47,14 +47,14 @@ final class SpeechRateSeekListener implements SeekBar.OnSeekBarChangeListener
     public final void onStartTrackingTouch(SeekBar seekBar) {
         traceCall();
         traceCall();
-        TextView label = PageTurner.access$1600(this.owner);
+        TextView label = PageTurner.getStatusText(this.owner);
         traceCall();
         traceCall();
         label.setVisibility(0);
         traceCall();
         traceCall();
         traceCall();
-        TextView progressLabel = PageTurner.access$1600(this.owner);
+        TextView progressLabel = PageTurner.getStatusText(this.owner);
         int progress = seekBar.getProgress();
         traceCall();
         String text = String.valueOf(progress);
@@ -66,7 +66,7 @@ final class SpeechRateSeekListener implements SeekBar.OnSeekBarChangeListener
         traceCall();
         traceCall();
         traceCall();
-        TextView label = PageTurner.access$1600(this.owner);
+        TextView label = PageTurner.getStatusText(this.owner);
         // Visibility 8 is GONE.
         label.setVisibility(8);
         // maps progress onto a speech rate starting at 0.5
@@ -78,12 +78,12 @@ final class SpeechRateSeekListener implements SeekBar.OnSeekBarChangeListener
             traceCall();
             traceCall();
             traceCall();
-            PageTurner.access$1700(this.owner).setSpeechRate(ReaderSettings.speechRate);
+            PageTurner.getTtsEngine(this.owner).setSpeechRate(ReaderSettings.speechRate);
         }
 
         traceCall();
         traceCall();
-        TextReader reader = PageTurner.access$2000(this.owner);
+        TextReader reader = PageTurner.getReader(this.owner);
         String tipText = "4ab720307922207f571851b056cc1e10ea7353a1d8d59414c0fe87893107117e9a96ff0e70dfffe033b970b66e1de116199f3f7ba2d55828fc816937dbb41713aa1d96166b56d86ef50fb28e5e261470b615a0cf251567a4f442afe6c532f785f08505e22f446d0bed3b950febca034ad2eea358900d8694270590e68f0b0ec1c9f1ebe60f3bc1d4ff0ab3b304771bbe";
         String tipLabel = "e907fffe6390e7d9e93b4be6fd795030";
         tipText = AESUtils.decrypt(AESUtils.decrypt(tipText));

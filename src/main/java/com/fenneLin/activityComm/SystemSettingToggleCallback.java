@@ -3,7 +3,7 @@ package com.fenneLin.activityComm;
 import com.fenneLin.dialog.SimpleDialogClickListener;
 
 /**
- * Applies the stored enabled flag through access$100 only when button 0 is pressed.
+ * Applies the stored enabled flag through restoreData only when button 0 is pressed.
  */
 final class SystemSettingToggleCallback extends SimpleDialogClickListener {
     final SystemSetting setting;

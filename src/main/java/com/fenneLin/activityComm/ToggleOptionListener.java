@@ -23,7 +23,7 @@ final class ToggleOptionListener implements CompoundButton.OnCheckedChangeListen
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if(isChecked) {
             traceCall();
-            PageTurner.access$200(this.owner, button);
+            PageTurner.showLimitDialog(this.owner, button);
         }
 
         // Set on both checking and unchecking, after the owner call.

@@ -36,7 +36,7 @@ final class TtsServiceConnection implements ServiceConnection {
 			pageTurner.state = 3;
 			noOp();
 			noOp();
-			PageTurner.access$600(this.activity).setImageResource(2130837928);
+			PageTurner.getPlayButton(this.activity).setImageResource(2130837928);
 			noOp();
 			this.activity.dragHandle.setImageResource(2130837910);
 			// segmentIndex must be a valid index into segments here, or get throws.
@@ -45,9 +45,9 @@ final class TtsServiceConnection implements ServiceConnection {
 			noOp();
 			// The reader is scrolled to the segment's start to end range before that segment is
 			// spoken.
-			PageTurner.access$2000(this.activity).updateScrollPosition(true, seg.start, seg.end);
+			PageTurner.getReader(this.activity).updateScrollPosition(true, seg.start, seg.end);
 			noOp();
-			PageTurner.access$1100(this.activity);
+			this.activity.speakViaService();
 		}
 	}
 

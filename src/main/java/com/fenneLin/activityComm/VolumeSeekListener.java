@@ -28,7 +28,7 @@ final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
 
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         traceCall();
-        AudioManager audioManager = TextReader.getAudioManager(PageTurner.access$2000(this.owner));
+        AudioManager audioManager = TextReader.getAudioManager(PageTurner.getReader(this.owner));
         // Stream 3 is STREAM_MUSIC and flag 0 shows no system UI; progress is used unscaled, so
         // the slider's max should match the stream's max volume.
         audioManager.setStreamVolume(3, progress, 0);

@@ -37,7 +37,7 @@ final class FlingAnimation extends Animation {
                 int current = this.currentPage;
                 noop();
                 boolean targetIsNeighbour;
-                if (page == FlingGallery.access$400(current)) {
+                if (page == FlingGallery.previousSlot(current)) {
                     targetIsNeighbour = true;
                 } else {
                     targetIsNeighbour = false;
@@ -80,7 +80,7 @@ final class FlingAnimation extends Animation {
         int target = this.currentPage;
         noop();
         noop();
-        this.endScroll = FlingGallery.access$000(flingGallery, page, target);
+        this.endScroll = FlingGallery.slotOffset(flingGallery, page, target);
         // The sign selects which page applyTransformation skips. For example, start 0 and end -480
         // give -480.
         this.distance = this.endScroll - this.startScroll;
@@ -95,7 +95,7 @@ final class FlingAnimation extends Animation {
         noop();
         flingGallery = this.gallery;
         noop();
-        this.setInterpolator(FlingGallery.access$900(flingGallery));
+        this.setInterpolator(FlingGallery.getInterpolator(flingGallery));
         this.animating = true;
     }
 
@@ -118,18 +118,18 @@ final class FlingAnimation extends Animation {
                 int page = this.currentPage;
                 noop();
                 noop();
-                if (index == FlingGallery.access$600(page)) {
+                if (index == FlingGallery.nextSlot(page)) {
                     continue;
                 }
             } else if (this.distance == 0) {
                 continue;
             }
 
-            // The mirror rule for a backward move skips the page from access$400.
+            // The mirror rule for a backward move skips the page from previousSlot.
             if (this.distance < 0) {
                 int page = this.currentPage;
                 noop();
-                if (index == FlingGallery.access$400(page)) {
+                if (index == FlingGallery.previousSlot(page)) {
                     continue;
                 }
             }
@@ -170,12 +170,12 @@ final class FlingAnimation extends Animation {
             noop();
             FlingGallery flingGallery = this.gallery;
             noop();
-            // More frames are requested only while neither animationStopped nor access$1100 holds;
+            // More frames are requested only while neither animationStopped nor isDragging holds;
             // returning false ends the animation.
             if (!flingGallery.animationStopped) {
                 flingGallery = this.gallery;
                 noop();
-                if (!FlingGallery.access$1100(flingGallery)) {
+                if (!FlingGallery.isDragging(flingGallery)) {
                     running = true;
                 }
             }

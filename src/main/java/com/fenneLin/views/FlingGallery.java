@@ -41,35 +41,35 @@ public class FlingGallery extends FrameLayout implements GestureDetector.OnGestu
 	}
 
 	/** Base scroll of slot index while slot page is the current one. */
-	static int access$000(FlingGallery gallery, int index, int page) {
-		if (index == access$600(page)) {
+	static int slotOffset(FlingGallery gallery, int index, int page) {
+		if (index == nextSlot(page)) {
 			return -gallery.getWidth();
 		}
-		if (index == access$400(page)) {
+		if (index == previousSlot(page)) {
 			return gallery.getWidth();
 		}
 		return 0;
 	}
 
-	static Context access$100(FlingGallery gallery) {
+	static Context getGalleryContext(FlingGallery gallery) {
 		return gallery.context;
 	}
 
 	/** The slot before slot page. */
-	static int access$400(int page) {
+	static int previousSlot(int page) {
 		return (page + 2) % 3;
 	}
 
 	/** The slot after slot page. */
-	static int access$600(int page) {
+	static int nextSlot(int page) {
 		return (page + 1) % 3;
 	}
 
-	static Interpolator access$900(FlingGallery gallery) {
+	static Interpolator getInterpolator(FlingGallery gallery) {
 		return gallery.interpolator;
 	}
 
-	static boolean access$1100(FlingGallery gallery) {
+	static boolean isDragging(FlingGallery gallery) {
 		return gallery.dragging;
 	}
 
@@ -102,8 +102,8 @@ public class FlingGallery extends FrameLayout implements GestureDetector.OnGestu
 	public void setSelection(int position) {
 		this.position = position;
 		pages[currentSlot].loadPage(position);
-		pages[access$600(currentSlot)].loadPage(position + 1);
-		pages[access$400(currentSlot)].loadPage(position - 1);
+		pages[nextSlot(currentSlot)].loadPage(position + 1);
+		pages[previousSlot(currentSlot)].loadPage(position - 1);
 		placePages(0);
 	}
 
@@ -111,9 +111,9 @@ public class FlingGallery extends FrameLayout implements GestureDetector.OnGestu
 	public void reloadPage(int position) {
 		int slot = currentSlot;
 		if (position == this.position + 1) {
-			slot = access$600(slot);
+			slot = nextSlot(slot);
 		} else if (position == this.position - 1) {
-			slot = access$400(slot);
+			slot = previousSlot(slot);
 		}
 		pages[slot].loadPage(position);
 	}
@@ -121,9 +121,9 @@ public class FlingGallery extends FrameLayout implements GestureDetector.OnGestu
 	public void showNext() {
 		if (position < getLastPosition()) {
 			position++;
-			currentSlot = access$600(currentSlot);
+			currentSlot = nextSlot(currentSlot);
 			// the slot that was before the old page wraps round to hold the new next page
-			pages[access$600(currentSlot)].loadPage(position + 1);
+			pages[nextSlot(currentSlot)].loadPage(position + 1);
 			selected();
 		}
 		settle();
@@ -132,8 +132,8 @@ public class FlingGallery extends FrameLayout implements GestureDetector.OnGestu
 	public void showPrevious() {
 		if (position > getFirstPosition()) {
 			position--;
-			currentSlot = access$400(currentSlot);
-			pages[access$400(currentSlot)].loadPage(position - 1);
+			currentSlot = previousSlot(currentSlot);
+			pages[previousSlot(currentSlot)].loadPage(position - 1);
 			selected();
 		}
 		settle();

@@ -34,7 +34,7 @@ final class GalleryPage {
         this.index = index;
         this.container = container;
         noop();
-        Context context = FlingGallery.access$100(gallery);
+        Context context = FlingGallery.getGalleryContext(gallery);
         // frame stays empty and is shown for positions outside the adapter range.
         this.frame = new FrameLayout(context);
         noop();
@@ -45,7 +45,7 @@ final class GalleryPage {
         noop();
         noop();
         frameLayout.setLayoutParams(params);
-        context = FlingGallery.access$100(gallery);
+        context = FlingGallery.getGalleryContext(gallery);
         noop();
         this.layout = new LinearLayout(context);
         noop();
@@ -85,8 +85,8 @@ final class GalleryPage {
     public final void scrollOffset(int offset, int page) {
         noop();
         noop();
-        // The slot's base offset from access$000 for this index and page, plus offset.
-        this.layout.scrollTo(FlingGallery.access$000(this.gallery, this.index, page) + offset, 0);
+        // The slot's base offset from slotOffset for this index and page, plus offset.
+        this.layout.scrollTo(FlingGallery.slotOffset(this.gallery, this.index, page) + offset, 0);
     }
 
     public final void focus() {
