@@ -15,6 +15,6 @@ final class j extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		b_2.access$000((String) msg.obj);
+		b_2.notifyReply((String) msg.obj);
 	}
 }

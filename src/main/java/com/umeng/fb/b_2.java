@@ -21,7 +21,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 /**
  * Holds feedback start-up state in static fields shared by the whole process; c and b are read
- * later by access$000.
+ * later by notifyReply.
  */
 public final class b_2 {
 
@@ -71,7 +71,7 @@ public final class b_2 {
 
 	// Depending on the configured mode, either posts a status bar notification
 	// or shows the given text in a dialog.
-	static void access$000(final String text) {
+	static void notifyReply(final String text) {
 		// Mode a_2.b takes the notification path. Every other mode, including a null b, shows a
 		// dialog instead.
 		if (b == a_2.b) {
