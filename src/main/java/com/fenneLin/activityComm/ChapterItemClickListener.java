@@ -40,7 +40,7 @@ final class ChapterItemClickListener
         if(!ReaderSettings.nightMode)
         {
             // The last item opens the extra reader page
-            if(position == panel.chapterList.size() - 1)
+            if(position == panel.schemeList.size() - 1)
             {
                 Intent intent = new Intent(panel.reader, ExtraReader.class);
                 intent.putExtra(AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9")),
@@ -54,9 +54,9 @@ final class ChapterItemClickListener
         }
         // Tapping a different item applies it; tapping the selected item again may open the custom
         // theme editor instead.
-        if(panel.selectedPageIndex != position)
+        if(panel.selectedSchemeIndex != position)
         {
-            List list = panel.chapterList;
+            List list = panel.schemeList;
             Map map = (Map) list.get(position);
             String name = (String) map.get(AESUtils.decrypt("ad594aa38e734287b7c0bf13ce19008b"));
             String other = AESUtils.decrypt("fa4eb97819d89542c48d46b24b837d80");
@@ -170,16 +170,16 @@ final class ChapterItemClickListener
                 pageView.redrawPage();
                 // The selected index is recorded only after a successful apply, so failed or
                 // blocked taps leave it unchanged.
-                panel.selectedPageIndex = position;
+                panel.selectedSchemeIndex = position;
             }
         } else
         if(ReaderSettings.nightMode)
         {
             // In night mode the last two positions (size-2 and size-1) open the custom theme
             // editor when tapped again.
-            if(position >= panel.chapterList.size() - 2)
+            if(position >= panel.schemeList.size() - 2)
             {
-                if(position <= panel.chapterList.size() - 1)
+                if(position <= panel.schemeList.size() - 1)
                 {
                     TextReader.openCustomTheme(panel.reader);
                     Handler handler = TextReader.getHandler(panel.reader);
@@ -190,9 +190,9 @@ final class ChapterItemClickListener
         {
             // In day mode positions size-4 to size-2 do this; size-1 is already handled above as
             // the launcher item.
-            if(position >= panel.chapterList.size() - 4)
+            if(position >= panel.schemeList.size() - 4)
             {
-                if(position <= panel.chapterList.size() - 2)
+                if(position <= panel.schemeList.size() - 2)
                 {
                     TextReader.openCustomTheme(panel.reader);
                     Handler handler = TextReader.getHandler(panel.reader);

@@ -19,9 +19,9 @@ final class GalleryRefreshRunnable
     @Override
     public final void run()
     {
-        MyGallery gallery = listener.panel.pageGallery;
+        MyGallery gallery = listener.panel.schemeGallery;
         // The scroll in progress is stopped first so the tapped item does not stay centred.
         gallery.abortScroll();
-        gallery.setSelection(listener.panel.selectedPageIndex);
+        gallery.setSelection(listener.panel.selectedSchemeIndex);
     }
 }

@@ -19,10 +19,10 @@ final class GallerySelectRunnable
     @Override
     public final void run()
     {
-        MyGallery gallery = listener.panel.pageGallery;
+        MyGallery gallery = listener.panel.schemeGallery;
         // The running scroll is stopped before jumping back, so the rejected item does not stay
         // centred.
         gallery.abortScroll();
-        gallery.setSelection(listener.panel.selectedPageIndex);
+        gallery.setSelection(listener.panel.selectedSchemeIndex);
     }
 }

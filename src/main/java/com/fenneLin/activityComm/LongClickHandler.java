@@ -63,7 +63,7 @@ final class LongClickHandler
         noOp();
         // The selected entry cannot be removed; that case falls through to the toast after this
         // block.
-        if (this.host.selectedBookmarkIndex != position)
+        if (this.host.selectedFontIndex != position)
         {
           noOp();
           ReadSettingsPanel localReaderHost = this.host;
@@ -106,18 +106,18 @@ final class LongClickHandler
           noOp();
           // Removing an item below the selection shifts it down by one, e.g. selection 5 with
           // position 2 removed becomes 4. A selection above the removed item needs no change.
-          if (this.host.selectedBookmarkIndex > position)
+          if (this.host.selectedFontIndex > position)
           {
-            this.host.selectedBookmarkIndex = (-1 + this.host.selectedBookmarkIndex);
+            this.host.selectedFontIndex = (-1 + this.host.selectedFontIndex);
             noOp();
             noOp();
-            this.host.bookmarkGallery.setSelection(this.host.selectedBookmarkIndex);
+            this.host.fontGallery.setSelection(this.host.selectedFontIndex);
           }
           noOp();
           noOp();
           // The gallery and the adapter both read the shared list, so both are refreshed after
           // removal.
-          this.host.bookmarkGallery.reset();
+          this.host.fontGallery.reset();
           noOp();
           this.adapter.notifyDataSetChanged();
           return true;

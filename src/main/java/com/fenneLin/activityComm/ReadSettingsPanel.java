@@ -23,22 +23,22 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 /**
  * Bottom-anchored reader settings panel. It offers mode radio buttons and three galleries: color
- * schemes (pageGallery over chapterList), fonts (bookmarkGallery over bookmarkList) and layout
- * rows (historyGallery over historyList). The static access$ methods let the listener classes read
- * and refresh its state.
+ * schemes (schemeGallery over schemeList), fonts (fontGallery over fontList) and layout
+ * rows (layoutRowGallery over layoutRowList). Its static methods let the listener classes read and
+ * refresh its state.
  */
 final class ReadSettingsPanel {
     private Context context;
     private RelativeLayout parentLayout;
     private View panelView;
     final TextReader reader;
-    List bookmarkList;
-    List chapterList;
-    MyGallery pageGallery, bookmarkGallery, historyGallery;
-    List historyList;
+    List fontList;
+    List schemeList;
+    MyGallery schemeGallery, fontGallery, layoutRowGallery;
+    List layoutRowList;
     RadioGroup modeGroup;
-    int selectedPageIndex;
-    int selectedBookmarkIndex;
+    int selectedSchemeIndex;
+    int selectedFontIndex;
 
     public ReadSettingsPanel(TextReader textReader, Context context, RelativeLayout parentLayout) {
         this.reader = textReader;
@@ -66,9 +66,9 @@ final class ReadSettingsPanel {
             this.panelView.setBackgroundResource(2130837742);
         }
         this.modeGroup = (RadioGroup) this.panelView.findViewById(R.id.modegroup);
-        this.pageGallery = (MyGallery) this.panelView.findViewById(R.id.pagegallery);
-        this.bookmarkGallery = (MyGallery) this.panelView.findViewById(R.id.bookmarkgallery);
-        this.historyGallery = (MyGallery) this.panelView.findViewById(R.id.historygallery);
+        this.schemeGallery = (MyGallery) this.panelView.findViewById(R.id.pagegallery);
+        this.fontGallery = (MyGallery) this.panelView.findViewById(R.id.bookmarkgallery);
+        this.layoutRowGallery = (MyGallery) this.panelView.findViewById(R.id.historygallery);
         // Entry types 0 to 3 map to the four mode radio buttons and any other type is skipped.
         // Each button carries its entry as a tag for the check listener. Only the entry whose type
         // equals ReaderSettings.selectedType is checked.
@@ -103,60 +103,60 @@ final class ReadSettingsPanel {
         this.modeGroup.setOnCheckedChangeListener(new RadioCheckListener(this));
         ((ImageView) this.panelView.findViewById(R.id.closesettings))
                 .setOnClickListener(new ReaderButtonListener(this));
-        // Both galleries must be filled before applyBookSettings can run, because it indexes chapterList
-        // from its end and may reset bookmarkGallery.
-        setupPageGallery();
-        setupBookmarkGallery();
+        // Both galleries must be filled before applyBookSettings can run, because it indexes schemeList
+        // from its end and may reset fontGallery.
+        setupSchemeGallery();
+        setupFontGallery();
         // Each row is a two-entry map of a label and the current book entry's value. The order is
         // font size, letter spacing, line spacing, paragraph spacing, horizontal margin, vertical
         // margin, and rebuildLayoutOptions rebuilds the rows in the same order.
-        if (historyGallery != null) {
-            this.historyList = new ArrayList();
-            Map<String, Object> historyItem;
+        if (layoutRowGallery != null) {
+            this.layoutRowList = new ArrayList();
+            Map<String, Object> layoutRow;
 
-            historyItem = new HashMap();
-            historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
+            layoutRow = new HashMap();
+            layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                     AESUtils.decrypt(AESUtils.decrypt("8708181b95b4748646cb827f1cca85e8ab65db82b7213a3dc640674f83697087f4157ccf3cb1cdc406b7570a443c584d")));
-            historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
+            layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                     ReaderSettings.currentBook.fontSize);
-            this.historyList.add(historyItem);
+            this.layoutRowList.add(layoutRow);
 
-            historyItem = new HashMap();
-            historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
+            layoutRow = new HashMap();
+            layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                     AESUtils.decrypt(AESUtils.decrypt("41b50e8fc135f70ae124921acc1d7b96fdbb5f826a1302ba5e716b4c0ac756b93ea309ceaa3b1a3c5d01d40e7f6c56ba")));
-            historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
+            layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                     Integer.valueOf(ReaderSettings.currentBook.letterSpacing));
-            this.historyList.add(historyItem);
+            this.layoutRowList.add(layoutRow);
 
-            historyItem = new HashMap();
-            historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
+            layoutRow = new HashMap();
+            layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                     AESUtils.decrypt("24e1e430b621d322c0e647ac29d54c66"));
-            historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
+            layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                     ReaderSettings.currentBook.lineSpacing);
-            this.historyList.add(historyItem);
+            this.layoutRowList.add(layoutRow);
 
-            historyItem = new HashMap();
-            historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
+            layoutRow = new HashMap();
+            layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                     AESUtils.decrypt("f00c64ed9b3b7ed309ceb2b7c11ad9c9"));
-            historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
+            layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                     ReaderSettings.currentBook.paragraphSpacing);
-            this.historyList.add(historyItem);
+            this.layoutRowList.add(layoutRow);
 
-            historyItem = new HashMap();
-            historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
+            layoutRow = new HashMap();
+            layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                     AESUtils.decrypt("2c04d6e46898a4230edcb5c52bd9396a"));
-            historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
+            layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                     ReaderSettings.currentBook.horizontalMargin);
-            this.historyList.add(historyItem);
+            this.layoutRowList.add(layoutRow);
 
-            historyItem = new HashMap();
-            historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
+            layoutRow = new HashMap();
+            layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                     AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("6b56a32acad5b283d29b07f66881f7f654a0956a9fc3c945468e55db172beb479a9735307dbb6a9b4d42b3b8feb8ffc59db0df50c21160fee4a9673f14b382c9f16aee55cfce9b40a173f242f4dc0af0439ea266311fb23e69482e81242fbd8a4ece27f5b996b4c3c6c807b6e6ae6e8b"))));
-            historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
+            layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                     ReaderSettings.currentBook.verticalMargin);
-            this.historyList.add(historyItem);
+            this.layoutRowList.add(layoutRow);
 
-            this.historyGallery.setAdapter(new TocListAdapter(this, this.context, this.historyList));
+            this.layoutRowGallery.setAdapter(new TocListAdapter(this, this.context, this.layoutRowList));
         }
     }
 
@@ -168,26 +168,26 @@ final class ReadSettingsPanel {
      * Builds the color scheme list for the current day or night mode and preselects the entry
      * matching the current book entry, falling back to index 0 when nothing matches.
      */
-    private void setupPageGallery() {
-        if (pageGallery == null) {
+    private void setupSchemeGallery() {
+        if (schemeGallery == null) {
             return;
         }
 
         if (ReaderSettings.nightMode) {
-            this.selectedPageIndex = 0;
-            this.chapterList = BookmarkStore.getChapters();
+            this.selectedSchemeIndex = 0;
+            this.schemeList = BookmarkStore.getChapters();
             // Night list: drop the last entry, then drop from the front until at most 3 remain.
             // Example: 7 entries [0..6] become [0..5] and then [3,4,5].
-            this.chapterList.remove(this.chapterList.size() - 1);
+            this.schemeList.remove(this.schemeList.size() - 1);
 
             // The loop only removes while more than 3 entries remain, so a short list is kept
             // whole.
-            while (this.chapterList.size() > 3) {
-                this.chapterList.remove(0);
+            while (this.schemeList.size() > 3) {
+                this.schemeList.remove(0);
             }
 
-            for (int i = 0; i < this.chapterList.size(); i++) {
-                Map<String, Object> entry = (Map<String, Object>) this.chapterList.get(i);
+            for (int i = 0; i < this.schemeList.size(); i++) {
+                Map<String, Object> entry = (Map<String, Object>) this.schemeList.get(i);
                 // A match needs all of the following: the entry's flag negated equal to
                 // nightImageBackground, and an equal theme name ignoring case. Then the image name
                 // must match when the background is an image, or the background color when it is
@@ -203,23 +203,23 @@ final class ReadSettingsPanel {
                     }
 
                     if (((Integer) entry.get(AESUtils.decrypt(AESUtils.decrypt("40ed93fd416f74bf25a70aad92baf911cbfe6254e580711c241f98232f2b7790226b61db339cc14f431927b3dd86b10d")))).intValue() == ReaderSettings.currentBook.nightTextColor) {
-                        this.selectedPageIndex = i;
+                        this.selectedSchemeIndex = i;
                         break;
                     }
                 }
             }
         } else {
-            this.selectedPageIndex = 0;
-            this.chapterList = BookmarkStore.getChapters();
+            this.selectedSchemeIndex = 0;
+            this.schemeList = BookmarkStore.getChapters();
             // Day list: removing at size-2 three times drops the three entries just before the
             // last one and keeps the last. Example: [0..7] becomes [0..5,7], then [0..4,7], then
             // [0..3,7]. The list needs at least 4 entries.
-            this.chapterList.remove(this.chapterList.size() - 2);
-            this.chapterList.remove(this.chapterList.size() - 2);
-            this.chapterList.remove(this.chapterList.size() - 2);
+            this.schemeList.remove(this.schemeList.size() - 2);
+            this.schemeList.remove(this.schemeList.size() - 2);
+            this.schemeList.remove(this.schemeList.size() - 2);
 
-            for (int i = 0; i < this.chapterList.size(); i++) {
-                Map<String, Object> entry = (Map<String, Object>) this.chapterList.get(i);
+            for (int i = 0; i < this.schemeList.size(); i++) {
+                Map<String, Object> entry = (Map<String, Object>) this.schemeList.get(i);
                 // Same matching rule as the night branch, applied to the day fields of the current
                 // book entry.
                 if (!((Boolean) entry.get(AESUtils.decrypt(AESUtils.decrypt("76816d60c0078a822a2caafc4e7e75800ba227c97c479bff0654182ab4bffaacb154984950f2ca0de6ebd54d745a15d3")))).booleanValue() == ReaderSettings.currentBook.dayImageBackground &&
@@ -233,7 +233,7 @@ final class ReadSettingsPanel {
                     }
 
                     if (((Integer) entry.get(AESUtils.decrypt("763da8fa5f29c9779287efe8b8b1e1e5"))).intValue() == ReaderSettings.currentBook.dayTextColor) {
-                        this.selectedPageIndex = i;
+                        this.selectedSchemeIndex = i;
                         break;
                     }
                 }
@@ -242,11 +242,11 @@ final class ReadSettingsPanel {
 
         // The long-click listener gets the adapter so it can act on the displayed list. Selection
         // happens last, after the adapter is set.
-        MenuItemAdapter adapter = new MenuItemAdapter(this, this.context, this.chapterList);
-        this.pageGallery.setAdapter(adapter);
-        this.pageGallery.setOnItemClickListener(new ChapterItemClickListener(this));
-        this.pageGallery.setItemLongClickListener(new ItemRemovalListener(this, adapter));
-        this.pageGallery.setSelection(this.selectedPageIndex);
+        MenuItemAdapter adapter = new MenuItemAdapter(this, this.context, this.schemeList);
+        this.schemeGallery.setAdapter(adapter);
+        this.schemeGallery.setOnItemClickListener(new ChapterItemClickListener(this));
+        this.schemeGallery.setItemLongClickListener(new ItemRemovalListener(this, adapter));
+        this.schemeGallery.setSelection(this.selectedSchemeIndex);
     }
 
     // Applies the current book entry's settings to the reading view.
@@ -257,13 +257,13 @@ final class ReadSettingsPanel {
         if (ReaderSettings.nightMode) {
             Map map;
             // Named night themes are read from fixed positions counted from the end of the trimmed
-            // chapterList, here size-2 and size-1. Changing the trimming in setupPageGallery
+            // schemeList, here size-2 and size-1. Changing the trimming in setupSchemeGallery
             // shifts which entry these pick. Any other theme name keeps the book entry's own
             // values.
             if (ReaderSettings.currentBook.nightThemeName.equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("d19681998b2198715610556cd020f5c389c56a2d57406a82b0cd380f621078c4900807813d923be6c45debd14fa562fc")))) {
-                map = (Map) panel.chapterList.get(panel.chapterList.size() - 2);
+                map = (Map) panel.schemeList.get(panel.schemeList.size() - 2);
             } else if (ReaderSettings.currentBook.nightThemeName.equalsIgnoreCase(AESUtils.decrypt("98ae2662f720cae19c0110fefb9a5a5a"))) {
-                map = (Map) panel.chapterList.get(panel.chapterList.size() - 1);
+                map = (Map) panel.schemeList.get(panel.schemeList.size() - 1);
             } else {
                 map = null;
             }
@@ -287,13 +287,13 @@ final class ReadSettingsPanel {
         } else {
             Map map;
             // Day themes use positions size-4, size-3 and size-2, which rely on the day list shape
-            // built in setupPageGallery.
+            // built in setupSchemeGallery.
             if (ReaderSettings.currentBook.dayThemeName.equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("d19681998b2198715610556cd020f5c389c56a2d57406a82b0cd380f621078c4900807813d923be6c45debd14fa562fc")))) {
-                map = (Map) panel.chapterList.get(panel.chapterList.size() - 4);
+                map = (Map) panel.schemeList.get(panel.schemeList.size() - 4);
             } else if (ReaderSettings.currentBook.dayThemeName.equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("0e8b02bb38f276fbf7c68f94d2fbc86906e6d52b30031542307dc63d469a6ed51aa397de3af39213a8492a2c6c5b606b4dd384b23df41c1e9a5c392191e43fa7cd88b373cd5d678d9f6e08730dcd7e0c94fa20a3b4d1f74ae27fdf9737cf129dbbcd31d31b2f7ac05be16c4f719a6bd5"))))) {
-                map = (Map) panel.chapterList.get(panel.chapterList.size() - 3);
+                map = (Map) panel.schemeList.get(panel.schemeList.size() - 3);
             } else if (ReaderSettings.currentBook.dayThemeName.equalsIgnoreCase(AESUtils.decrypt("5f85e1339f8055dad97762c6a84d65e4"))) {
-                map = (Map) panel.chapterList.get(panel.chapterList.size() - 2);
+                map = (Map) panel.schemeList.get(panel.schemeList.size() - 2);
             } else {
                 map = null;
             }
@@ -354,9 +354,9 @@ final class ReadSettingsPanel {
             if (!panel.reader.pageView.setTypefaceFromFile(ReaderSettings.fontPath, true)) {
                 // The font gallery is reset to its first item, and both the global and the
                 // per-book font fields are replaced, so the selection and the stored font agree.
-                panel.selectedBookmarkIndex = 0;
-                panel.bookmarkGallery.reset();
-                panel.bookmarkGallery.setSelection(0);
+                panel.selectedFontIndex = 0;
+                panel.fontGallery.reset();
+                panel.fontGallery.setSelection(0);
                 ReaderSettings.fontPath = AESUtils.decrypt("3151ba44c8acdebc0f64ff84d9cb7030");
                 ReaderSettings.currentBook.fontPath = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b0fb83e237f373bf4a79813a8353496fc00004b857b71ffc13139af123f7e504bf01b0f5e7a3d49231d1c8b43568cf252b38cb073e65e1d5d510359d97628a8395bc11455c7a53eeee58b4429d4ecb1c658300c1b4abc2e64fffd5e411d0281fb283b801f2a6615e9ae8d538f0d6ce92")));
                 ReaderSettings.currentBook.fontName = AESUtils.decrypt(AESUtils.decrypt("00c62148608d1d821eff521fedeced8b9db2b60a23f0f962e7605bedfe67a8ea3b46b207d3d0b242d8cec8d6e6afe80e"));
@@ -382,50 +382,50 @@ final class ReadSettingsPanel {
      * Loads font entries, drops those whose file no longer exists, and preselects the one named by
      * the current book entry (index 0 if none).
      */
-    private void setupBookmarkGallery() {
-        if (bookmarkGallery == null) {
+    private void setupFontGallery() {
+        if (fontGallery == null) {
             return;
         }
 
-        this.bookmarkList = BookmarkStore.loadTemplates();
+        this.fontList = BookmarkStore.loadTemplates();
         // Iterating backwards keeps the indices of entries not yet visited unchanged while entries
         // are removed. The store is told the same index so it stays aligned with the list.
-        for (int i = this.bookmarkList.size() - 1; i >= 0; i--) {
-            Map<String, Object> entry = (Map<String, Object>) this.bookmarkList.get(i);
+        for (int i = this.fontList.size() - 1; i >= 0; i--) {
+            Map<String, Object> entry = (Map<String, Object>) this.fontList.get(i);
             String path = (String) entry.get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3")));
             // Paths of length 0 or 1 are not checked against the file system and are always kept.
             if (path.length() > 1) {
                 File file = new File(path);
                 if (!file.exists()) {
-                    this.bookmarkList.remove(i);
+                    this.fontList.remove(i);
                     BookmarkStore.removeFont(i);
                 }
             }
         }
 
-        this.selectedBookmarkIndex = 0;
+        this.selectedFontIndex = 0;
 
-        for (int i = 0; i < this.bookmarkList.size(); i++) {
-            Map<String, Object> entry = (Map<String, Object>) this.bookmarkList.get(i);
+        for (int i = 0; i < this.fontList.size(); i++) {
+            Map<String, Object> entry = (Map<String, Object>) this.fontList.get(i);
             // The font name is compared ignoring case. The first match wins.
             if (ReaderSettings.currentBook.fontName.equalsIgnoreCase((String) entry.get(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2"))))) {
-                this.selectedBookmarkIndex = i;
+                this.selectedFontIndex = i;
                 break;
             }
         }
 
-        FontListAdapter adapter = new FontListAdapter(this, this.context, this.bookmarkList);
-        this.bookmarkGallery.setAdapter(adapter);
-        this.bookmarkGallery.setOnItemClickListener(new ItemClickListener(this));
-        this.bookmarkGallery.setItemLongClickListener(new LongClickHandler(this, adapter));
-        this.bookmarkGallery.setSelection(this.selectedBookmarkIndex);
+        FontListAdapter adapter = new FontListAdapter(this, this.context, this.fontList);
+        this.fontGallery.setAdapter(adapter);
+        this.fontGallery.setOnItemClickListener(new ItemClickListener(this));
+        this.fontGallery.setItemLongClickListener(new LongClickHandler(this, adapter));
+        this.fontGallery.setSelection(this.selectedFontIndex);
     }
 
     // Finds the entry matching the current book entry; only the day list is reselected in the gallery.
     static void reselectTheme(ReadSettingsPanel panel) {
         if (ReaderSettings.nightMode) {
-            for (int i = 0; i < panel.chapterList.size(); i++) {
-                Map<String, Object> entry = (Map<String, Object>) panel.chapterList.get(i);
+            for (int i = 0; i < panel.schemeList.size(); i++) {
+                Map<String, Object> entry = (Map<String, Object>) panel.schemeList.get(i);
                 String name = (String) entry.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))));
                 Boolean flag = (Boolean) entry.get(AESUtils.decrypt(AESUtils.decrypt("76816d60c0078a822a2caafc4e7e75800ba227c97c479bff0654182ab4bffaacb154984950f2ca0de6ebd54d745a15d3")));
                 if (!flag.booleanValue() == ReaderSettings.currentBook.nightImageBackground &&
@@ -439,9 +439,9 @@ final class ReadSettingsPanel {
                     }
 
                     if (((Integer) entry.get(AESUtils.decrypt("763da8fa5f29c9779287efe8b8b1e1e5"))).intValue() == ReaderSettings.currentBook.nightTextColor) {
-                        panel.selectedPageIndex = i;
+                        panel.selectedSchemeIndex = i;
                         // The night branch returns without calling reset or setSelection on
-                        // pageGallery.
+                        // schemeGallery.
                         return;
                     }
                 }
@@ -449,8 +449,8 @@ final class ReadSettingsPanel {
             return;
         }
 
-        for (int i = 0; i < panel.chapterList.size(); i++) {
-            Map<String, Object> entry = (Map<String, Object>) panel.chapterList.get(i);
+        for (int i = 0; i < panel.schemeList.size(); i++) {
+            Map<String, Object> entry = (Map<String, Object>) panel.schemeList.get(i);
             String name = (String) entry.get(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")));
             boolean flag = !(Boolean) entry.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("abc3621e12b0a4a340926929a0bb08380761b137644ba975207874ce76b0756e63a3a2bdcaff6c1cce4e995e68225fe7e94fbbd9dc193d623164532ae82541df67477ed1258e804d385ff64490b9e7ac281fe9ac8ffc1deca68cd9e2b2d154b2c6e2fd0af3121eb7fda0a6dee6f5c8e0"))));
             if (flag == ReaderSettings.currentBook.dayImageBackground &&
@@ -458,97 +458,97 @@ final class ReadSettingsPanel {
                 if (ReaderSettings.currentBook.dayImageBackground) {
                     String image = (String) entry.get(AESUtils.decrypt("d1855ca10ed897b2462e6c943c23cda3"));
                     if (ReaderSettings.currentBook.dayBackgroundImage.equalsIgnoreCase(image)) {
-                        panel.selectedPageIndex = i;
+                        panel.selectedSchemeIndex = i;
                         break;
                     }
                 } else {
                     Integer color = (Integer) entry.get(AESUtils.decrypt(AESUtils.decrypt("2f54d48cdd3ea4afc9f9dedf438bb2d29f64e60720bd9174eb3867fbc44454b8bac00707281d13fdcc30e8f818bd7b56")));
                     if (color.intValue() == ReaderSettings.currentBook.dayBackgroundColor) {
-                        panel.selectedPageIndex = i;
+                        panel.selectedSchemeIndex = i;
                         break;
                     }
                 }
             }
         }
         // reset comes before setSelection, so the selection is applied to the fresh layout.
-        panel.pageGallery.reset();
-        panel.pageGallery.setSelection(panel.selectedPageIndex);
+        panel.schemeGallery.reset();
+        panel.schemeGallery.setSelection(panel.selectedSchemeIndex);
     }
 
     // Reselects the font entry matching the current book entry.
     static void reselectFont(ReadSettingsPanel panel) {
         // The first entry whose name equals the current font name ignoring case is selected. With
-        // no match, the previous selectedBookmarkIndex is kept.
-        for (int i = 0; i < panel.bookmarkList.size(); i++) {
-            Map<String, Object> entry = (Map<String, Object>) panel.bookmarkList.get(i);
+        // no match, the previous selectedFontIndex is kept.
+        for (int i = 0; i < panel.fontList.size(); i++) {
+            Map<String, Object> entry = (Map<String, Object>) panel.fontList.get(i);
             String name = (String) entry.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))));
             if (ReaderSettings.currentBook.fontName.equalsIgnoreCase(name)) {
-                panel.selectedBookmarkIndex = i;
+                panel.selectedFontIndex = i;
                 break;
             }
         }
-        panel.bookmarkGallery.reset();
-        panel.bookmarkGallery.setSelection(panel.selectedBookmarkIndex);
+        panel.fontGallery.reset();
+        panel.fontGallery.setSelection(panel.selectedFontIndex);
     }
 
     // Rebuilds the layout option rows from the current book entry and refreshes their gallery.
     static void rebuildLayoutOptions(ReadSettingsPanel panel) {
         // The list is cleared and refilled in place, because the gallery's existing adapter holds
         // this same list. Replacing the list would leave the adapter showing the old rows.
-        panel.historyList.clear();
-        Map<String, Object> historyItem;
+        panel.layoutRowList.clear();
+        Map<String, Object> layoutRow;
 
-        historyItem = new HashMap();
-        historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
+        layoutRow = new HashMap();
+        layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                 AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("bbe26b252e70a0e09c5e668f24aa0cc31554264ea01da7ef193bf43f25900b619d994044c7d54c8cefaf6bf5034e16fff32bd861d10719d3388cf74482784a566e6b768fa6070c6e21794f310793a5cd52feac0237d66edc69b17ace18c9732a407c8b15c25c80f64b07e495470cd9fb"))));
-        historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
+        layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                 Integer.valueOf(ReaderSettings.currentBook.fontSize));
-        panel.historyList.add(historyItem);
+        panel.layoutRowList.add(layoutRow);
 
-        historyItem = new HashMap();
-        historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
+        layoutRow = new HashMap();
+        layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                 AESUtils.decrypt("0ee7d0544001a3b5b1750c8c5e6f2afe"));
-        historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
+        layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                 Integer.valueOf(ReaderSettings.currentBook.letterSpacing));
-        panel.historyList.add(historyItem);
+        panel.layoutRowList.add(layoutRow);
 
-        historyItem = new HashMap();
-        historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
+        layoutRow = new HashMap();
+        layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                 AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("936c40c2a5fd01d26d8a9e5fa2c702da6dbfa60846dc81ca1e82a7ecd8d22ad0f163a0272cb6a6f47977b386f4001adfb17254f6f4e6a219d4c1994f13bf8f9298bad904da15ee5bea85d9a1b3dcfee2344364c23b0ff32e2e571fc01b8d0270a9e7707b215cdee25076d7fcca1f38b9"))));
-        historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
+        layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                 ReaderSettings.currentBook.lineSpacing);
-        panel.historyList.add(historyItem);
+        panel.layoutRowList.add(layoutRow);
 
-        historyItem = new HashMap();
-        historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
+        layoutRow = new HashMap();
+        layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                 AESUtils.decrypt("f00c64ed9b3b7ed309ceb2b7c11ad9c9"));
-        historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
+        layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                 Integer.valueOf(ReaderSettings.currentBook.paragraphSpacing));
-        panel.historyList.add(historyItem);
+        panel.layoutRowList.add(layoutRow);
 
-        historyItem = new HashMap();
-        historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
+        layoutRow = new HashMap();
+        layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                 AESUtils.decrypt("2c04d6e46898a4230edcb5c52bd9396a"));
-        historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
+        layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                 Integer.valueOf(ReaderSettings.currentBook.horizontalMargin));
-        panel.historyList.add(historyItem);
+        panel.layoutRowList.add(layoutRow);
 
-        historyItem = new HashMap();
-        historyItem.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
+        layoutRow = new HashMap();
+        layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")),
                 AESUtils.decrypt(AESUtils.decrypt("4af8a428a898427e1bebe797699cfe1f77f85740ef11351096f4abbd4f958d3b7f35fe4ec8d6b47c5d1df51e7d7e64e4")));
-        historyItem.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
+        layoutRow.put(AESUtils.decrypt(AESUtils.decrypt("ccdc61e96b606e844956ada2aa43febd8ecc778d7e05d351f3e4a98f9e14f89f64cb2c91a0212eb0f44bc10c9b3a2132")),
                 ReaderSettings.currentBook.verticalMargin);
-        panel.historyList.add(historyItem);
+        panel.layoutRowList.add(layoutRow);
 
         // The adapter is fetched from the gallery rather than recreated, then notified after
         // reset so the rows redraw with the new values.
-        TocListAdapter adapter = (TocListAdapter) panel.historyGallery.getAdapter();
-        panel.historyGallery.reset();
+        TocListAdapter adapter = (TocListAdapter) panel.layoutRowGallery.getAdapter();
+        panel.layoutRowGallery.reset();
         adapter.notifyDataSetChanged();
     }
 
     static List getFontList(ReadSettingsPanel panel) {
-        return panel.bookmarkList;
+        return panel.fontList;
     }
 
     /**
