@@ -281,7 +281,7 @@ public class ZipBookLoader
 
                 for (int file_index = 0; file_index < item_count; file_index++)
                 {
-                    FileEntry file = (FileEntry)sections.get(file_index);
+                    FileEntry file = sections.get(file_index);
                     file.chapterIndex.push(file_index);
                     book.addChapter(file);
                 }

@@ -40,7 +40,7 @@ public class AboutiBook extends BasePreferenceActivity implements View.OnClickLi
 	public final void onThemeChanged() {
 		this.getWindow().getDecorView().setBackgroundDrawable(ThemeManager.getInstance().getDrawable(1));
 		
-		View titleframe = (View)findViewById(R.id.title_fram);
+		View titleframe = findViewById(R.id.title_fram);
 		titleframe.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(0));
 		((TextView)titleframe.findViewById(R.id.title_view)).setTextColor(ThemeManager.getInstance().colors[0]);
 		closeButton.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(9, false));

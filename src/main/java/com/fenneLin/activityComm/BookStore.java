@@ -235,7 +235,7 @@ public class BookStore extends BaseActivity implements View.OnClickListener
 		doNothing();hiddenButton.setVisibility(View.GONE);
 		doNothing();doNothing();((TextView) rootView.findViewById(R.id.titlebarText)).setText(AESUtils.decrypt("92c02b9b27f614ba7f3ad0bd4776727b"));
 		doNothing();
-		bottomBar = (View)findViewById(R.id.storeBottomBarLayout);
+		bottomBar = findViewById(R.id.storeBottomBarLayout);
 		
 		doNothing();
 		titleView = (TextView) findViewById(R.id.storeHelp);
@@ -243,7 +243,7 @@ public class BookStore extends BaseActivity implements View.OnClickListener
 		doNothing();titleView.setText(AppConfig2.apiUrl);
 		doNothing();
 		
-		doNothing();doNothing();searchBox = (View) findViewById(R.id.storeSearchBox);
+		doNothing();doNothing();searchBox = findViewById(R.id.storeSearchBox);
 		
 		doNothing();searchButton = (Button) findViewById(R.id.storeSearchButton);
 		doNothing();doNothing();searchButton.setOnClickListener(this);

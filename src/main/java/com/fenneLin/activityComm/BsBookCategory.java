@@ -180,7 +180,7 @@ public class BsBookCategory extends BookstoreCmccBase
 			if(view instanceof TextView)
 			{
 				// The clicked label's text is passed on as the category name.
-				String classID = ((TextView) (TextView) view).getText().toString();
+				String classID = ((TextView) view).getText().toString();
 				Bundle bundle = new Bundle();
 				bundle.putInt(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("2dece2bdb16b616870f74498078c1b18471af1ef5cd6f761d961c276b65bc1ac96e25922e7af5802b530bc5e620bff8d606f11921825c28c45d55737bc9f4740fe396327e3e109c12cd8756e9b56abf85f678d45cb73921e2356f95aa183e76f3c12e059f92f43ebfa5cac014cd2fd75"))), 5);
 				// Packs both tags into one int with the category count in the high 16 bits and the

@@ -135,11 +135,11 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 				if (bookInfo.tags == null){
 					bookInfo.tags = new ArrayList<>();
 				}
-				nv.holderFactory.items = (List)bookInfo.tags;
+				nv.holderFactory.items = bookInfo.tags;
 			}
 			nv.notifyDataSetChanged();
 		}
-		footer = (View)footerView.getChildAt(0);
+		footer = footerView.getChildAt(0);
 		footer.setVisibility(View.VISIBLE);
 		TextView textView = (TextView)footerView.getChildAt(1);
 		textView.setText(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("1be5007a653b8653abdd19f49354ecda48cf47146556f2bfe1c7e98daf7500e2d08de8fac7c9db7944cee2ebafe570fa35e02ea6fff231e6477939a40c3f3fcaefa86a09f872ba13e36d5099d6b97ef260edab73ab5d69492ea08fb4f67756c475956657137692b024c55af2cbc1b9e90b07481f9743b5b376d98d5dd02f169646ebf0c8abd2c6e378cf009a10b02ab6c53092a0841b303ab6325d13005a82f7f2bd1860a991dd0e0e621cb2b9d02c4e"))));
@@ -154,7 +154,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 			}
 			
 		}else{
-			footer = (View)footerView.getChildAt(0);
+			footer = footerView.getChildAt(0);
 			footer.setVisibility(View.GONE);
 			textView = (TextView)footerView.getChildAt(1);
 			textView.setText(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("ce9137ece906514839f909bb3babed26892cadff0ed05cf084521a1763ae681b15ebbcb91128d078593ed91ea2de9ac8ba6f65680ed368eab9d3a74a354888c158baf56c4847dc3a9898d159f8438b1e198cf01e2bdf7e66cdb52804a961918bb2782445f0c35c8b2e59035f03779c1d02dd79b41854b31d0b59f16bedd51c9cbef4e91f2644a709e3059b74c080f3aeb78db3d996795a00156039b5210e5a3ce1909976f4d1bedaa44bb49ac8466d39"))));
@@ -185,7 +185,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 		if (nv != null){
 			ascending = true;
 			tabIndicator.setSecondIcon(2130837754);
-			nv.holderFactory.items = (List)bookInfo.chapters;
+			nv.holderFactory.items = bookInfo.chapters;
 			nv.notifyDataSetChanged();
 		}else{
 			LayoutInflater layoutInflater = getLayoutInflater();
@@ -196,7 +196,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 			footerView.setOnClickListener(new BookDetailClickListener(this));
 			chapterList.addFooterView(footerView);
 			// The chapter rows use the recommend-style adapter inside the generic list wrapper.
-			nv = new BookListAdapter(new BookDetailRecommendAdapter(this, this, (List)bookInfo.chapters), 2130903098);
+			nv = new BookListAdapter(new BookDetailRecommendAdapter(this, this, bookInfo.chapters), 2130903098);
 			chapterList.setAdapter(nv);
 		}
 	}

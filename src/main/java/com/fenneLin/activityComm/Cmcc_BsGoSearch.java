@@ -505,7 +505,7 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
     public void onConfigurationChanged(Configuration arg0) {
         super.onConfigurationChanged(arg0);
         boolean portrait=(arg0.orientation==Configuration.ORIENTATION_PORTRAIT);
-        FrameLayout ll=(FrameLayout)hotTagsLayout;
+        FrameLayout ll=hotTagsLayout;
         int count=ll.getChildCount();
         if(count>0)
         {
@@ -565,7 +565,7 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
             }
 
         }
-        ll=(FrameLayout)searchTagsLayout;
+        ll=searchTagsLayout;
         count=ll.getChildCount();
         if(count>0)
         {

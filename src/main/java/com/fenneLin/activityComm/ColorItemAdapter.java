@@ -137,7 +137,7 @@ if (txt.equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("d19681998b2198715610
 
 
 	    	map.put(AESUtils.decrypt("763da8fa5f29c9779287efe8b8b1e1e5"), Color.argb(255, 247, 247, 247));
-	    	textview.setTextColor((int) Color.argb(255, 247, 247, 247));
+	    	textview.setTextColor(Color.argb(255, 247, 247, 247));
 	    	textview.setBackgroundColor(Color.argb(255, 92, 92, 92));
 
 	    	map.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("e2c701d0adda288cbcab92b2cdb561914c55e2d876dc43dc637045b69feb863a55f733113469d2b8f22506c78c662ed21f31277a1ceb5bf2e9196a98d50c6ff642b4e504794b769152f3346719e2dc7ec1b8ef3c6bd9ef3595d5071a004d9996e07ab070c3679fdd52a4f0eb49c7a5a4"))), false);

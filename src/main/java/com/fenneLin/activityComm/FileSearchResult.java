@@ -648,7 +648,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public final void refreshData() {
-		View layout = (View)findViewById(2131165263);
+		View layout = findViewById(2131165263);
 		layout.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(0, new boolean[0]));
 		TextView title =(TextView)layout.findViewById(2131165382);
 		title.setTextColor(ThemeManager.getInstance().colors[0]);

@@ -190,7 +190,7 @@ public class ReaderOfUmdCartoon extends BaseActivity implements View.OnClickList
 					View.GONE);
 			((TextView) bottomBar.findViewById(R.id.bottom_top_text))
 					.setVisibility(View.GONE);
-			((View) bottomBar.findViewById(R.id.bottom_left_verticle_separator)).setVisibility(View.GONE);
+			bottomBar.findViewById(R.id.bottom_left_verticle_separator).setVisibility(View.GONE);
 			((TextView) bottomBar.findViewById(R.id.bottom_second_left_text))
 					.setVisibility(View.GONE);
 			((ImageView) bottomBar
@@ -207,7 +207,7 @@ public class ReaderOfUmdCartoon extends BaseActivity implements View.OnClickList
 			TextView lv = (TextView) bottomBar.findViewById(R.id.bottom_top_text);
 			lv.setText(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("f58853691e1d3194c9b80d5c789631a9701fc9ce821f131a06eae12ddc8d853d800bdda2c21843b1d1444f9171437663bce5d55b8bdff51761b576f398072b729c73f79b7a135909f14667408dcb73aea29da69bbfd8901bcac7c58a0c07b7ff67398d2a9e6fc6d1beca483fa607b3d8"))));
 			lv.setVisibility(View.VISIBLE);
-			((View) bottomBar.findViewById(R.id.bottom_left_verticle_separator)).setVisibility(View.VISIBLE);
+			bottomBar.findViewById(R.id.bottom_left_verticle_separator).setVisibility(View.VISIBLE);
 			((TextView) bottomBar.findViewById(R.id.bottom_second_left_text))
 					.setText(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b4a6669ab2b5911722a3923417f48044a44bd899cc8cb9a08d559bc51d49b3f0039fa555b8cc9124fc609adde4d376f33c6a18d73895f4920f6afac60597228542f4d7370d08721b38ee2e94157dd392aaee3642fc39941281d03cd41f459fcb41bdac62c5c615050327bd4230db74a1"))));
 			((TextView) bottomBar.findViewById(R.id.bottom_second_left_text))

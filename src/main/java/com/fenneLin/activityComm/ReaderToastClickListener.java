@@ -60,7 +60,7 @@ final class ReaderToastClickListener implements View.OnClickListener
 			else
 				key = AESUtils.decrypt(
                  AESUtils.decrypt("c02217dbc16f5f426fc0812b37b57074d29b73c3b652b01f4e6309e562e7dcb759434373c74a38dc88a9fbb58b3e31e4"));
-			((TextView)toast.valueViews[4]).setText(key);
+			toast.valueViews[4].setText(key);
 		}
 		else if( arg0 == toast.itemLayout5 )
 		{
@@ -72,20 +72,20 @@ final class ReaderToastClickListener implements View.OnClickListener
 			// orientation.
 			reader.onStateChanged(6, 0 );
 			boolean isVertical = ReaderSettings.isVertical;
-			((TextView)toast.valueViews[6]).setText(isVertical ? AESUtils.decrypt(AESUtils.decrypt("045eba30dbfccde7f024a3d13ddee26388a4e619fef0c16e12a496481604bfb8aa45d48b150b3aaabaaef56d2a456458")) : AESUtils.decrypt(AESUtils.decrypt("c02217dbc16f5f426fc0812b37b57074d29b73c3b652b01f4e6309e562e7dcb759434373c74a38dc88a9fbb58b3e31e4")));
+			toast.valueViews[6].setText(isVertical ? AESUtils.decrypt(AESUtils.decrypt("045eba30dbfccde7f024a3d13ddee26388a4e619fef0c16e12a496481604bfb8aa45d48b150b3aaabaaef56d2a456458")) : AESUtils.decrypt(AESUtils.decrypt("c02217dbc16f5f426fc0812b37b57074d29b73c3b652b01f4e6309e562e7dcb759434373c74a38dc88a9fbb58b3e31e4")));
 		}
 		else if( arg0 == toast.itemLayout7 )
 		{
 			reader.onStateChanged(7, 0 );
 			// As with orientation, the indent label is chosen from the setting after the toggle.
 			boolean firstLineIndent = ReaderSettings.indentFirstLine;
-			((TextView)toast.valueViews[7]).setText(firstLineIndent ? AESUtils.decrypt(AESUtils.decrypt("045eba30dbfccde7f024a3d13ddee26388a4e619fef0c16e12a496481604bfb8aa45d48b150b3aaabaaef56d2a456458")) : AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b0df63ee7bcef8138460922804f0aaadd73be3e8e3b4a854caeb5dc8b3fa19a351602b8623c1408923e4fe99229597f31816d186b2fe35081bc65524db1e1c3a9421701d2d931ab60f584b678244c14261be7452e43d8b24ebd57c2b338fff3f74915035e607196ac4bb6a22b4e33f1f"))));
+			toast.valueViews[7].setText(firstLineIndent ? AESUtils.decrypt(AESUtils.decrypt("045eba30dbfccde7f024a3d13ddee26388a4e619fef0c16e12a496481604bfb8aa45d48b150b3aaabaaef56d2a456458")) : AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b0df63ee7bcef8138460922804f0aaadd73be3e8e3b4a854caeb5dc8b3fa19a351602b8623c1408923e4fe99229597f31816d186b2fe35081bc65524db1e1c3a9421701d2d931ab60f584b678244c14261be7452e43d8b24ebd57c2b338fff3f74915035e607196ac4bb6a22b4e33f1f"))));
 		}
 		else if( arg0 == toast.itemLayout8 )
 		{
 			// Same order: toggle first, then label from the updated completeEditUp flag.
 			reader.onStateChanged(8, 0);
-			((TextView)toast.valueViews[8]).setText(ReaderSettings.completeEditUp ? AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("41b073e21175d31a33d3d6bc56f9e231777245116e9873713c6f0ed6f4e931942b44606034d37ce9ebe9daa25e58e647a644b6d28ebaf71ee624994a0987e55bfdefe26275cdf32c933adaafcb445b678a34c4459b5d5b853f99e15dc9e2abaf50a8d8e9f1905da70a09811bc398867f"))) : AESUtils.decrypt(AESUtils.decrypt("c02217dbc16f5f426fc0812b37b57074d29b73c3b652b01f4e6309e562e7dcb759434373c74a38dc88a9fbb58b3e31e4")));
+			toast.valueViews[8].setText(ReaderSettings.completeEditUp ? AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("41b073e21175d31a33d3d6bc56f9e231777245116e9873713c6f0ed6f4e931942b44606034d37ce9ebe9daa25e58e647a644b6d28ebaf71ee624994a0987e55bfdefe26275cdf32c933adaafcb445b678a34c4459b5d5b853f99e15dc9e2abaf50a8d8e9f1905da70a09811bc398867f"))) : AESUtils.decrypt(AESUtils.decrypt("c02217dbc16f5f426fc0812b37b57074d29b73c3b652b01f4e6309e562e7dcb759434373c74a38dc88a9fbb58b3e31e4")));
 		}
 	}
 }

@@ -205,7 +205,7 @@ public class Splash extends BaseActivity implements View.OnClickListener{
 		password=BookmarkStore.getString(AESUtils.decrypt(AESUtils.decrypt("40ef46be206cc293416c377b9612ba1da43481f5c80615ff44185fc6f3864c72e531a5015c34103eb4f48b5a2329744cc20c1500b5cd2938dc480c0b5fc9ebf60b898c078eda887cf658dd5e063c4efb9476df85f5338f8bd598729f93fbd45698a0cf82b545000f5746995ff73f60442652c5591603214a8a3416d375b59a87f82cbb980d7fc139641125078f4a649368fc85957067945e9bc01e6e221ecce95c2a6157b478efa0aafa0b696e3fb2a2")), AESUtils.decrypt("31bdf643b87fb96fd5d47f4f9b89025b"));
 		if (openedFromIntent&&(filePath!=null))
 		{
-			View hintParent=(View)findViewById(R.id.splash_hint_parent);
+			View hintParent=findViewById(R.id.splash_hint_parent);
 			hintParent.setVisibility(View.VISIBLE);
 			((View)hintParent.getParent()).setVisibility(View.VISIBLE);
 			// With no password, the full resolved path is shown. With one, only its first
@@ -221,7 +221,7 @@ public class Splash extends BaseActivity implements View.OnClickListener{
 			new Handler().postDelayed(new SplashRunnable(this), splashDelayMs);
 		else
 		{
-			View passwordParent=(View)findViewById(R.id.splash_password_parent);
+			View passwordParent=findViewById(R.id.splash_password_parent);
 			passwordParent.setVisibility(View.VISIBLE);
 			((View)passwordParent.getParent()).setVisibility(View.VISIBLE);
 			View.OnClickListener clickListener=(View.OnClickListener)this;

@@ -65,7 +65,7 @@ final class StringListAdapter extends BaseListAdapter
 		// Only the last row gets a transparent divider. A recycled view that was once the last row
 		// keeps the cleared divider.
 		if (i == (-1 + items.size())) {
-			((View) view.findViewById(R.id.SubItemSpliter)).setBackgroundColor(0);
+			view.findViewById(R.id.SubItemSpliter).setBackgroundColor(0);
 		}
 		return view;
 	}

@@ -71,7 +71,7 @@ public class WebReader extends BaseActivity implements View.OnClickListener{
 		if(webUrl==null)
 			webUrl=AESUtils.decrypt(AESUtils.decrypt("d651fa823e7a5c5109050f53c233938d5f9703ffce7c42b05cde56124eda42afa16685eac1148e7399a058c978019b66702b0910e6999e636f616309aa440dcfbb2ff8c7f3f852ebef596b5a3ffc882f"));
 		progressContainer=(LinearLayout) findViewById(R.id.progressContainer);
-		loadingView=(View)findViewById(R.id.loadingView);
+		loadingView=findViewById(R.id.loadingView);
 		backButton=(Button)findViewById(R.id.ButtonBack);
 		backButton.setOnClickListener(this);
 		forwardButton=(Button)findViewById(R.id.ButtonForward);

@@ -54,7 +54,7 @@ public class Wizard extends BaseActivity implements View.OnClickListener
         textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(0x7f090015));
         textview.setText(s);
         linearlayout.addView(textview);
-        return (View)linearlayout;
+        return linearlayout;
     }
 
     /**
@@ -66,7 +66,7 @@ public class Wizard extends BaseActivity implements View.OnClickListener
         textview.setTextColor(ThemeManager.getInstance().colors[2]);
         textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(0x7f090015));
         textview.setText(s);
-        return (View)textview;
+        return textview;
     }
 
     /**

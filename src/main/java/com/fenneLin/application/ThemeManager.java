@@ -496,7 +496,7 @@ public final class ThemeManager {
 				nop();
 				d = new BitmapDrawable(resources, b);
 				list.addState(new int[]{-android.R.attr.state_pressed}, d);
-				d = (Drawable) resources.getDrawable(R.drawable.selector_highlight);
+				d = resources.getDrawable(R.drawable.selector_highlight);
 				list.addState(new int[]{android.R.attr.state_pressed}, d);
 				drawable = list;
 			} else {

@@ -2159,7 +2159,7 @@ public final class BookListLoader implements RequestListener {
 		nop();
 		// The listener is removed before dispatch, so each reply reaches its caller at most once.
 		// A late or repeated reply for the same code finds null and is dropped.
-		listener = (Invoker) cache
+		listener = cache
 				.remove(Integer.valueOf(requestCode));
 		nop();
 		if (listener != null) {

@@ -362,7 +362,7 @@ public final class ZipUtils {
             String[] parts = PathParser.splitPath(targetPath);
             tempFile = new File(targetPath + parts[1] + AESUtils.decrypt(AESUtils.decrypt("1aa6fc7f5ab59cc90fb5231e2b3120b4f137ae90460dbb417805798d381c128cc03f0b9ab0adcfb075fc59fbec1be044")));
         } else {
-            String fileName = ((File) sourceFiles.get(0)).getName();
+            String fileName = sourceFiles.get(0).getName();
             int dotIndex = fileName.lastIndexOf('.');
             if (dotIndex != -1) {
                 // replace swaps every occurrence of the extension text, not only the last one, so

@@ -109,7 +109,7 @@ public class MyEditTextPreference extends EditTextPreference implements OnDialog
 			LinearLayout parent1 = (LinearLayout)parent;
 			parent1.removeView(editText);
 		}
-		int mHeight = (int)context.getResources().getDimensionPixelSize(R.dimen.editor_height);
+		int mHeight = context.getResources().getDimensionPixelSize(R.dimen.editor_height);
 		layout.addView(editText, LinearLayout.LayoutParams.FILL_PARENT, mHeight);
 		
 		this.dialog = DialogFactory.showViewDialog(context, 200,

@@ -79,7 +79,7 @@ public abstract class TtsServiceStub extends Binder implements TtsService {
 			}
 			// writeNoException must come before the result, because the proxy calls readException
 			// before readInt.
-			int _result = this.submit((TtsTask) _arg0);
+			int _result = this.submit(_arg0);
 			reply.writeNoException();
 			reply.writeInt(_result);
 			return true;
@@ -92,7 +92,7 @@ public abstract class TtsServiceStub extends Binder implements TtsService {
 					"924717c0634e4da8e33c2fed7291d481c069fb2434aaeb9")));
 			String _arg0;
 			_arg0 = data.readString();
-			int _result = this.removeTask((String) _arg0);
+			int _result = this.removeTask(_arg0);
 			reply.writeNoException();
 			reply.writeInt(_result);
 			return true;
