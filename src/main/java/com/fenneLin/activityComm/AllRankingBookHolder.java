@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,15 +42,15 @@ final class AllRankingBookHolder extends BaseListAdapter2
   {
     // Each row gets its own holder, so the views found below belong to that row alone.
     AllRankingBookHolder localBookJournalHolder = new AllRankingBookHolder(this.ranking);
-    localBookJournalHolder.cover = ((ImageView)paramView.findViewById(2131165288));
+    localBookJournalHolder.cover = ((ImageView)paramView.findViewById(R.id.bookthumb_iv));
     localBookJournalHolder.cover.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(21, new boolean[0]));
-    localBookJournalHolder.title = ((TextView)paramView.findViewById(2131165289));
+    localBookJournalHolder.title = ((TextView)paramView.findViewById(R.id.bookname_tv));
     
     // Title and subtitle share theme color slot 2, and the description uses slot 3.
     localBookJournalHolder.title.setTextColor(ThemeManager.getInstance().colors[2]);
-    localBookJournalHolder.subtitle = ((TextView)paramView.findViewById(2131165291));
+    localBookJournalHolder.subtitle = ((TextView)paramView.findViewById(R.id.bookauthor_tv));
     localBookJournalHolder.subtitle.setTextColor(ThemeManager.getInstance().colors[2]);
-    localBookJournalHolder.description = ((TextView)paramView.findViewById(2131165302));
+    localBookJournalHolder.description = ((TextView)paramView.findViewById(R.id.bookintro_tv));
     localBookJournalHolder.description.setTextColor(ThemeManager.getInstance().colors[3]);
     return localBookJournalHolder;
   }
@@ -63,8 +64,8 @@ final class AllRankingBookHolder extends BaseListAdapter2
     this.subtitle.setText(localBookInfo.author);
     this.description.setText(localBookInfo.intro);
     // the image loader reads the cover source and its flag from these tags
-    this.cover.setTag(2131165199, localBookInfo.cover);
-    this.cover.setTag(2131165200, Boolean.valueOf(MyApplication.logEnabled));
+    this.cover.setTag(R.id.tag_first, localBookInfo.cover);
+    this.cover.setTag(R.id.tag_second, Boolean.valueOf(MyApplication.logEnabled));
     // The tags must be set before display is called, since the loader reads them.
     ImageLoader.getInstance().display(this.cover, true);
   }

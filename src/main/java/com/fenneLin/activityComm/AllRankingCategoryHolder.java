@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,11 +34,11 @@ final class AllRankingCategoryHolder extends BaseListAdapter2
   {
     AllRankingCategoryHolder localClassifyHolder = new AllRankingCategoryHolder(this.ranking);
     
-    localClassifyHolder.icon = ((ImageView)paramView.findViewById(2131165283));
-    localClassifyHolder.title = ((TextView)paramView.findViewById(2131165284));
+    localClassifyHolder.icon = ((ImageView)paramView.findViewById(R.id.headthumb_iv));
+    localClassifyHolder.title = ((TextView)paramView.findViewById(R.id.name_tv));
     // -1 is opaque white as an Android color int.
     localClassifyHolder.title.setTextColor(-1);
-    localClassifyHolder.selectedMark = ((ImageView)paramView.findViewById(2131165286));
+    localClassifyHolder.selectedMark = ((ImageView)paramView.findViewById(R.id.tailthumb_iv));
     return localClassifyHolder;
   }
   
@@ -50,7 +51,7 @@ final class AllRankingCategoryHolder extends BaseListAdapter2
     // The row counts as selected when the ranking's selectedId equals this item's icon resource
     // id.
     if (this.ranking.selectedId == localCategory.total) {
-      this.selectedMark.setImageResource(2130837553);
+      this.selectedMark.setImageResource(R.drawable.bookmark_pin);
     } else {
       // Clearing the mark matters because recycled rows may still show it from an earlier item.
       this.selectedMark.setImageDrawable(null);

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,11 +63,11 @@ final class BoardItem extends BaseListAdapter2
         // A new holder is made for each row, so recycled views never share fields.
         localObject = new BoardItem((Cmcc_BsAllBoards)localObject);
         BoardItem.traceStep();
-        ((BoardItem)localObject).coverView = ((ImageView)paramView.findViewById(2131165288));
+        ((BoardItem)localObject).coverView = ((ImageView)paramView.findViewById(R.id.bookthumb_iv));
         BoardItem.traceStep();
         BoardItem.traceStep();
         ((BoardItem)localObject).coverView.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(21));
-        ((BoardItem)localObject).titleView = ((TextView)paramView.findViewById(2131165289));
+        ((BoardItem)localObject).titleView = ((TextView)paramView.findViewById(R.id.bookname_tv));
         BoardItem.traceStep();
         TextView localTextView = ((BoardItem)localObject).titleView;
         BoardItem.traceStep();
@@ -78,7 +79,7 @@ final class BoardItem extends BaseListAdapter2
         BoardItem.traceStep();
         BoardItem.traceStep();
         localTextView.setTextColor(i);
-        ((BoardItem)localObject).statsView = ((TextView)paramView.findViewById(2131165336));
+        ((BoardItem)localObject).statsView = ((TextView)paramView.findViewById(R.id.author_tv));
         localTextView = ((BoardItem)localObject).statsView;
         BoardItem.traceStep();
         BoardItem.traceStep();
@@ -86,7 +87,7 @@ final class BoardItem extends BaseListAdapter2
         BoardItem.traceStep();
         i = localThemeManager.colors[2];
         localTextView.setTextColor(i);
-        ((BoardItem)localObject).authorView = ((TextView)paramView.findViewById(2131165337));
+        ((BoardItem)localObject).authorView = ((TextView)paramView.findViewById(R.id.category_tv));
         BoardItem.traceStep();
         BoardItem.traceStep();
         localTextView = ((BoardItem)localObject).authorView;
@@ -96,7 +97,7 @@ final class BoardItem extends BaseListAdapter2
         i = localThemeManager.colors[2];
         BoardItem.traceStep();
         localTextView.setTextColor(i);
-        ((BoardItem)localObject).summaryView = ((TextView)paramView.findViewById(2131165302));
+        ((BoardItem)localObject).summaryView = ((TextView)paramView.findViewById(R.id.bookintro_tv));
         BoardItem.traceStep();
         ((BoardItem)localObject).summaryView.setTextColor(ThemeManager.getInstance().colors[3]);
         return (BoardItem)localObject;
@@ -161,13 +162,13 @@ final class BoardItem extends BaseListAdapter2
         localObject2 = localBookInfo2.cover;
         BoardItem.traceStep();
         BoardItem.traceStep();
-        ((ImageView)localObject1).setTag(2131165199, localObject2);
+        ((ImageView)localObject1).setTag(R.id.tag_first, localObject2);
         BoardItem.traceStep();
         BoardItem.traceStep();
         localObject1 = this.coverView;
         boolean bool = MyApplication.logEnabled;
         BoardItem.traceStep();
-        ((ImageView)localObject1).setTag(2131165200, Boolean.valueOf(bool));
+        ((ImageView)localObject1).setTag(R.id.tag_second, Boolean.valueOf(bool));
         BoardItem.traceStep();
         localObject1 = ImageLoader.getInstance();
         localObject2 = this.coverView;

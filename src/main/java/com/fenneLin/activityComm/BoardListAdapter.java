@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import com.fenneLin.bookstore.BookMeta;
 import android.content.Context;
 import android.view.View;
@@ -46,12 +47,12 @@ final class BoardListAdapter extends BaseListAdapter2
   public final BaseListAdapter2 createItemHolder(View paramView)
   {
     BoardListAdapter localBoardListAdapter = new BoardListAdapter(this.boards);
-    localBoardListAdapter.coverView = ((ImageView)paramView.findViewById(2131165283));
+    localBoardListAdapter.coverView = ((ImageView)paramView.findViewById(R.id.headthumb_iv));
     // Theme styling is applied once, when the holder is created, not on each bind.
     localBoardListAdapter.coverView.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(21, new boolean[0]));
-    localBoardListAdapter.titleView = ((TextView)paramView.findViewById(2131165284));
+    localBoardListAdapter.titleView = ((TextView)paramView.findViewById(R.id.name_tv));
     localBoardListAdapter.titleView.setTextColor(ThemeManager.getInstance().colors[2]);
-    localBoardListAdapter.infoView = ((TextView)paramView.findViewById(2131165285));
+    localBoardListAdapter.infoView = ((TextView)paramView.findViewById(R.id.desp_tv));
     localBoardListAdapter.infoView.setTextColor(ThemeManager.getInstance().colors[3]);
     return localBoardListAdapter;
   }
@@ -65,8 +66,8 @@ final class BoardListAdapter extends BaseListAdapter2
     this.infoView.setText(AESUtils.decrypt(AESUtils.decrypt("c5e929370292cdd042d88c460f6f5fbc1fca960256dd63b5a58481491f4076986b6783ee8706cefecb9ab80e29878ef286a5f2b8e43ded4acfc00a92fff02945926044914da7ec4c3f9d5955ba557fc6f46423f3cc426b3a1b3da1954ab18d2f9806480c582adc599662394569070ecd")) + localMBoardInfo.count + AESUtils.decrypt(AESUtils.decrypt("159014b571ff31968c9e82f2adf36fc4bed2e272fd494ca942d2dbc4263aef7c8179b37046043ce4b9b4d16ce578a7c814463d7f03472fcca526dc65963b34de596bc53b462e1f1857d8d3a3e4d2e318f49babbc075b2ce8b2240ef7a292a5bba42bcdb886c9c1f00d2f6be197b25768")));
     // The cover URL and the log flag travel as view tags; ImageLoader.display reads them from the
     // view.
-    this.coverView.setTag(2131165199, localMBoardInfo.cover);
-    this.coverView.setTag(2131165200, Boolean.valueOf(MyApplication.logEnabled));
+    this.coverView.setTag(R.id.tag_first, localMBoardInfo.cover);
+    this.coverView.setTag(R.id.tag_second, Boolean.valueOf(MyApplication.logEnabled));
     ImageLoader.getInstance().display(this.coverView, true);
   }
 }

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -34,8 +35,8 @@ final class BookDetailListAdapter extends BaseListAdapter2
 	public final BaseListAdapter2 createItemHolder(View convertView)
 	{
 		BookDetailListAdapter adapter=new BookDetailListAdapter(bookDetail);
-		adapter.titleView=(TextView)convertView.findViewById(2131165284);
-		adapter.subtitleView=(TextView)convertView.findViewById(2131165339);
+		adapter.titleView=(TextView)convertView.findViewById(R.id.name_tv);
+		adapter.subtitleView=(TextView)convertView.findViewById(R.id.tail_tv);
 		return adapter;
 	}
 	@Override

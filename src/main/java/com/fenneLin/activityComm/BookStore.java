@@ -73,7 +73,7 @@ public class BookStore extends BaseActivity implements View.OnClickListener
 		// With one page or none, no indicator is shown and no dots are created.
 		if(count > 1) {
 			doNothing();doNothing();
-			LinearLayout indicatorLayout = (LinearLayout) store.findViewById(2131165270);
+			LinearLayout indicatorLayout = (LinearLayout) store.findViewById(R.id.ind_ll);
 			int normalColor = ThemeManager.getInstance().colors[3];
 			doNothing();doNothing();
 			if(indicatorLayout.getChildCount() <= 0) {
@@ -124,7 +124,7 @@ public class BookStore extends BaseActivity implements View.OnClickListener
         if(ReaderSettings.nightMode)
         {
         	doNothing();doNothing();searchInput.setTextColor(getResources().getColor(R.color.mine_title));
-        	doNothing();doNothing();searchInput.setHintTextColor(getResources().getColor(2131230757));
+        	doNothing();doNothing();searchInput.setHintTextColor(getResources().getColor(R.color.custom_edit_text_hint_color_night));
 			doNothing();doNothing();searchBox.setBackgroundResource(R.drawable.read_input_bg);
 			searchBox.setPadding(0, 0, 0, 0);
         }

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -113,7 +114,7 @@ public class BookmarkManager
         Method m = Activity.class.getMethod(fName, params);
         // Both int arguments are passed boxed because Method.invoke takes Object parameters; the
         // lookup requires a public Activity method taking two ints.
-        m.invoke(this, new Object[] { Integer.valueOf(0), Integer.valueOf(2130968594) });
+        m.invoke(this, new Object[] { Integer.valueOf(0), Integer.valueOf(R.anim.translate_out_fromleft_anim) });
       }
       catch (Exception e)
       {
@@ -208,7 +209,7 @@ public class BookmarkManager
     if ((this.actionButton == v) && (this.bookmarks != null) && (this.bookmarks.size() > 0))
     {
       BookmarkClearListener dialogListener = new BookmarkClearListener(this);
-      CustomDialog dialog = DialogFactory.showTextDialog(this, getString(2131361793), getString(2131361894), new String[] { getString(2131361797), getString(2131361798) }, dialogListener, null);
+      CustomDialog dialog = DialogFactory.showTextDialog(this, getString(R.string.app_title), getString(R.string.bm_empty_confirm), new String[] { getString(R.string.confirm), getString(R.string.cancel) }, dialogListener, null);
       dialog.enableCancel();
       dialog.setCanceledOnTouchOutside(true);
       dialog.show();
@@ -220,7 +221,7 @@ public class BookmarkManager
   {
     super.onCreate(savedInstanceState);
     requestWindowFeature(1);
-    setContentView(2130903049);
+    setContentView(R.layout.bookmark);
     //解析参数
     Bundle b = getIntent().getExtras();
     this.bookPath = b.getString(
@@ -229,14 +230,14 @@ public class BookmarkManager
     								));
     // The toggle and action buttons live in the parent activity's layout, so this screen must run
     // inside a parent that provides them.
-    this.toggleButton = ((Button)getParent().findViewById(2131165512));
-    this.actionButton = ((Button)getParent().findViewById(2131165513));
-    this.listView = ((ListView)findViewById(2131165226));
+    this.toggleButton = ((Button)getParent().findViewById(R.id.toolbar_left_btn));
+    this.actionButton = ((Button)getParent().findViewById(R.id.toolbar_right_btn));
+    this.listView = ((ListView)findViewById(R.id.listView));
     this.listView.setSelector(ThemeManager.getInstance().getDrawable(32, new boolean[] { false }));
     this.listView.setDivider(ThemeManager.getInstance().getDrawable(17, new boolean[0]));
     TextView emptyView = new TextView(this);
     emptyView.setGravity(17);
-    emptyView.setTextSize(0, getResources().getDimension(2131296276));
+    emptyView.setTextSize(0, getResources().getDimension(R.dimen.label_text_height));
     emptyView.setTextColor(ThemeManager.getInstance().colors[3]);
     emptyView.setText(
     								AESUtils.decrypt(
@@ -265,7 +266,7 @@ public class BookmarkManager
       if (a != null) {
         a.notifyDataSetChanged();
       } else {
-        this.listView.setAdapter(new BookListAdapter(new BookmarkItem(this, this, this.bookmarks), 2130903050));
+        this.listView.setAdapter(new BookListAdapter(new BookmarkItem(this, this, this.bookmarks), R.layout.bookmark_listitem));
       }
     }
     this.listView.setOnItemClickListener(new BookmarkItemClickListener(this));

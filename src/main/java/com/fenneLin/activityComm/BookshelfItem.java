@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,9 +68,9 @@ final class BookshelfItem extends BaseListAdapter2 {
     // and every other type gets the theme's default cover. A null path would throw on length().
     if (coverPath.length() <= 0) {
       if (itemType == -1) {
-        this.coverView.setImageResource(2130837826);
+        this.coverView.setImageResource(R.drawable.shortcut_entry);
       } else if (itemType == -2) {
-        this.coverView.setImageResource(2130837722);
+        this.coverView.setImageResource(R.drawable.import_book_bg);
       } else {
         this.coverView.setImageDrawable(ThemeManager.getInstance().getDrawable(7, new boolean[0]));
       } 
@@ -88,7 +89,7 @@ final class BookshelfItem extends BaseListAdapter2 {
       } else {
         // The path is stored as a view tag so the loader can tell which image belongs to this
         // recycled view. The default cover stays visible until the cached load succeeds.
-        this.coverView.setTag(2131165199, coverPath);
+        this.coverView.setTag(R.id.tag_first, coverPath);
         if (!ImageLoader.getInstance().tryLoadCached(this.coverView)) {
           this.coverView.setImageDrawable(ThemeManager.getInstance().getDrawable(7, new boolean[0]));
         }
@@ -246,7 +247,7 @@ final class BookshelfItem extends BaseListAdapter2 {
     // badge from an earlier item.
     if (((Boolean)map.get(AESUtils.decrypt(AESUtils.decrypt("968cd6bce65405f2b455a36d4c4872512c536a05e84df96f4ed1b9e335e9315ef91110d34d685cd4afd5c54780da83f15e6de5c86e10f99d8f79e3dd0d71e8386bd4ae431f74c1f59647ede32f23bda207fd76b83e4331635a3f7e581269b69eccc8cebbe0eb95403cfe4b4f3e158cce")))).booleanValue()) {
       this.newBadge.setVisibility(0);
-      this.newBadge.setImageResource(2130837750);
+      this.newBadge.setImageResource(R.drawable.newnotify);
     } else {
       this.newBadge.setVisibility(8);
     } 
@@ -259,13 +260,13 @@ final class BookshelfItem extends BaseListAdapter2 {
   @Override
   public final BaseListAdapter2 createItemHolder(View paramView) {
     BookshelfItem bookshelfItem = new BookshelfItem(this.bookshelf);
-    bookshelfItem.coverView = (ImageView)paramView.findViewById(2131165240);
-    bookshelfItem.titleView = (VerticalTextView)paramView.findViewById(2131165229);
-    bookshelfItem.statusText = (TextView)paramView.findViewById(2131165242);
-    bookshelfItem.badgeIcon = (ImageView)paramView.findViewById(2131165245);
-    bookshelfItem.statusIcon = (ImageView)paramView.findViewById(2131165241);
-    bookshelfItem.newBadge = (ImageView)paramView.findViewById(2131165246);
-    bookshelfItem.markIcon = (ImageView)paramView.findViewById(2131165244);
+    bookshelfItem.coverView = (ImageView)paramView.findViewById(R.id.cover);
+    bookshelfItem.titleView = (VerticalTextView)paramView.findViewById(R.id.name);
+    bookshelfItem.statusText = (TextView)paramView.findViewById(R.id.percent_tv);
+    bookshelfItem.badgeIcon = (ImageView)paramView.findViewById(R.id.check_type);
+    bookshelfItem.statusIcon = (ImageView)paramView.findViewById(R.id.cover_conner);
+    bookshelfItem.newBadge = (ImageView)paramView.findViewById(R.id.newnotify_iv);
+    bookshelfItem.markIcon = (ImageView)paramView.findViewById(R.id.type_iv);
     return bookshelfItem;
   }
 }

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,13 +47,13 @@ final class BookshelfItemHolder extends BaseListAdapter2 {
    @Override
    public final BaseListAdapter2 createItemHolder(View view) {
       BookshelfItemHolder holder = new BookshelfItemHolder(bookshelf);
-      holder.cover = (ImageView)view.findViewById(2131165249);
-      holder.badge = (ImageView)view.findViewById(2131165245);
-      holder.thumbnail = (ImageView)view.findViewById(2131165250);
-      holder.titleText = (TextView)view.findViewById(2131165251);
-      holder.authorText = (TextView)view.findViewById(2131165252);
-      holder.infoText = (TextView)view.findViewById(2131165253);
-      holder.markIcon = (ImageView)view.findViewById(2131165246);
+      holder.cover = (ImageView)view.findViewById(R.id.file_type);
+      holder.badge = (ImageView)view.findViewById(R.id.check_type);
+      holder.thumbnail = (ImageView)view.findViewById(R.id.small_filetype_iv);
+      holder.titleText = (TextView)view.findViewById(R.id.file_name);
+      holder.authorText = (TextView)view.findViewById(R.id.read_percentage);
+      holder.infoText = (TextView)view.findViewById(R.id.last_read);
+      holder.markIcon = (ImageView)view.findViewById(R.id.newnotify_iv);
       return holder;
    }
 
@@ -69,9 +70,9 @@ final class BookshelfItemHolder extends BaseListAdapter2 {
       // An empty cover path picks a cover by book type; a null path would throw here.
       if(coverPath.length() <= 0) {
          if(bookType == -1) {
-            this.cover.setImageResource(2130837826);
+            this.cover.setImageResource(R.drawable.shortcut_entry);
          } else if(bookType == -2) {
-            this.cover.setImageResource(2130837722);
+            this.cover.setImageResource(R.drawable.import_book_bg);
          } else {
             this.cover.setImageDrawable(ThemeManager.getInstance().getDrawable(7));
          }
@@ -93,7 +94,7 @@ final class BookshelfItemHolder extends BaseListAdapter2 {
          } else {
             // ImageLoader reads the path from this tag; if nothing is cached the default cover
             // stays until the load completes.
-            this.cover.setTag(2131165199, coverPath);
+            this.cover.setTag(R.id.tag_first, coverPath);
             if(!ImageLoader.getInstance().tryLoadCached(this.cover)) {
                this.cover.setImageDrawable(ThemeManager.getInstance().getDrawable(7, new boolean[0]));
             }
@@ -115,7 +116,7 @@ final class BookshelfItemHolder extends BaseListAdapter2 {
          String prefix = AESUtils.decrypt(AESUtils.decrypt("0f27d9483e13e9c41a5f9c3f04ecfa073002979b5dc3dea93f9c8b2edf68aa1c3a1573a6b71409d064ff8db84de0574f"));
          String thumbnailKey = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("493b29abfb25d905708ff84d6d6ca615e45fb57395ce1548c38f6a67ad9e7ebf79df201be408956005eccb7fef5d9f2680c45e6025d804278646cc8bf6dfbaf2464066511cead2bd2d3cf467a5941f946513470a39789a539e1b42c179002af49ebbc9c98028fcc49cd4adf1fa71b575")));
          String thumbnailUrl = new StringBuilder(prefix).append(bookInfo.get(thumbnailKey).toString()).toString();
-         this.thumbnail.setTag(2131165199, thumbnailUrl);
+         this.thumbnail.setTag(R.id.tag_first, thumbnailUrl);
          ImageLoader.getInstance().tryLoadCached(this.thumbnail);
       } else {
          this.thumbnail.setImageBitmap(null);
@@ -128,7 +129,7 @@ final class BookshelfItemHolder extends BaseListAdapter2 {
          this.badge.setImageBitmap(null);
       } else {
          StringBuilder badgeUrl = new StringBuilder(AESUtils.decrypt("60e316c486a6ecbb8f0270069052fb70"));
-         this.badge.setTag(2131165199, badgeUrl.append(String.valueOf(badgeId)).toString());
+         this.badge.setTag(R.id.tag_first, badgeUrl.append(String.valueOf(badgeId)).toString());
          ImageLoader.getInstance().tryLoadCached(this.badge);
       }
 
@@ -137,7 +138,7 @@ final class BookshelfItemHolder extends BaseListAdapter2 {
       if(marked) {
          // 0 is View.VISIBLE and 8 below is View.GONE, so hidden marks take no space.
          this.markIcon.setVisibility(0);
-         this.markIcon.setImageResource(2130837750);
+         this.markIcon.setImageResource(R.drawable.newnotify);
       } else {
          this.markIcon.setVisibility(8);
       }

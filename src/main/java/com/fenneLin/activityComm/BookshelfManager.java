@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -72,11 +73,11 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
         // The first three buttons share one tag, so the listener must tell them apart by their ids
         // (196609 to 196611) and use the tag to find the row.
         first.setTag(Integer.valueOf(tag));
-        first.setBackgroundResource(2130837708);
+        first.setBackgroundResource(R.drawable.group_btn_bg);
         first.setText(AESUtils.decrypt("5d28f85d07053dbf1d6bd93b88aaa357"));
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, so no second
         // scaling is applied.
-        first.setTextSize(0, manager.getResources().getDimension(2131296278));
+        first.setTextSize(0, manager.getResources().getDimension(R.dimen.label_text_height_small));
         // -13421773 is 0xFF333333, an opaque dark grey.
         first.setTextColor(-13421773);
         // 17 is Gravity.CENTER.
@@ -89,9 +90,9 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
         second.setClickable(true);
         second.setOnClickListener(listener);
         second.setTag(Integer.valueOf(tag));
-        second.setBackgroundResource(2130837708);
+        second.setBackgroundResource(R.drawable.group_btn_bg);
         second.setText(AESUtils.decrypt("60e3e6182f3a0ee705d06e134068de0b"));
-        second.setTextSize(0, manager.getResources().getDimension(2131296278));
+        second.setTextSize(0, manager.getResources().getDimension(R.dimen.label_text_height_small));
         second.setTextColor(-13421773);
         second.setGravity(17);
         second.setMinEms(3);
@@ -102,9 +103,9 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
         third.setClickable(true);
         third.setOnClickListener(listener);
         third.setTag(Integer.valueOf(tag));
-        third.setBackgroundResource(2130837708);
+        third.setBackgroundResource(R.drawable.group_btn_bg);
         third.setText(AESUtils.decrypt(AESUtils.decrypt("81990ab5955e5ec2116d91f387a11485b4e2be99f381a05283938edc508956feafaa5bfb144c1e60c1af7ade254574ce")));
-        third.setTextSize(0, manager.getResources().getDimension(2131296278));
+        third.setTextSize(0, manager.getResources().getDimension(R.dimen.label_text_height_small));
         third.setTextColor(-13421773);
         third.setGravity(17);
         third.setMinEms(3);
@@ -119,9 +120,9 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
             fourth.setClickable(true);
             fourth.setOnClickListener(listener);
             fourth.setTag(Integer.valueOf(extraTag));
-            fourth.setBackgroundResource(2130837708);
+            fourth.setBackgroundResource(R.drawable.group_btn_bg);
             fourth.setText(AESUtils.decrypt(AESUtils.decrypt("27eeb308dd870dee1a67dc8ce28cdc5fa448fe507d1cde8752d463588fc422333b369ea9783d5394ba8ade53b61d228f")));
-            fourth.setTextSize(0, manager.getResources().getDimension(2131296278));
+            fourth.setTextSize(0, manager.getResources().getDimension(R.dimen.label_text_height_small));
             fourth.setTextColor(-13421773);
             fourth.setGravity(17);
             fourth.setMinEms(3);
@@ -132,8 +133,8 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
 
     static void showEditDialog(BookshelfManager manager, int index)
     {
-        View view = LayoutInflater.from(manager).inflate(2130903131, null);
-        EditText text = (EditText) view.findViewById(2131165411);
+        View view = LayoutInflater.from(manager).inflate(R.layout.dialog_single_text, null);
+        EditText text = (EditText) view.findViewById(R.id.edit_entry);
         // index must be a valid position in items. The entry map is handed to the listener, so
         // edits made through it reach the same list the adapter shows.
         Map entry = (Map) manager.items.get(index);
@@ -144,7 +145,7 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
         NameEditHandler listener = new NameEditHandler(manager, text, value, entry);
         String title = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("717aee6062165a18c8aa595bb21989d6a043a2ce667f4612e62bbacc136ae7eb35e1d13baa39675b2a392ba940dc3c93e1beacb4059d278c770e0e04da2cece1eb22a123b83f6648bb573ca0e43b54b3a4760fb2b0b10928c95c9126f57a7e191368e60e8970dee00a7639aafbd1d5a2ea9468dd168ba8930fbb9dc7312bcbe8a241b5faf33519a99c9d3e063e162b26221df37cf9c1b782ebfc8d968a875f48629d9bdf874f791c83ae0d1a67a0a4a2")));
         CustomDialog dialog = DialogFactory.showViewDialog(manager, 0, title, view,
-                new String[]{manager.getString(2131361797), manager.getString(2131361798)}, listener);
+                new String[]{manager.getString(R.string.confirm), manager.getString(R.string.cancel)}, listener);
         dialog.create();
         // 34 is 0x22: SOFT_INPUT_ADJUST_PAN (0x20) with SOFT_INPUT_STATE_HIDDEN (0x02).
         dialog.getWindow().setSoftInputMode(34);
@@ -194,18 +195,18 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
 
     static void showOptionDialog(BookshelfManager manager, int index)
     {
-        LinearLayout layout = (LinearLayout) LayoutInflater.from(manager).inflate(2130903124, null);
-        TextView message = (TextView) layout.findViewById(2131165340);
+        LinearLayout layout = (LinearLayout) LayoutInflater.from(manager).inflate(R.layout.dialog_deletebooks, null);
+        TextView message = (TextView) layout.findViewById(R.id.tip_tv);
         message.setText(AESUtils.decrypt(AESUtils.decrypt("f5fc2703966b51cecd71dc27070fd6789d60dff38bc3e261da5b747741762ecf7b65bcdda634a17552086d7b2c870769946c9a2165748b45f56277ceddaee7e9a09c43c5d8e565e1d2790fb2842d4f79")));
-        CheckBox box = (CheckBox) layout.findViewById(2131165410);
+        CheckBox box = (CheckBox) layout.findViewById(R.id.deletebook_cb);
         // The checkbox starts checked, so confirming without touching it takes the checked path in
         // BookshelfCheckListener.
         box.setChecked(true);
         box.setText(AESUtils.decrypt(AESUtils.decrypt("bae124d0f907c468c1fed0a784913fa0a89567b964f4ab987bb0b1f6e360a9198ebc42b50e256c063f22dd0947edbaabb317809b18bb4d31fba9e0552beb2f4e937ae44836c499043c78492ccfee4f7e692b1d27d22219d2976d0c5add40437991b74fbd8cd7c4f5d439dacd301335f7")));
         BookshelfCheckListener listener = new BookshelfCheckListener(manager, index, box);
-        String title = manager.getString(2131361793);
+        String title = manager.getString(R.string.app_title);
         CustomDialog dialog = DialogFactory.showViewDialog(manager, 0, title, layout,
-                new String[]{manager.getString(2131361797), manager.getString(2131361798)}, listener);
+                new String[]{manager.getString(R.string.confirm), manager.getString(R.string.cancel)}, listener);
         dialog.create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
@@ -249,7 +250,7 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
         else
         {
             BookshelfItemHolder2 adapter = new BookshelfItemHolder2(this, this, this.items);
-            this.listView.setAdapter(new com.fenneLin.adapter.BookListAdapter(adapter, 2130903059));
+            this.listView.setAdapter(new com.fenneLin.adapter.BookListAdapter(adapter, R.layout.bookshelfmanager_listitem));
         }
     }
     
@@ -266,7 +267,7 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
                      AESUtils.decrypt(method), new Class[]
                     { int.class, int.class });
             transitionMethod.invoke(this, new Object[]
-                    { 0, 2130968594 });
+                    { 0, R.anim.translate_out_fromleft_anim });
         }
         catch (Exception e)
         {
@@ -284,9 +285,9 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
         {
             // Applies the current theme's colours and drawables. onCreate calls this before
             // populateList, so the buttons and list are styled before rows appear.
-            View v_2 = findViewById(2131165263);
+            View v_2 = findViewById(R.id.title_text_container);
             v_2.setBackgroundDrawable(com.fenneLin.application.ThemeManager.getInstance().getDrawable(0));
-            ((TextView) v_2.findViewById(2131165382)).setTextColor(com.fenneLin.application.ThemeManager.getInstance().colors[0]);
+            ((TextView) v_2.findViewById(R.id.title_tv)).setTextColor(com.fenneLin.application.ThemeManager.getInstance().colors[0]);
             this.closeButton.setBackgroundDrawable(com.fenneLin.application.ThemeManager.getInstance().getDrawable(9,
                     new boolean[]{false}));
             this.closeButton.setTextColor(com.fenneLin.application.ThemeManager.getInstance().colors[1]);
@@ -320,7 +321,7 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
                     );
 
             CustomDialog dialog = DialogFactory.showListDialog(this, AESUtils.decrypt(AESUtils.decrypt("2796db5569574cbf2f010d1f803644f3388b163c02c1214e08aabed6c81e983b47f6def808d87c5fd4972fe377ebf3ff")),
-                    entries, new String[]{this.getString(2131361797),this.getString(2131361798)}, everyTime, AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("0ae1e6123b3d26bc5c85ffd1b2ce3c38e95e36955b4f33a173d64d33cd57d4af12ad8dc789d2ee694cf8fcbb8724c964e1f48e1318f580aabd051e1a0a78e6fd683b9864bb1b8a6187cf2f148564276af8c526a7c7d01efa5a4d9a7ba84a47874718ca24eda477dffe051ab8e5280971")
+                    entries, new String[]{this.getString(R.string.confirm),this.getString(R.string.cancel)}, everyTime, AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("0ae1e6123b3d26bc5c85ffd1b2ce3c38e95e36955b4f33a173d64d33cd57d4af12ad8dc789d2ee694cf8fcbb8724c964e1f48e1318f580aabd051e1a0a78e6fd683b9864bb1b8a6187cf2f148564276af8c526a7c7d01efa5a4d9a7ba84a47874718ca24eda477dffe051ab8e5280971")
             )));
 
             dialog.create();
@@ -338,12 +339,12 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or Android
         // throws.
         this.requestWindowFeature(1);
-        this.setContentView(2130903056);
-        ((TextView) this.findViewById(2131165382)).setText(AESUtils.decrypt(AESUtils.decrypt("3a96de948ccf6606aa4025e57ded1946db088f712ff62c32310069305842b862af3fc70267f60a0a3ddd85fa56495fee")));
-        this.closeButton = ((Button) this.findViewById(2131165512));
+        this.setContentView(R.layout.bookshelf_manager);
+        ((TextView) this.findViewById(R.id.title_tv)).setText(AESUtils.decrypt(AESUtils.decrypt("3a96de948ccf6606aa4025e57ded1946db088f712ff62c32310069305842b862af3fc70267f60a0a3ddd85fa56495fee")));
+        this.closeButton = ((Button) this.findViewById(R.id.toolbar_left_btn));
         this.closeButton.setOnClickListener(this);
 
-        this.addButton = ((Button) this.findViewById(2131165513));
+        this.addButton = ((Button) this.findViewById(R.id.toolbar_right_btn));
         this.addButton.setOnClickListener(this);
         // 0 is View.VISIBLE; the add button is shown even if the layout hides it.
         this.addButton.setVisibility(0);
@@ -351,7 +352,7 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
                 AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("31f29dbfc6de29fb6ee2c6c38723d85fc38642c98f34f91b54ceebd0dfc93803448f29bf277674c6260d4d1d0133cf8e13454f46196f3f1b4ba3ae686f8e8dc21c60adf49ff1b5782369c0efd02758da02328cb59eb4cebf9e3e9390f37f8ee8e3b67852e25800b00676933601cc86bf")
                 )));
 
-        this.listView = (ListView) this.findViewById(2131165226);
+        this.listView = (ListView) this.findViewById(R.id.listView);
         this.listView.setSelector(com.fenneLin.application.ThemeManager.getInstance().getDrawable(32, new boolean[]{false}));
         this.listView.setDivider(com.fenneLin.application.ThemeManager.getInstance().getDrawable(17));
         // The click listener must be set before populateList so rows respond as soon as they are

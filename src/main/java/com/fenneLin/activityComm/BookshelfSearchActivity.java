@@ -329,7 +329,7 @@ public class BookshelfSearchActivity extends BaseActivity implements View.OnClic
     releaseSearcher();
     finish();
     // The enter animation is 0, so only the exit animation plays.
-    overridePendingTransition(0, 2130968578);
+    overridePendingTransition(0, R.anim.anim_bookshelfsearch_out);
   }
 
   /* ...
@@ -395,9 +395,9 @@ public class BookshelfSearchActivity extends BaseActivity implements View.OnClic
     super.onConfigurationChanged(configuration);
     Display display = getWindowManager().getDefaultDisplay();
     Resources editResources = getResources();
-    int editHeight = editResources.getDimensionPixelSize(2131296316);
+    int editHeight = editResources.getDimensionPixelSize(R.dimen.mainview_title_height);
     Resources bottomResources = getResources();
-    int bottomOffset = bottomResources.getDimensionPixelSize(2131296315);
+    int bottomOffset = bottomResources.getDimensionPixelSize(R.dimen.mainview_cba_height);
     int windowHeight;
     // Window height is the display height minus the edit-field height and the bottom offset. When
     // Preferences.vibrate is false, the size from AppHelper.getSystemDimenPixelSize is also
@@ -505,7 +505,7 @@ public class BookshelfSearchActivity extends BaseActivity implements View.OnClic
     layoutParams.gravity = 83;
     WindowManager.LayoutParams offsetParams = layoutParams;
     Resources offsetResources = getResources();
-    int bottomOffset = offsetResources.getDimensionPixelSize(2131296315);
+    int bottomOffset = offsetResources.getDimensionPixelSize(R.dimen.mainview_cba_height);
     offsetParams.y = bottomOffset;
     WindowManager.LayoutParams heightParams = layoutParams;
     Intent intent = getIntent();
@@ -517,7 +517,7 @@ public class BookshelfSearchActivity extends BaseActivity implements View.OnClic
     int height = intent.getIntExtra(heightExtraKey, defaultHeight);
     heightParams.height = height;
     window.setAttributes(layoutParams);
-    setContentView(2130903057);
+    setContentView(R.layout.bookshelf_search_layout);
     // Search starts disabled, so the input is made non-focusable and the clear button is ignored
     // until enableSearch runs.
     hasQuery = false;
@@ -564,7 +564,7 @@ public class BookshelfSearchActivity extends BaseActivity implements View.OnClic
     // The adapter is built on items, not filteredItems, so the list shows whatever the loader and
     // search place in items.
     SearchResultViewHolder viewHolder = new SearchResultViewHolder(this, this, adapterItems);
-    BookListAdapter listAdapter = new BookListAdapter(viewHolder, 2130903197);
+    BookListAdapter listAdapter = new BookListAdapter(viewHolder, R.layout.search_list_item);
     adapter = listAdapter;
     ListView adapterList = listView;
     BookListAdapter currentAdapter = adapter;

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -162,12 +163,12 @@ public class BookstoreCmccBase extends BaseActivity
         this.tipDialog = null;
       }
       BookstoreCmccBase.nop();
-      this.tipDialog = new Dialog(this, 2131427335);
+      this.tipDialog = new Dialog(this, R.style.customdlg_style);
       this.tipDialog.setCanceledOnTouchOutside(true);
       // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or the
       // call throws.
       this.tipDialog.requestWindowFeature(1);
-      this.tipDialog.setContentView(2130903133);
+      this.tipDialog.setContentView(R.layout.dlg_neterr_process);
       this.tipDialog.setOnDismissListener(new BookstoreCmccDismissListener(this));
       Window window = this.tipDialog.getWindow();
       WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -178,12 +179,12 @@ public class BookstoreCmccBase extends BaseActivity
       BookstoreCmccBase.nop();
       window.setAttributes(layoutParams);
       BookstoreCmccBase.nop();
-      this.tipDialog.findViewById(2131165434).setOnClickListener(new BookstoreCmccClickListener(this));
+      this.tipDialog.findViewById(R.id.check_tv).setOnClickListener(new BookstoreCmccClickListener(this));
       // The request code is handed to this listener so the click can act on the request that
       // failed.
-      this.tipDialog.findViewById(2131165435).setOnClickListener(new BookstoreCmccItemClickListener(this, requestCode));
+      this.tipDialog.findViewById(R.id.retry_tv).setOnClickListener(new BookstoreCmccItemClickListener(this, requestCode));
       BookstoreCmccBase.nop();
-      TextView messageView = (TextView)this.tipDialog.findViewById(2131165433);
+      TextView messageView = (TextView)this.tipDialog.findViewById(R.id.msg_tv);
       if (resultCode > 0)
       {
         String temp  = "b2b09a45639b3868488e78137b8db29cebbce6e1f70a3b27cbdbafb50d706a9d";
@@ -225,10 +226,10 @@ public class BookstoreCmccBase extends BaseActivity
   @Override
   public void refreshData()
   {
-    View titleBar = findViewById(2131165263);
+    View titleBar = findViewById(R.id.title_text_container);
     BookstoreCmccBase.nop();
     titleBar.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(0, new boolean[0]));
-    TextView titleView = (TextView)titleBar.findViewById(2131165382);
+    TextView titleView = (TextView)titleBar.findViewById(R.id.title_tv);
     BookstoreCmccBase.nop();
     titleView.setTextColor(ThemeManager.getInstance().colors[0]);
     View decorView = getWindow().getDecorView();
@@ -259,8 +260,8 @@ public class BookstoreCmccBase extends BaseActivity
   protected final void initButtons()
   {
     BookstoreCmccBase.nop();
-    this.titleBar = findViewById(2131165263);
-    this.backButton = ((Button)findViewById(2131165512));
+    this.titleBar = findViewById(R.id.title_text_container);
+    this.backButton = ((Button)findViewById(R.id.toolbar_left_btn));
     this.backButton.setOnClickListener(this);
     // The simple name of the runtime class, compared case-insensitively below.
     String str = getClass().getSimpleName();
@@ -271,7 +272,7 @@ public class BookstoreCmccBase extends BaseActivity
     BookstoreCmccBase.nop();
     text = AESUtils.decrypt(text);
     backBtn.setText(text);
-    this.actionButton = ((Button)findViewById(2131165513));
+    this.actionButton = ((Button)findViewById(R.id.toolbar_right_btn));
     BookstoreCmccBase.nop();
     BookstoreCmccBase.nop();
     this.actionButton.setOnClickListener(this);

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -123,11 +124,11 @@ public class BookstoreCnetBase extends BaseActivity implements View.OnClickListe
                 this.messageDialog = null;
             }
             this.nop();
-            (this.messageDialog = new Dialog(this, 2131427335)).setCanceledOnTouchOutside(true);
+            (this.messageDialog = new Dialog(this, R.style.customdlg_style)).setCanceledOnTouchOutside(true);
             this.nop();
             this.messageDialog.requestWindowFeature(1);
             this.nop();
-            this.messageDialog.setContentView(2130903133);
+            this.messageDialog.setContentView(R.layout.dlg_neterr_process);
             this.messageDialog.setOnDismissListener(new BookstoreCnetDismissListener(this));
             this.nop();
             final Window window = this.messageDialog.getWindow();
@@ -139,14 +140,14 @@ public class BookstoreCnetBase extends BaseActivity implements View.OnClickListe
             window.setAttributes(attributes);
             this.nop();
             this.nop();
-            final View viewById = this.messageDialog.findViewById(2131165434);
+            final View viewById = this.messageDialog.findViewById(R.id.check_tv);
             viewById.setOnClickListener(new BookstoreCnetClickListener(this));
             this.nop();
             this.nop();
             // The second button's listener receives the request code n, so its action is tied to
             // the request that failed.
-            this.messageDialog.findViewById(2131165435).setOnClickListener(new BookstoreCnetItemClickListener(this, n));
-            final TextView textView = (TextView)this.messageDialog.findViewById(2131165433);
+            this.messageDialog.findViewById(R.id.retry_tv).setOnClickListener(new BookstoreCnetItemClickListener(this, n));
+            final TextView textView = (TextView)this.messageDialog.findViewById(R.id.msg_tv);
             // A positive status selects one message text and a negative one selects another; zero
             // never reaches this branch.
             if (n2 > 0) {
@@ -187,10 +188,10 @@ public class BookstoreCnetBase extends BaseActivity implements View.OnClickListe
 
     @Override
     public final void refreelayout() {
-        final View viewById = this.findViewById(2131165263);
+        final View viewById = this.findViewById(R.id.title_text_container);
         this.nop();
         viewById.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(0));
-        final TextView textView = (TextView)viewById.findViewById(2131165382);
+        final TextView textView = (TextView)viewById.findViewById(R.id.title_tv);
         final ThemeManager instance = ThemeManager.getInstance();
         this.nop();
         textView.setTextColor(instance.colors[0]);
@@ -219,10 +220,10 @@ public class BookstoreCnetBase extends BaseActivity implements View.OnClickListe
     }
 
     protected final void initLayout() {
-        ((TextView)this.findViewById(2131165382)).setText(this.getString(2131362005));
+        ((TextView)this.findViewById(R.id.title_tv)).setText(this.getString(R.string.griditem_4));
         this.nop();
         this.nop();
-        (this.cancelButton = (Button)this.findViewById(2131165512)).setOnClickListener(this);
+        (this.cancelButton = (Button)this.findViewById(R.id.toolbar_left_btn)).setOnClickListener(this);
         final String simpleName = this.getClass().getSimpleName();
         this.nop();
         this.nop();
@@ -231,7 +232,7 @@ public class BookstoreCnetBase extends BaseActivity implements View.OnClickListe
         final String s2 = AESUtils.decrypt(s);
         this.nop();
         cancelButton.setText(s2);
-        (this.actionButton = (Button)this.findViewById(2131165513)).setOnClickListener(this);
+        (this.actionButton = (Button)this.findViewById(R.id.toolbar_right_btn)).setOnClickListener(this);
         // The action button is made visible and given a label only when the concrete subclass's
         // simple name matches, compared case-insensitively; other subclasses leave it in its
         // layout default state.

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -147,7 +148,7 @@ public class BottomTab extends BaseActivityGroup
       CustomDialog alert = DialogFactory.showTextDialog(this,
           AESUtils.decrypt("711b621b04f2aa7a69efc0ba62196cc9ff1e5c25cda582ad174088e2c7009f19"),
           AESUtils.decrypt("bd47fe7a24c1e614674618fb2c57a7753dfa0c82543205af188f072f2aadc311738cd14332043875836b7ebbb840313408566b13ebedfdd48ddb86cae3564174f5a256931d06ada3097d73ac4b3d3de0b1d74f288d17c8bd69cb1580f905b3cf020fdcc2a644f7235242784a6c971f6758db2a04169345f4be2b84125bb5ad7d"),
-          new String[]{AESUtils.decrypt("7d534b70dc22305ff271f79aee38f797"), getString(2131361798)},
+          new String[]{AESUtils.decrypt("7d534b70dc22305ff271f79aee38f797"), getString(R.string.cancel)},
           new OpenWizard(this),
           AESUtils.decrypt(AESUtils.decrypt("9c374ffdd02d7ad47fe9fa53f6e508952c961a16d9a1a3907e9a4a86170e0fe9a5e27991a0569051ad091ee0eadfe4d1")));
       alert.enableCancel();
@@ -254,51 +255,51 @@ public class BottomTab extends BaseActivityGroup
       Map item;
       item = new HashMap();
       if(AppConfig2.loadStrategy == 1){
-        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361819));
-        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), 2130837570);
+        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(R.string.bt_menu_share));
+        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), R.drawable.bt_share);
         menuItems.add(item);
       }else{
-        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361810));
-        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), 2130837562);
+        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(R.string.bt_menu_downloadmgr));
+        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), R.drawable.bt_downloadmgr);
         menuItems.add(item);
       }
       item = new HashMap();
-      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361811));
-      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), 2130837568);
+      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(R.string.bt_menu_readerassist));
+      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), R.drawable.bt_readassist);
       menuItems.add(item);
       
       item = new HashMap();
-      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361812));
-      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), 2130837571);
+      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(R.string.bt_menu_wifitransfer));
+      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), R.drawable.bt_wifi);
       menuItems.add(item);
       
       item = new HashMap();
       if(ThemeManager.getInstance().isDefaultTheme()){
-        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361813));
+        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(R.string.bt_menu_daymode));
       }else{
-        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361814));
+        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(R.string.bt_menu_nightmode));
       }
-      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), 2130837567);
+      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), R.drawable.bt_nightmode);
       menuItems.add(item);
     
       item = new HashMap();
-      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361815));
-      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), 2130837569);
+      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(R.string.bt_menu_setting));
+      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), R.drawable.bt_setting);
       menuItems.add(item);
       
       item = new HashMap();
-      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361819));
-      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), 2130837570);
+      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(R.string.bt_menu_share));
+      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), R.drawable.bt_share);
       menuItems.add(item);
       
       item = new HashMap();
-      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361820));
-      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), 2130837561);
+      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(R.string.bt_menu_about));
+      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), R.drawable.bt_about);
       menuItems.add(item);
       
       item = new HashMap();
-      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361821));
-      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), 2130837564);
+      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(R.string.bt_menu_exit));
+      item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), R.drawable.bt_exit);
       menuItems.add(item);
     }
     else{
@@ -306,23 +307,23 @@ public class BottomTab extends BaseActivityGroup
       // if entries are added before it.
       Map item = ((Map)menuItems.get(3));
       if(ThemeManager.getInstance().isDefaultTheme()){
-        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361813));
+        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(R.string.bt_menu_daymode));
       }else{
-        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(2131361814));
+        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(R.string.bt_menu_nightmode));
       }
     }
     
     menuDialog = new Dialog(this);
-    menuDialog.getContext().setTheme(2131427338);
+    menuDialog.getContext().setTheme(R.style.popbottom_right_menu_style);
     menuDialog.setCanceledOnTouchOutside(true);
-    menuDialog.setContentView(2130903065);
+    menuDialog.setContentView(R.layout.bottomtab_menu);
     menuDialog.setOnKeyListener(new BackKeyDismissListener(this));
     
-    GridView gv = (GridView)menuDialog.findViewById(2131165281);
-    SimpleAdapter simpleadapter = new SimpleAdapter(this, menuItems, 2130903066, new String[]{
+    GridView gv = (GridView)menuDialog.findViewById(R.id.gridview);
+    SimpleAdapter simpleadapter = new SimpleAdapter(this, menuItems, R.layout.bottomtab_menu_item, new String[]{
         AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))),
         AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869")))
-    }, new int[]{2131165282, 2131165248});
+    }, new int[]{R.id.image, R.id.text});
     gv.setAdapter(simpleadapter);
     
     Window w = menuDialog.getWindow();
@@ -331,11 +332,11 @@ public class BottomTab extends BaseActivityGroup
     // on each side. The vertical offset comes from a dimension resource measured from the bottom.
     p.width = getWindow().getDecorView().getWidth() - AppHelper.dpToPx(this, 6.0F);
     p.height = WindowManager.LayoutParams.WRAP_CONTENT;
-    p.y = getResources().getDimensionPixelOffset(2131296315);
+    p.y = getResources().getDimensionPixelOffset(R.dimen.mainview_cba_height);
     p.x = AppHelper.dpToPx(this, 3.0F);
     p.gravity = Gravity.BOTTOM | Gravity.RIGHT;
     w.setAttributes(p);
-    w.setWindowAnimations(2131427347);
+    w.setWindowAnimations(R.style.customdialoganim);
     gv.setOnItemClickListener(new DialogItemClickListener(this));
     menuDialog.show();
   }
@@ -391,7 +392,7 @@ public class BottomTab extends BaseActivityGroup
       }
       boolean ready = BookmarkStore.getBoolean(AESUtils.decrypt(AESUtils.decrypt("65d3cd241b35af9095c92524b3e28d3d4a14eb98fdf5ac17bbe7633dcf49c367df7cda25ab2c397c236b616f2b9333e8fa6e96de4e4d20281227ef711f7c79e1838d3b1993069bb5f2e75234bf9946c47a9b7844e3868119656ccce5e53eb3c2dcf3bc6c35dc0f25be905513f7450a7ab2483ef54a5a41b683bcd7f56bb6736a917078a0434c5185a04e7ffbc3c1d2e9793cfe8f2e31719ace0e9ead7a5b15209408549cf8fc22e820fd98f2400336d8")), true);
       if(ready){
-        message += getResources().getString(2131361800);
+        message += getResources().getString(R.string.exit_question);
       }
       // With nothing pending and the flag off, no confirmation dialog is shown; the trial check
       // decides whether to close.
@@ -400,7 +401,7 @@ public class BottomTab extends BaseActivityGroup
         break;
       }
       CustomDialog alert = DialogFactory.showTextDialog(this,
-          getString(2131361793),
+          getString(R.string.app_title),
           message, 
           new String[]{
               AESUtils.decrypt(AESUtils.decrypt("b7d5a35c4bb8bc6538f53808f988474ea8987903e1355442499465a891279d84a8c373d111cda923ae2e6010b0ba0233")),
@@ -415,12 +416,12 @@ public class BottomTab extends BaseActivityGroup
     case 40:
     {
       LayoutInflater li = LayoutInflater.from(this);
-      View view = li.inflate(2130903040, null);
-      TextView aboutVersion = (TextView)view.findViewById(2131165205);
+      View view = li.inflate(R.layout.about, null);
+      TextView aboutVersion = (TextView)view.findViewById(R.id.url_tv);
       aboutVersion.setText(AESUtils.decrypt(AESUtils.decrypt("93cd11ed381c4f39cd6fc9f04aadfb5c8579c49d1bafbb3bcbf886ff789fed2be5c72bbcb171e85cd01123dbfe905e5a4b577d2bfe92ae978174929e4bd82204595b053db1155f04180ecb4385ac0197")));
-      TextView aboutAssign = (TextView)view.findViewById(2131165206);
+      TextView aboutAssign = (TextView)view.findViewById(R.id.version_tv);
       aboutAssign.setText(String.valueOf(MyApplication.apiBaseUrl) + MyApplication.downloadUrl);
-      TextView aboutText = (TextView)view.findViewById(2131165207);
+      TextView aboutText = (TextView)view.findViewById(R.id.desc_tv);
       String aboutTextString = new StringBuilder(AESUtils.decrypt(AESUtils.decrypt("55fa95e6a70d06651b17031ad2071fc9fa61d2f43d7228f546e31b5d11ae469ec9f00bd0b2ec4354b00c9529bfff0fdc4c80daeddd50bd660677409156b77bb36fde1d7b1f2beb835f6a212b1005f49687a86c0a910aa65a8c89ac3f8f69a2c370ca5387ef404d3ba699efc29339b163f1aaf9e047c85bb94883ba86f40530a8282ca93bbb3ee4880519cb2a6b2fb5067835171b368bf2ba5b06e8394fc168cc0b5a90531f47cde415b03a81053cab569d6ff35f69303ef8fdbd4dfacdcc29011bb692aa41d5da5cd501c85a623afac4a6128692e424b7616aba452885dc286fd7e4b0d30b3ffdb809ee466b2db1affc")))
           .append('\n').append('\n')
           .append(AESUtils.decrypt("c04038f032ae1a91aef95d5c3302b8ad")).append('\n')
@@ -430,9 +431,9 @@ public class BottomTab extends BaseActivityGroup
           .append(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("267b9f0184c05e55b9ab40d8e0103d1a8ebe1483c17f39efaae084e9058bc24d67e51bd90583e5dc3bbe5c350b0ce9d13b2936e64a31bafc484bde1bc929a54d7f71bee776f6e3169e9e09b6cde3b1a54580176a3e4897066f60701bf53b030b90fc52d2496adb17dd512815790ee9b029bdbac2ec77a7dc737ae95efdbf483bec62a8af1064be2f07505af56e92b69dc01517a73cd7f294866ce8a1b599be306bfecdb5f3b027b0aa27f93e32bf6492"))))
           .toString();
       aboutText.setText(aboutTextString);
-      AlertDialog dialog = new AlertDialog.Builder(this).setTitle(2131361793)
+      AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.app_title)
           .setView(view)
-          .setPositiveButton(2131361797, new AboutOkListener(this))
+          .setPositiveButton(R.string.confirm, new AboutOkListener(this))
           .create();
       dialog.setCanceledOnTouchOutside(true);
       dialog.show();
@@ -514,7 +515,7 @@ public class BottomTab extends BaseActivityGroup
   
   public final void showNoticeDialog(){
     CustomDialog alert = DialogFactory.showTextDialog(this,
-        getString(2131361793),
+        getString(R.string.app_title),
         AESUtils.decrypt(AESUtils.decrypt("c5a8e19897e8c2c3e648f57e35be1cfeaacd5e61577f1e45a1c36849d4a6e42feb6c8060331823a7bc4787860f57a4620ba5fb66430e105722a404ac67a988e08589a7c9a09d623a50ddf83e43cbb3f0d9d5f393f49fdb6613de3d4a5a9d92bb1d6cd211f63f2f20331c6f68808e72c6")),
         new String[]{AESUtils.decrypt("f406b70164908ba42a443f849a22d692")}, 
         new NoticeDialogListener(this), 
@@ -581,7 +582,7 @@ public class BottomTab extends BaseActivityGroup
     for (int i = 0; i < tabs; i++) {
       View tabview = tw.getChildAt(i);
       tabview.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(8, new boolean[]{false}));
-      TextView tabName = (TextView)tabview.findViewById(2131165663);
+      TextView tabName = (TextView)tabview.findViewById(R.id.title);
       tabName.setTextColor(ThemeManager.getInstance().colors[5]);
     }
     menuButton.setImageDrawable(ThemeManager.getInstance().getDrawable(18));
@@ -607,9 +608,9 @@ public class BottomTab extends BaseActivityGroup
         }
         else if(MyApplication.launchCount <= AppConfig2.maxDialogVersion){
           CustomDialog alert = DialogFactory.showTextDialog(this,
-              getString(2131361793),
+              getString(R.string.app_title),
               AESUtils.decrypt("bd47fe7a24c1e614674618fb2c57a7753dfa0c82543205af188f072f2aadc3114b9049b4acbb399e8372547f21b6f6f2846fbeda7547d1570b19aa5bd8cce72a8e8e25a036b5c9ceb0db83ff8fa420a7"),
-              new String[]{getString(2131361797), getString(2131361798)},
+              new String[]{getString(R.string.confirm), getString(R.string.cancel)},
               new OpenWizardWithUpdate(this, info),
               AESUtils.decrypt(AESUtils.decrypt("d560f6ee37d6d7b3ae8b32e8950d68489dd9f40ac93a7c385c59f98134ed46603eb1939b9b83ff6be8569097aa36beee43d63af3d3087080c36de2eec2d7925115ef2e11fce5ec1fcda93a89c387815b")));
           alert.enableCancel();
@@ -664,17 +665,17 @@ public class BottomTab extends BaseActivityGroup
     super.onCreate(savedInstanceState);
     instance = this;
     requestWindowFeature(Window.FEATURE_NO_TITLE);
-    setContentView(2130903064);
+    setContentView(R.layout.bottomtab);
     
     applyFullscreenFlag();
   
-    tabContainer = (LinearLayout)findViewById(2131165209);
+    tabContainer = (LinearLayout)findViewById(R.id.topPanel);
     LayoutInflater li = LayoutInflater.from(this);
-    fileTabView = li.inflate(2130903171, null);
+    fileTabView = li.inflate(R.layout.main_title, null);
     li = LayoutInflater.from(this);
-    shelfTabView = li.inflate(2130903058, null);
-    storeTabView = LayoutInflater.from(this).inflate(2130903171, null);
-    int height = getResources().getDimensionPixelSize(2131296316);
+    shelfTabView = li.inflate(R.layout.bookshelf_title, null);
+    storeTabView = LayoutInflater.from(this).inflate(R.layout.main_title, null);
+    int height = getResources().getDimensionPixelSize(R.dimen.mainview_title_height);
     LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, height);
     // Each view is inserted at index 0, so the container ends up ordered store, shelf, file. Only
     // one of them is visible at a time; onTabChanged switches which one.
@@ -706,10 +707,10 @@ public class BottomTab extends BaseActivityGroup
       com.umeng.a.a_2.b();
     }
     
-    menuButton = (ImageView)findViewById(2131165280);
+    menuButton = (ImageView)findViewById(R.id.menu_more);
     menuButton.setOnClickListener(this);
 
-    tabHost = (TabHost)findViewById(2131165279);
+    tabHost = (TabHost)findViewById(R.id.tab_host);
     
     tabHost.setup(getLocalActivityManager());
     tabHost.setOnTabChangedListener(this);
@@ -722,13 +723,13 @@ public class BottomTab extends BaseActivityGroup
     // aligned.
     tabId = AESUtils.decrypt(AESUtils.decrypt("1d52986b0b93955c431f0871f420fd393a2a46daf2d83f993b6ddd21cda2b6fa890b94c0e3efab44e271864efc37efaf"));
     spec = tabHost.newTabSpec(tabId);
-    View tabView = getLayoutInflater().inflate(2130903208, null);
+    View tabView = getLayoutInflater().inflate(R.layout.tab_indicator, null);
     tabView.setTag(tabFileman);
-    ImageView iv = (ImageView)tabView.findViewById(2131165662);
-    TextView tv = (TextView)tabView.findViewById(2131165663);
-    tv.setText(2131361902);
+    ImageView iv = (ImageView)tabView.findViewById(R.id.icon);
+    TextView tv = (TextView)tabView.findViewById(R.id.title);
+    tv.setText(R.string.file_man);
     Resources res = getResources();
-    Drawable dw = res.getDrawable(2130837711);
+    Drawable dw = res.getDrawable(R.drawable.group_fileman);
     iv.setImageDrawable(dw);
     spec.setIndicator(tabView);
     intent = new Intent(this, Fileman.class);
@@ -737,13 +738,13 @@ public class BottomTab extends BaseActivityGroup
     
     tabId = AESUtils.decrypt("7acf4cd6716cc75f321724de82406263");
     spec = tabHost.newTabSpec(tabId);
-    tabView = getLayoutInflater().inflate(2130903208, null);
+    tabView = getLayoutInflater().inflate(R.layout.tab_indicator, null);
     tabView.setTag(tabBookshelf);
-    iv = (ImageView)tabView.findViewById(2131165662);
-    tv = (TextView)tabView.findViewById(2131165663);
-    tv.setText(2131361852);
+    iv = (ImageView)tabView.findViewById(R.id.icon);
+    tv = (TextView)tabView.findViewById(R.id.title);
+    tv.setText(R.string.my_bookshelf);
     res = getResources();
-    dw = res.getDrawable(2130837713);
+    dw = res.getDrawable(R.drawable.group_mybookshelf);
     iv.setImageDrawable(dw);
     spec.setIndicator(tabView);
     intent = new Intent(this, Bookshelf.class);
@@ -752,13 +753,13 @@ public class BottomTab extends BaseActivityGroup
     
     tabId = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("83727a6ba7687ec29d962aa9e6ca7d06f16f4a49af82caae852c799b5be12f62372f5433ddabc2f5faa9bfea558d4e368ad9457a2c44449cb4d75decd053786d3dc23d47975a6ce691c59513017b80dd0874fed2ba441d25de5aeef1db5fa7770dcba22e8a97b1daf90dadfd26f35f3c")));
     spec = tabHost.newTabSpec(tabId);
-    tabView = getLayoutInflater().inflate(2130903208, null);
+    tabView = getLayoutInflater().inflate(R.layout.tab_indicator, null);
     tabView.setTag(tabStore);
-    iv = (ImageView)tabView.findViewById(2131165662);
-    tv = (TextView)tabView.findViewById(2131165663);
-    tv.setText(2131361984);
+    iv = (ImageView)tabView.findViewById(R.id.icon);
+    tv = (TextView)tabView.findViewById(R.id.title);
+    tv.setText(R.string.tab_onlinestore);
     res = getResources();
-    dw = res.getDrawable(2130837547);
+    dw = res.getDrawable(R.drawable.bar_yueduquan);
     iv.setImageDrawable(dw);
     spec.setIndicator(tabView);
     if(AppConfig2.loadStrategy == 1){

@@ -43,7 +43,7 @@ public class BsAllRanking extends BookstoreCmccBase implements OnItemClickListen
 	public void onCreate(Bundle savedInstanceState) 
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2130903081);
+		setContentView(R.layout.bstabranking);
 		sections = new ArrayList();
 		tabView=(ViewTab)findViewById(R.id.all_ranking_tabs);
 		tabView.setListener(this);
@@ -114,7 +114,7 @@ public class BsAllRanking extends BookstoreCmccBase implements OnItemClickListen
 		}
 		if (super.matches(msgID, param1, param2, new Object[0]) == false) {
 			if (msgID == 1004) {
-				applyRankings((List) param2, 2130837827);
+				applyRankings((List) param2, R.drawable.site_a);
 			} else if (msgID >= 2000) {
 				List mllrs = (List) param2;
 				// Page replies use message ids of 2000 plus the tab id, e.g. 2003 for tab 3;
@@ -151,7 +151,7 @@ public class BsAllRanking extends BookstoreCmccBase implements OnItemClickListen
 					else 
 					{
 						AllRankingBookHolder hd = new AllRankingBookHolder(this, this, state.items);
-						adapter = new BookListAdapter(hd, 2130903079);
+						adapter = new BookListAdapter(hd, R.layout.bshotbooks_listitem);
 						listview.setAdapter(adapter);
 					}
 				}
@@ -205,10 +205,10 @@ public class BsAllRanking extends BookstoreCmccBase implements OnItemClickListen
 		// picker dialog.
 		if(index==Integer.MAX_VALUE)
 		{
-			Dialog dialog=new Dialog(this,2131427335);
+			Dialog dialog=new Dialog(this,R.style.customdlg_style);
 			dialog.setCanceledOnTouchOutside(true);
 			dialog.requestWindowFeature(1);
-			dialog.setContentView(2130903070);
+			dialog.setContentView(R.layout.bsallranking);
 			Window window=dialog.getWindow();
 			LayoutParams lParams=window.getAttributes();
 			lParams.width=AppHelper.dpToPx(this, 300);
@@ -223,7 +223,7 @@ public class BsAllRanking extends BookstoreCmccBase implements OnItemClickListen
 			dialog.setOnDismissListener(new RankingDismissListener(this));
 			PullToRefreshListView lstView=(PullToRefreshListView)dialog.findViewById(R.id.custom_ranking_list);
 			lstView.setOnItemClickListener(new RankingItemClickListener(this, dialog));
-			lstView.setAdapter(new BookListAdapter(new AllRankingCategoryHolder(this, this, this.rankingGroups), 2130903071));
+			lstView.setAdapter(new BookListAdapter(new AllRankingCategoryHolder(this, this, this.rankingGroups), R.layout.bsallranking_listitem));
 			// Scrolls the picker to the group currently shown.
 			lstView.setSelection(selectedIndex);
 			dialog.show();

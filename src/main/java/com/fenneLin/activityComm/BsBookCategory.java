@@ -64,7 +64,7 @@ public class BsBookCategory extends BookstoreCmccBase
 		{
 			l.removeAllViews();
 			int itemHe=AppHelper.dpToPx(this, 40);
-			int textSize=getResources().getDimensionPixelSize(2131296284);
+			int textSize=getResources().getDimensionPixelSize(R.dimen.listitem_text_height);
 			ColorStateList colorStateList=AppHelper.createTextColorList(ThemeManager.getInstance().colors[3]);
 			for (int i = 0; i < count; ++i) 
 			{
@@ -75,7 +75,7 @@ public class BsBookCategory extends BookstoreCmccBase
 				v.setTextColor(colors[random.nextInt(16)]);
 				l.addView(v);
 				FrameLayout frameLayout=new FrameLayout(this);
-				frameLayout.setBackgroundResource(2130837733);
+				frameLayout.setBackgroundResource(R.drawable.list_roundbg);
 				// Usable row width is the screen width minus 10 px start padding and 14 px on each
 				// side.
 				int maxWidth=getResources().getDisplayMetrics().widthPixels-10-2*14;
@@ -96,7 +96,7 @@ public class BsBookCategory extends BookstoreCmccBase
 					touchView.setOnClickListener(this);
 					touchView.setPadding(4, 0, 4, 0);
 					touchView.setGravity(Gravity.CENTER);
-					touchView.setBackgroundResource(2130837853);
+					touchView.setBackgroundResource(R.drawable.tagtext_press);
 					touchView.setText(cl.name);
 					touchView.setTextColor(colorStateList);
 					touchView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
@@ -224,7 +224,7 @@ public class BsBookCategory extends BookstoreCmccBase
 	public void onCreate(Bundle savedInstanceState) 
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2130903073);
+		setContentView(R.layout.bscategory);
 		l = (LinearLayout) findViewById(R.id.classes);
 		initButtons();
 		BookListLoader bLoader = BookListLoader.getInstance();

@@ -69,16 +69,16 @@ public class BsBookDetail extends BookstoreCmccBase implements Animation.Animati
 	    // progress, and state 1 shows a completed entry. Other states change nothing.
 	    if(state==2)
 	    {
-	        ((RelativeLayout)titleBar.findViewById(2131165516)).setVisibility(View.GONE);
+	        ((RelativeLayout)titleBar.findViewById(R.id.dl_layout)).setVisibility(View.GONE);
 	        TextView title = (TextView)titleBar.findViewById(R.id.detailTitle);
 	        title.setVisibility(View.VISIBLE);
 	    }
 	    else if(state==0)
 	    {
 	        ((TextView)titleBar.findViewById(R.id.detailTitle)).setVisibility(View.GONE);
-	        RelativeLayout layout = (RelativeLayout)titleBar.findViewById(2131165516);
+	        RelativeLayout layout = (RelativeLayout)titleBar.findViewById(R.id.dl_layout);
 	        layout.setVisibility(View.VISIBLE);
-	        TextView countView = (TextView)layout.findViewById(2131165517);
+	        TextView countView = (TextView)layout.findViewById(R.id.progress_left);
 	        countView.setText(""+count);
 	        float ratio;
 	        // A fraction in 0..1 when progress is within total. For example, 30 of 120 gives 0.25,
@@ -89,8 +89,8 @@ public class BsBookDetail extends BookstoreCmccBase implements Animation.Animati
 	            ratio = (float)progress/total;
 	        else
 	            ratio = 0.5F;
-	        ImageView trackView = (ImageView)layout.findViewById(2131165518);
-	        ImageView barView = (ImageView)layout.findViewById(2131165519);
+	        ImageView trackView = (ImageView)layout.findViewById(R.id.progress_bottom);
+	        ImageView barView = (ImageView)layout.findViewById(R.id.progress_top);
 	        float barWidth;
 	        // Before the first layout pass getWidth() is 0. Without the manual measure the bar
 	        // would always be drawn 0 px wide on the first update.
@@ -111,27 +111,27 @@ public class BsBookDetail extends BookstoreCmccBase implements Animation.Animati
 	        barView.setLayoutParams(barParams);
 	        // The other background is only used once progress equals total.
 	        if(progress==total)
-	            barView.setBackgroundResource(2130837774);
+	            barView.setBackgroundResource(R.drawable.progress_right);
 	        else
-	            barView.setBackgroundResource(2130837775);
-	        TextView nameView = (TextView)layout.findViewById(2131165520);
+	            barView.setBackgroundResource(R.drawable.progress_top);
+	        TextView nameView = (TextView)layout.findViewById(R.id.progress_tip_tv);
 	        nameView.setText(new PathParser(path).getBaseName());
 	    }
 	    else if(state==1)
 	    {
 	        TextView title = (TextView)titleBar.findViewById(R.id.detailTitle);
 	        title.setVisibility(View.GONE);
-	        RelativeLayout layout = (RelativeLayout)titleBar.findViewById(2131165516);
+	        RelativeLayout layout = (RelativeLayout)titleBar.findViewById(R.id.dl_layout);
 	        layout.setVisibility(View.VISIBLE);
-	        TextView countView = (TextView)titleBar.findViewById(2131165517);
+	        TextView countView = (TextView)titleBar.findViewById(R.id.progress_left);
 	        // In this state the shown count is one higher than the count passed in.
 	        countView.setText(""+(count+1));
-	        ImageView barView = (ImageView)layout.findViewById(2131165519);
+	        ImageView barView = (ImageView)layout.findViewById(R.id.progress_top);
 	        ViewGroup.LayoutParams barParams = barView.getLayoutParams();
 	        barParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 	        barView.setLayoutParams(barParams);
-	        barView.setBackgroundResource(2130837774);
-	        TextView nameView = (TextView)layout.findViewById(2131165520);
+	        barView.setBackgroundResource(R.drawable.progress_right);
+	        TextView nameView = (TextView)layout.findViewById(R.id.progress_tip_tv);
 	        nameView.setText(new PathParser(path).getBaseName());
 	    }
 	}

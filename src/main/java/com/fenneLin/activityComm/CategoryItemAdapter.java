@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ final class CategoryItemAdapter extends BaseListAdapter2
 	public final BaseListAdapter2 createItemHolder(View convertView)
 	{
 		CategoryItemAdapter adapter = new CategoryItemAdapter(category);
-		adapter.nameView = (TextView)convertView.findViewById(2131165284);
+		adapter.nameView = (TextView)convertView.findViewById(R.id.name_tv);
 		// The theme color is applied once when the holder is created, not on each bind.
 		adapter.nameView.setTextColor(ThemeManager.getInstance().colors[2]);
 		return adapter;

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -27,7 +28,7 @@ final class ChargePageClient extends WebViewClient
 	{
 		// The view with this id is hidden on every finished page, including pages reached by
 		// redirects.
-		webCharge.findViewById(2131165377).setVisibility(View.GONE);
+		webCharge.findViewById(R.id.progressBar1).setVisibility(View.GONE);
 		super.onPageFinished(view, url);	
 	}
 }

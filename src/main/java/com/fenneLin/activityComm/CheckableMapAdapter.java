@@ -29,7 +29,7 @@ final class CheckableMapAdapter extends BaseListAdapter
         host = rbp;
         context = context1;
         items = list;
-        layoutId = 0x7f030089;
+        layoutId = R.layout.preference_listitem2;
         // checked is public and is read on every getView, so changes to it show up the next time
         // the list redraws.
         checked = list1;

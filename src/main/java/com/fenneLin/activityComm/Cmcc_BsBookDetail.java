@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import com.fenneLin.bookstore.BookMeta;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.BitmapDrawable;
@@ -124,12 +125,12 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 			ascending = !ascending;
 			nv = (BookListAdapter)chapterList.getAdapter();
 			if (ascending){
-				tabIndicator.setSecondIcon(2130837754);
+				tabIndicator.setSecondIcon(R.drawable.order_asc);
 				// Ascending order shows bookInfo.chapters. Descending shows bookInfo.tags, a
 				// separate list that loadReversedChapters results are appended to.
 				nv.holderFactory.items = bookInfo.chapters;
 			}else{
-				tabIndicator.setSecondIcon(2130837755);
+				tabIndicator.setSecondIcon(R.drawable.order_desc);
 				// Created on first use so the adapter never holds a null list when later pages
 				// call addAll on it.
 				if (bookInfo.tags == null){
@@ -184,19 +185,19 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 		BookListAdapter nv = (BookListAdapter)chapterList.getAdapter();
 		if (nv != null){
 			ascending = true;
-			tabIndicator.setSecondIcon(2130837754);
+			tabIndicator.setSecondIcon(R.drawable.order_asc);
 			nv.holderFactory.items = bookInfo.chapters;
 			nv.notifyDataSetChanged();
 		}else{
 			LayoutInflater layoutInflater = getLayoutInflater();
-			footerView = (LinearLayout)layoutInflater.inflate(2130903169, null);
+			footerView = (LinearLayout)layoutInflater.inflate(R.layout.loadmore_listfooter, null);
 			footerView.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(32, false));
 			TextView tv = (TextView)footerView.getChildAt(1);
 			tv.setTextColor(ThemeManager.getInstance().colors[2]);
 			footerView.setOnClickListener(new BookDetailClickListener(this));
 			chapterList.addFooterView(footerView);
 			// The chapter rows use the recommend-style adapter inside the generic list wrapper.
-			nv = new BookListAdapter(new BookDetailRecommendAdapter(this, this, bookInfo.chapters), 2130903098);
+			nv = new BookListAdapter(new BookDetailRecommendAdapter(this, this, bookInfo.chapters), R.layout.cmcc_content_listitem);
 			chapterList.setAdapter(nv);
 		}
 	}
@@ -298,7 +299,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 						nv.holderFactory.items = books2;
 						nv.notifyDataSetChanged();
 					}else{
-						nv = new BookListAdapter(new BookDetailSimpleAdapter(this, this, books2), 2130903102);
+						nv = new BookListAdapter(new BookDetailSimpleAdapter(this, this, books2), R.layout.cmcc_recbook_listitem);
 						relatedList.setAdapter(nv);
 					}
 				}
@@ -307,7 +308,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 			// null.
 			setupChapterAdapter();
 			// The cover URL is stored under this tag key so ImageLoader can find it for the view.
-			coverView.setTag(2131165199, bookInfo.cover);
+			coverView.setTag(R.id.tag_first, bookInfo.cover);
 			ImageLoader.getInstance().display(coverView, false);
 		}else if( id == 6 ){
 			List books = (List)result;
@@ -425,10 +426,10 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 					BookInfo book = (BookInfo)nv.holderFactory.items.get(0);
 					loadBook(book.cover, -1);
 				}else{
-					String dialogTitle = getString(2131361793);
+					String dialogTitle = getString(R.string.app_title);
 					String bookUpdateInfo = AESUtils.decrypt(AESUtils.decrypt("2c4c3f1c8b7f93ae958b62f3b8c12e819dd82c798b53f2f6b9185d1049757c56f85500f0a7bc501c53e1ec269d46b709fdb4399c251827e0b9afbd40f9e681f7149aba907af783c7eedd1a3c8af7e30d879e7e3551ea1596e244d1c7a5c41104c44cd3eb10b9074115e310f0208b96740a7a90515eb6f0a83286d1a5761d0bf2622356019750bc896ec22d212c0cf8b7ab7e43dc97a8d66bee7639595d800fa08973b1a01ca2ee7ff62c4e736c6284e2eddaba11d0d0740884e8df8d7f4477458d1ed05a0b8f1cab99295fc0803c4762"));
 					CustomDialog dlg = DialogFactory.showTextDialog(this, dialogTitle, bookUpdateInfo, 
-							new String[] {getString(2131361797), getString(2131361798)}, 
+							new String[] {getString(R.string.confirm), getString(R.string.cancel)}, 
 							new BookDetailLoadCallback(this), null);
 					dlg.enableCancel();
 					dlg.show();
@@ -472,7 +473,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 		super.onCreate(savedInstanceState);
 		// Must precede setContentView, or the window feature request is rejected.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		this.setContentView(2130903086);
+		this.setContentView(R.layout.cmcc_bookdetail);
 		AppConfig2.loadAssetLists(this);
 		StringBuilder sb = new StringBuilder(String.valueOf(AppEnvironment.getInstance().storagePath));
 		sb.append(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("4158640f2af7d646ee576690d33ddbcb3e1f3179bff1e5dc1166f483e3661f83c46a25568df34247c5dcb37c4075dcecf820700e9171c153b5c6792ce366c35c03e378011982c9e524597d5b8f7f812d428eb97510843e86a78754688e3dbff02c0db2466ea91f9f2dfb396f00ad44e933f10a750f7abf8c35943bbae8d03acbf70e248532d298ea7d93cc62d97dbe51a8cf2548b37d6973c4bbc611efd5e923a94982575ec69a7d512f63f0bc92284b"))));
@@ -490,11 +491,11 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 		// A null title marks a bare entry. The screen then opens on the chapter tab, hides the
 		// info header and finishes on back.
 		finishOnBack = (simpleInfo.title == null);
-		((TextView)findViewById(2131165382)).setText(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5f7b1122e9d0369f0f3c0604b6f458471d4b7f2a2dd1c21a04c4f3aefcb76d989484cc34cdb0e2d61efc768650ebf8eb4048c6f4afb955d589e0a32f6f1024650bff91e1991b30b7c86586109d07a7dde4653eb8c087b7efd71432ce361722abded955fed43845522e130f068019ef34"))));
+		((TextView)findViewById(R.id.title_tv)).setText(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5f7b1122e9d0369f0f3c0604b6f458471d4b7f2a2dd1c21a04c4f3aefcb76d989484cc34cdb0e2d61efc768650ebf8eb4048c6f4afb955d589e0a32f6f1024650bff91e1991b30b7c86586109d07a7dde4653eb8c087b7efd71432ce361722abded955fed43845522e130f068019ef34"))));
 		pageViews = new ArrayList<View>();
-		View pageItem = getLayoutInflater().inflate(2130903089, null);
+		View pageItem = getLayoutInflater().inflate(R.layout.cmcc_bsbookdetail_panel_0, null);
 		pageViews.add(pageItem);
-		pageItem = getLayoutInflater().inflate(2130903090, null);
+		pageItem = getLayoutInflater().inflate(R.layout.cmcc_bsbookdetail_panel_1, null);
 		pageViews.add(pageItem);
 		if( this.finishOnBack ){
 			currentTab = 1;
@@ -502,60 +503,60 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 			currentTab = 0;
 		}
 		PagerAdapter fv = new PagerAdapter(pageViews);
-		this.viewPager = (ViewPager)this.findViewById(2131165237);
+		this.viewPager = (ViewPager)this.findViewById(R.id.vPager);
 		this.viewPager.setAdapter(fv);
 		this.viewPager.setCurrentItem(currentTab);
 		this.viewPager.setOnPageChangeListener(new BookDetailPageChangeListener(this));
 		
-		((TextView)findViewById(2131165290)).setTextColor(ThemeManager.getInstance().colors[2]);
-		((TextView)findViewById(2131165329)).setTextColor(ThemeManager.getInstance().colors[2]);
-		((TextView)findViewById(2131165331)).setTextColor(ThemeManager.getInstance().colors[2]);
-		titleView = (TextView)findViewById(2131165289);
+		((TextView)findViewById(R.id.bookauthor_head_tv)).setTextColor(ThemeManager.getInstance().colors[2]);
+		((TextView)findViewById(R.id.wordcount_head_tv)).setTextColor(ThemeManager.getInstance().colors[2]);
+		((TextView)findViewById(R.id.clickcount_head_tv)).setTextColor(ThemeManager.getInstance().colors[2]);
+		titleView = (TextView)findViewById(R.id.bookname_tv);
 		titleView.setTextColor(ThemeManager.getInstance().colors[2]);
 		titleView.setText(simpleInfo.title);
-		categoryView = (TextView)findViewById(2131165291);
+		categoryView = (TextView)findViewById(R.id.bookauthor_tv);
 		categoryView.setOnClickListener(this);
 		categoryView.setTextColor(tintColors);
 		categoryView.setText(simpleInfo.author);
-		statusView = (TextView)findViewById(2131165330);
-		updateView = (TextView)findViewById(2131165332);
-		coverView = (ImageView)findViewById(2131165288);
+		statusView = (TextView)findViewById(R.id.wordcount_tv);
+		updateView = (TextView)findViewById(R.id.clickcount_tv);
+		coverView = (ImageView)findViewById(R.id.bookthumb_iv);
 		coverView.setImageBitmap(ImageLoader.getInstance().getCachedBitmap(simpleInfo.cover));
-		animatedView = (ImageView)findViewById(2131165307);
-		readButton = (Button)this.findViewById(2131165298);
+		animatedView = (ImageView)findViewById(R.id.bookthumb_anim_iv);
+		readButton = (Button)this.findViewById(R.id.readonline_btn);
 		readButton.setOnClickListener(this);
-		shelfButton = (Button)this.findViewById(2131165333);
+		shelfButton = (Button)this.findViewById(R.id.addtobookshelf_btn);
 		shelfButton.setOnClickListener(this);
 		flipAnimation = new ZoomRotateAnimation(animatedView);
 		// 1000 ms flip played on add-to-shelf.
 		flipAnimation.setDuration(1000);
 		flipAnimation.setAnimationListener(this);
-		tabIndicator = (TextIndicator)findViewById(2131165314);
+		tabIndicator = (TextIndicator)findViewById(R.id.pageIndicator);
 		// Tab 1 starts with the ascending icon, matching ascending = true.
-		tabIndicator.setItems(tabTitles, new int[] {0, 2130837754}, currentTab);
+		tabIndicator.setItems(tabTitles, new int[] {0, R.drawable.order_asc}, currentTab);
 		tabIndicator.setOnSelectListener(this);
 		initButtons();
 		//apply theme colors
 		pageItem = (View)pageViews.get(0);
-		TextView te1 = (TextView)pageItem.findViewById(2131165305);
+		TextView te1 = (TextView)pageItem.findViewById(R.id.recbooktag_head_tv);
 		te1.setTextColor(ThemeManager.getInstance().colors[2]);
-		authorView = (TextView)pageItem.findViewById(2131165302);
+		authorView = (TextView)pageItem.findViewById(R.id.bookintro_tv);
 		//related books listview
-		relatedList = (ListView)pageItem.findViewById(2131165226);
+		relatedList = (ListView)pageItem.findViewById(R.id.listView);
 		relatedList.setSelector(ThemeManager.getInstance().getDrawable(32, false));
 		relatedList.setDivider(ThemeManager.getInstance().getDrawable(17));
 		//the first tab
 		if(simpleInfo.publisher != null)
 			authorView.setText((new StringBuilder( AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("a7dcd8f4fdd94e1848e2dd3a9e81f034b459e82a527e1292d70fd43832995bfe2e3fe56190bae24070c83605acd084dd578fa362dd5b2fa08578655fd4a127fd5132b14b79e9ea4d59a51d3685cbe13711ef08faeb84785cf8a63695726301ce1f43e48447688a8d981871f8d3fea60d"))))).append(simpleInfo.publisher).toString());
 		if(finishOnBack){
-			pageItem.findViewById(2131165305).setVisibility(View.GONE);
+			pageItem.findViewById(R.id.recbooktag_head_tv).setVisibility(View.GONE);
 		}
 		//the first tab end
 		relatedList.setOnItemClickListener(new BookDetailItemClickListener(this));
 		//second tab
 		pageItem = (View)pageViews.get(1);
 		// Uses the same view id as the related list, but looks it up in the second page.
-		chapterList = (PullToRefreshListView)pageItem.findViewById(2131165226);
+		chapterList = (PullToRefreshListView)pageItem.findViewById(R.id.listView);
 		chapterList.setSelector(ThemeManager.getInstance().getDrawable(32, false));
 		chapterList.setDivider(ThemeManager.getInstance().getDrawable(17));
 		chapterList.setOnItemClickListener(new BookDetailItemClickListener2(this));

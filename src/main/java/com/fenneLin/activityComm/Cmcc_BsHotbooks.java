@@ -131,7 +131,7 @@ public class Cmcc_BsHotbooks extends BookstoreCmccBase implements BoardLoadListe
 						adapter.notifyDataSetChanged();
 					}else{
 						HotBooksAdapter hotBooksAdapter=new HotBooksAdapter(Cmcc_BsHotbooks.this, this, items);
-						adapter=new BookListAdapter(hotBooksAdapter, 2130903079);
+						adapter=new BookListAdapter(hotBooksAdapter, R.layout.bshotbooks_listitem);
 						ptr.setAdapter(adapter);
 					}
 				}

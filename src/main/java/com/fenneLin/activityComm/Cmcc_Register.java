@@ -84,7 +84,7 @@ public class Cmcc_Register extends BaseActivity implements OnClickListener,Invok
 				requestKey=captcha.get(1);
 				// The loader reads the url from this tag key, so the tag must be set before
 				// display is called.
-				captchaImage.setTag(2131165199, captchaUrl);
+				captchaImage.setTag(R.id.tag_first, captchaUrl);
 				ImageLoader.getInstance().display(captchaImage, false);
 				// The message from the first load is never shown; firstLoad becomes false only on
 				// a reply that carries a message.

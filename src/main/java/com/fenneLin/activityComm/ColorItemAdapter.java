@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -30,7 +31,7 @@ private Context context;
   colorPicker = colorpicker;
   this.context = context;
   this.items = list;
-  this.layoutResId = 2130903212;
+  this.layoutResId = R.layout.theme_readbg_listitem;
  }
 
  @Override
@@ -58,10 +59,10 @@ private Context context;
 	  LayoutInflater layoutInflater = LayoutInflater.from(context);
 	  initView = layoutInflater.inflate(layoutResId, null);
 	  
-	  textview = (TextView) initView.findViewById(2131165670);
+	  textview = (TextView) initView.findViewById(R.id.readbg_name);
 	  textview.getPaint().setAntiAlias(true);
   } else {
-	  textview = (TextView) initView.findViewById(2131165670);
+	  textview = (TextView) initView.findViewById(R.id.readbg_name);
   }
   
   

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.view.View;
 
 import com.fenneLin.activityManager.ActivityStack;
@@ -75,8 +76,8 @@ final class ColorItemClickListener
         checkpoint();
         // check() fires ColorModeChangeListener, which updates the picker; when the button is
         // already checked no event comes, so the update is done directly below.
-        if(colorPicker.modeGroup.getCheckedRadioButtonId() != 2131165391)
-            colorPicker.modeGroup.check(2131165391);
+        if(colorPicker.modeGroup.getCheckedRadioButtonId() != R.id.textcolor_radio)
+            colorPicker.modeGroup.check(R.id.textcolor_radio);
         else
         {
             checkpoint();

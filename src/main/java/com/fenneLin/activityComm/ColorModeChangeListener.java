@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.widget.RadioGroup;
 
 import com.fenneLin.views.UniversalColorView;
@@ -26,9 +27,9 @@ final class ColorModeChangeListener
     @Override
     public final void onCheckedChanged(RadioGroup radiogroup, int i)
     {
-        // Resource id 2131165391 selects the foreground colour; every other checked id, including
+        // Resource id R.id.textcolor_radio selects the foreground colour; every other checked id, including
         // the -1 given when the selection is cleared, falls back to the background colour.
-        if(i == 2131165391)
+        if(i == R.id.textcolor_radio)
         {
             checkpoint();
             checkpoint();

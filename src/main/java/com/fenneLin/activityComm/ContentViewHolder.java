@@ -61,7 +61,7 @@ final class ContentViewHolder extends BaseListAdapter2
             if (idx == manager.selectedIndex)
             {
                 nameText.setTextColor(ThemeManager.getInstance().primaryColor);
-                flagIcon.setImageResource(0x7f020031);
+                flagIcon.setImageResource(R.drawable.bookmark_pin);
             }
             else
             {

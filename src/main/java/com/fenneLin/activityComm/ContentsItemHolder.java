@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.TypedValue;
@@ -56,9 +57,9 @@ final class ContentsItemHolder
   public final BaseListAdapter2 createItemHolder(View paramView)
   {
     noOp();ContentsItemHolder localContentsItemHolder = new ContentsItemHolder(this.manager);
-    localContentsItemHolder.iconView = ((ImageView)paramView.findViewById(2131165227));
-    noOp();localContentsItemHolder.titleView = ((TextView)paramView.findViewById(2131165229));
-    noOp();localContentsItemHolder.checkView = ((ImageView)paramView.findViewById(2131165230));
+    localContentsItemHolder.iconView = ((ImageView)paramView.findViewById(R.id.head_iv));
+    noOp();localContentsItemHolder.titleView = ((TextView)paramView.findViewById(R.id.name));
+    noOp();localContentsItemHolder.checkView = ((ImageView)paramView.findViewById(R.id.tail_btn));
     localContentsItemHolder.checkView.setOnClickListener(this);
     return localContentsItemHolder;
   }
@@ -80,8 +81,8 @@ final class ContentsItemHolder
     {
       noOp();this.titleView.setTextColor(ThemeManager.getInstance().primaryColor);
       localTextView = this.titleView;
-      noOp();noOp();localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, MyApplication.getInstance().getResources().getDimension(2131296285));
-      noOp();noOp();this.iconView.setImageResource(2130837553);
+      noOp();noOp();localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, MyApplication.getInstance().getResources().getDimension(R.dimen.listitem_text_height_px));
+      noOp();noOp();this.iconView.setImageResource(R.drawable.bookmark_pin);
     }
     else
     {
@@ -94,13 +95,13 @@ final class ContentsItemHolder
           // Style 2 is Typeface.ITALIC; these rows also use a different text-size dimension.
           noOp();this.titleView.setTypeface(Typeface.DEFAULT, 2);
           localTextView = this.titleView;
-          noOp();noOp();localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, MyApplication.getInstance().getResources().getDimension(2131296282));
+          noOp();noOp();localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, MyApplication.getInstance().getResources().getDimension(R.dimen.listitem_bigtext_height_px));
         }
         else
         {
           this.titleView.setTypeface(Typeface.DEFAULT, 0);
           noOp();localTextView = this.titleView;
-          noOp();noOp();localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, MyApplication.getInstance().getResources().getDimension(2131296285));
+          noOp();noOp();localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, MyApplication.getInstance().getResources().getDimension(R.dimen.listitem_text_height_px));
         }
       }
       else
@@ -108,7 +109,7 @@ final class ContentsItemHolder
         localTextView = this.titleView;
         noOp();noOp();localTextView.setTypeface(Typeface.DEFAULT, 0);
         localTextView = this.titleView;
-        noOp();noOp();localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, MyApplication.getInstance().getResources().getDimension(2131296285));
+        noOp();noOp();localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, MyApplication.getInstance().getResources().getDimension(R.dimen.listitem_text_height_px));
       }
       noOp();noOp();this.titleView.setTextColor(ThemeManager.getInstance().colors[2]);
       ImageView localImageView = this.iconView;

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -24,8 +25,8 @@ final class DownloadMgrAdapter extends ArrayAdapter<String>
   public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
   {
     // Inflates a new view on every call, so the convertView passed in is never reused.
-    View localView = this.mgr.getLayoutInflater().inflate(2130903074, null);
-    ListView listView = (ListView)localView.findViewById(2131165226);
+    View localView = this.mgr.getLayoutInflater().inflate(R.layout.bsdownload, null);
+    ListView listView = (ListView)localView.findViewById(R.id.listView);
     Drawable drawable = ThemeManager.getInstance().getDrawable(32, new boolean[] { false });
     listView.setSelector(drawable);
     listView.setDivider(ThemeManager.getInstance().getDrawable(17));

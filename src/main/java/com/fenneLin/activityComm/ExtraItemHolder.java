@@ -62,7 +62,7 @@ final class ExtraItemHolder extends BaseListAdapter2
 		// value is absent.
 		if (position == 0)
 		{
-			icon.setTag(2131165199, 
+			icon.setTag(R.id.tag_first, 
 					new StringBuilder(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("eabd0d92b55fdb3727aa9fe10994da29b97f2b9f70fa23c772250602ae1781c585079f4ce6db1a910f6263d95c888caa34b75ca9733d338ac00510b915b91cd826a9cac07a343ce11cf567458201d3e2a94b8cc86a0d3ec7184a3ddd5642921f594b786e52d390dae7ed30223ecec97d"))))
 						.append(data.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("07bdfba6f81d4b9e9348b3de939c121893e4617b67c922eeaa77a3a87426dae4e6be7e0a1b33c3b08f7ba5b83363b2dcf9b63da5ab089e0af6a5170f2437530f86c5e0ffe437491b5885510860fa8ffd4315f375cdd475d670164eb6debf04abab3b8338a010c7c2677ef204f5e38181"))))).toString());
 		}
@@ -76,10 +76,10 @@ final class ExtraItemHolder extends BaseListAdapter2
 			// Rows whose map has no URL fall back to a tag naming the default logo drawable, so
 			// the loader still has something to decode.
 			if (url != null)
-				icon.setTag(2131165199, url); 
+				icon.setTag(R.id.tag_first, url); 
 			else 
 			{
-				icon.setTag(2131165199, 
+				icon.setTag(R.id.tag_first, 
 						new StringBuilder(AESUtils.decrypt("60e316c486a6ecbb8f0270069052fb70"))
 							.append(R.drawable.logoicon_default).toString());
 			}

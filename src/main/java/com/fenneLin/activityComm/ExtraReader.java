@@ -228,7 +228,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 				ResultItemHolder itemHolder = new ResultItemHolder(this, this,
 						resInfos);
 				BookListAdapter borderListAdapter = new BookListAdapter(
-						itemHolder, 2130903195);
+						itemHolder, R.layout.resdown_listitem);
 				listView.setAdapter(borderListAdapter);
 			}
 		}
@@ -254,7 +254,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 			ExtraItemHolder itemHolder = new ExtraItemHolder(this, this,
 					typeOneItems);
 			BookListAdapter borderListAdapter = new BookListAdapter(
-					itemHolder, 2130903196);
+					itemHolder, R.layout.resmanager_listitem);
 			pull.setAdapter(borderListAdapter);
 		}
 	}
@@ -396,7 +396,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 			
 			// 按钮的tag与下载地址一致时才更新
 			String tag = (String) view
-					.getTag(2131165199);
+					.getTag(R.id.tag_first);
 			// The view may have been recycled for another row, so only a button whose tag still
 			// holds this task's url gets the progress text.
 			if (tag.equals(downloadTask.url)) {
@@ -533,7 +533,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 				ResourceActionCallback resourceActionCallback = new ResourceActionCallback(
 						this, view, type, filePath, resInfo, url, position);
 				CustomDialog dialog = DialogFactory.showTextDialog(this,
-						getString(2131361793),
+						getString(R.string.app_title),
 						AESUtils.decrypt(AESUtils.decrypt("52c6a7afab343dbe5ead8f5c94bead4420a2bb161df048d8d315ed90fb023e77d270b3f84a7610c1dcf8af96c0d8c9581b587c5f3abb466ad70048224dd754d15a0d76d42d18597903d083f0d6cf8378aa32d69c002a484064cf4008cf9f0b248d518421c1cfc9529282901fc5b8017092ae471765070c79661f73422ab7507566df56a3316daf5d57dce77b8609451bd5aa1a660fb390379acce3891651aab3d6ca29d23f87a55e46f613bc8a7acba98f712acf45663a9cd144a6db4f905c1179af2ad1ea9de7beeaa3c8190b3a016cc4b8ccc256260bcc43841c5ab9e8e3b1bb423ef6fe29dcadce397d4504d68125")),
 						new String[] {
 								AESUtils.decrypt(AESUtils.decrypt("3e0d273c340e50e902db4b4e3308945eb57b82ad7a3c345d4d47c256a8455ce0dcab3b600ca58e6def769f56152d9a7a")),
@@ -606,10 +606,10 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 				errorDialog = null;
 			}
 			errorDialog = new Dialog(this,
-					2131427335);
+					R.style.customdlg_style);
 			errorDialog.setCanceledOnTouchOutside(true);
 			errorDialog.requestWindowFeature(1);
-			errorDialog.setContentView(2130903133);
+			errorDialog.setContentView(R.layout.dlg_neterr_process);
 			errorDialog
 					.setOnDismissListener(new ExtraDismissListener(this));
 			Window window = errorDialog.getWindow();
@@ -713,7 +713,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(1);
-		setContentView(2130903144);
+		setContentView(R.layout.extrareader);
 
 		downloadDir = AppEnvironment.getInstance().storagePath
 				+ AESUtils.decrypt("d71a96f392ca9d54ade2b30c3884df7f029105d2beeb725ebf1ba819a3cd360b");
@@ -740,7 +740,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 		// to refresh.
 		for (int i = 0; i < tabTitles.length; i++) {
 			PullToRefreshListView pullRefreshCanSelListView = (PullToRefreshListView) getLayoutInflater()
-					.inflate(2130903181, null);
+					.inflate(R.layout.pulllistview, null);
 			if (i != 0) {
 				pullRefreshCanSelListView.setRefreshListener(this);	
 			} else {

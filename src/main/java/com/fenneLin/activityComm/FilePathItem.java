@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,9 +43,9 @@ final class FilePathItem extends BaseListAdapter2 implements View.OnClickListene
     public final BaseListAdapter2 createItemHolder(View view)
     {
         FilePathItem item = new FilePathItem(owner);
-        item.icon = (ImageView)view.findViewById(0x7f070112);
-        item.title = (TextView)view.findViewById(0x7f070113);
-        item.clearButton = (ImageView)view.findViewById(0x7f07012e);
+        item.icon = (ImageView)view.findViewById(R.id.element_icon);
+        item.title = (TextView)view.findViewById(R.id.element_name);
+        item.clearButton = (ImageView)view.findViewById(R.id.element_tail);
         // The listener is the adapter itself, not the holder, so the click resolves its row
         // through the list view rather than through stored state.
         item.clearButton.setOnClickListener(this);

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.GestureDetector;
@@ -132,12 +133,12 @@ public class FilePathSelect extends BaseActivity implements View.OnClickListener
         noOp();
         noOp();
         noOp();
-        item.put(AESUtils.decrypt(AESUtils.decrypt("8b3c622fd1a84b3563ebc4bfaed96735c753250ddfe288ec913dc0d9eca3466d130dbf73856e5c9b2bb989bde9cd1770")), 2130837527);
+        item.put(AESUtils.decrypt(AESUtils.decrypt("8b3c622fd1a84b3563ebc4bfaed96735c753250ddfe288ec913dc0d9eca3466d130dbf73856e5c9b2bb989bde9cd1770")), R.drawable.back_list);
         noOp();
         noOp();
         noOp();
         noOp();
-        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))), getString(2131361927));
+        item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))), getString(R.string.touchback));
         noOp();
         noOp();
         noOp();
@@ -166,7 +167,7 @@ public class FilePathSelect extends BaseActivity implements View.OnClickListener
             noOp();
             noOp();
             noOp();
-            cancelButton = (Button)findViewById(2131165512);
+            cancelButton = (Button)findViewById(R.id.toolbar_left_btn);
             noOp();
             noOp();
             noOp();
@@ -176,7 +177,7 @@ public class FilePathSelect extends BaseActivity implements View.OnClickListener
             noOp();
             noOp();
             noOp();
-            newFolderButton = (Button)findViewById(2131165513);
+            newFolderButton = (Button)findViewById(R.id.toolbar_right_btn);
             newFolderButton.setVisibility(View.VISIBLE);
             noOp();
             noOp();
@@ -192,7 +193,7 @@ public class FilePathSelect extends BaseActivity implements View.OnClickListener
             noOp();
             noOp();
             noOp();
-            fileListView = (ListView)findViewById(2131165465);
+            fileListView = (ListView)findViewById(R.id.filemanListView);
             noOp();
             noOp();
             noOp();
@@ -223,7 +224,7 @@ public class FilePathSelect extends BaseActivity implements View.OnClickListener
         noOp();
         noOp();
         noOp();
-        ((TextView)findViewById(2131165463)).setText(currentPath);
+        ((TextView)findViewById(R.id.fileman_dir)).setText(currentPath);
         noOp();
         noOp();
         noOp();
@@ -308,7 +309,7 @@ public class FilePathSelect extends BaseActivity implements View.OnClickListener
                     noOp();
                     noOp();
                     noOp();
-                    item.put(AESUtils.decrypt(AESUtils.decrypt(("8b3c622fd1a84b3563ebc4bfaed96735c753250ddfe288ec913dc0d9eca3466d130dbf73856e5c9b2bb989bde9cd1770"))), 2130837667);
+                    item.put(AESUtils.decrypt(AESUtils.decrypt(("8b3c622fd1a84b3563ebc4bfaed96735c753250ddfe288ec913dc0d9eca3466d130dbf73856e5c9b2bb989bde9cd1770"))), R.drawable.folder);
                     noOp();
                     noOp();
                     noOp();
@@ -383,7 +384,7 @@ public class FilePathSelect extends BaseActivity implements View.OnClickListener
             noOp();
             noOp();
             noOp();
-            final BookListAdapter adapter2 = new BookListAdapter(itemAdapter, 2130903153);
+            final BookListAdapter adapter2 = new BookListAdapter(itemAdapter, R.layout.filepathselect_listview_item);
             noOp();
             noOp();
             noOp();
@@ -455,7 +456,7 @@ public class FilePathSelect extends BaseActivity implements View.OnClickListener
         noOp();
         noOp();
         noOp();
-        final View viewById    = this.findViewById(2131165263);
+        final View viewById    = this.findViewById(R.id.title_text_container);
         noOp();
         noOp();
         noOp();
@@ -465,7 +466,7 @@ public class FilePathSelect extends BaseActivity implements View.OnClickListener
         noOp();
         noOp();
         noOp();
-        final TextView textView 	= (TextView)viewById.findViewById(2131165382);
+        final TextView textView 	= (TextView)viewById.findViewById(R.id.title_tv);
         noOp();
         noOp();
         noOp();
@@ -505,7 +506,7 @@ public class FilePathSelect extends BaseActivity implements View.OnClickListener
         noOp();
         noOp();
         noOp();
-        final TextView viewById2 = (TextView)this.findViewById(2131165462);
+        final TextView viewById2 = (TextView)this.findViewById(R.id.headtitle);
         noOp();
         noOp();
         noOp();
@@ -515,7 +516,7 @@ public class FilePathSelect extends BaseActivity implements View.OnClickListener
         noOp();
         noOp();
         noOp();
-        ((TextView)this.findViewById(2131165463)).setTextColor(ThemeManager.getInstance().colors[2]);
+        ((TextView)this.findViewById(R.id.fileman_dir)).setTextColor(ThemeManager.getInstance().colors[2]);
     }
 
     @Override
@@ -572,12 +573,12 @@ public class FilePathSelect extends BaseActivity implements View.OnClickListener
             noOp();
             noOp();
             noOp();
-            final View inflate	= LayoutInflater.from(this).inflate(2130903131, null);
+            final View inflate	= LayoutInflater.from(this).inflate(R.layout.dialog_single_text, null);
             noOp();
             noOp();
             noOp();
             noOp();
-            final EditText nameInput = (EditText)inflate.findViewById(2131165411);
+            final EditText nameInput = (EditText)inflate.findViewById(R.id.edit_entry);
             noOp();
             noOp();
             noOp();
@@ -588,8 +589,8 @@ public class FilePathSelect extends BaseActivity implements View.OnClickListener
             			AESUtils.decrypt(AESUtils.decrypt(("b6cb2a5d957bec6d7fda5a061dbd45c6c641bc4f598919ce911df45a340c75d0315f965f3b44c463ae061774c4a465572868aef5d8fdbbfb0a10c9a3758385db9aeb4467d0ffce68489b07fa3957120d82d52dedf13d1ad4565ccfd9cc1c25326c01537e395b740e18c2c407903285a8"))), 
             			inflate, 
             			new String[] { 
-            				this.getString(2131361797), 
-            				this.getString(2131361798) 
+            				this.getString(R.string.confirm), 
+            				this.getString(R.string.cancel) 
             			}, 
             			new RenameCallback(this, nameInput));
             noOp();
@@ -644,12 +645,12 @@ public class FilePathSelect extends BaseActivity implements View.OnClickListener
         noOp();
         noOp();
         noOp();
-        this.setContentView(2130903154);
+        this.setContentView(R.layout.filepathselectview);
         noOp();
         noOp();
         noOp();
         noOp();
-        ((TextView)this.findViewById(2131165382)).setText(AESUtils.decrypt("7162d69b45cce14eb656e1582fc46d70"));
+        ((TextView)this.findViewById(R.id.title_tv)).setText(AESUtils.decrypt("7162d69b45cce14eb656e1582fc46d70"));
         noOp();
         noOp();
         noOp();

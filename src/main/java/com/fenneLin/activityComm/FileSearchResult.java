@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -69,7 +70,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 	AlertDialog menuDialog;
 
 	/**
-	 * Each item's check value follows this flag. 2130837971 means unchecked and 2130837588 means
+	 * Each item's check value follows this flag. R.drawable.uncheckbox means unchecked and R.drawable.checkedbox means
 	 * checked while editing, and toggleEditMode resets it to 0 on leaving edit mode.
 	 */
 	boolean editMode = false;
@@ -96,21 +97,21 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		if (-1 == position) {
 			result.editMode = true;
 			for (Object item : result.items) {
-				((Map) item).put(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")), 2130837588);
+				((Map) item).put(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")), R.drawable.checkedbox);
 			}
 		} else if (-2 == position) {
 			for (Object item : result.items) {
-				((Map) item).put(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")), 2130837971);
+				((Map) item).put(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")), R.drawable.uncheckbox);
 			}
 		} else {
 			Map item = (Map) result.items.get(position);
 			int state = ((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")))).intValue();
 			// Only the two edit-mode values are flipped. An item still at 0 (not in edit mode) is
 			// left unchanged.
-			if (state == 2130837971) {
-				item.put(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")), 2130837588);
-			} else if (state == 2130837588) {
-				item.put(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")), 2130837971);
+			if (state == R.drawable.uncheckbox) {
+				item.put(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")), R.drawable.checkedbox);
+			} else if (state == R.drawable.checkedbox) {
+				item.put(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")), R.drawable.uncheckbox);
 			}
 		}
 		// Redraws the flat list, because only the backing maps were changed.
@@ -145,17 +146,17 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 
 			String name = file.getName();
 			if (file.isDirectory()) {
-				// Directories get the fixed icon 2130837667. openItem compares against this exact
+				// Directories get the fixed icon R.drawable.folder. openItem compares against this exact
 				// value to decide whether to navigate into a folder.
 				item.put(AESUtils.decrypt("cc293d7c84da0b4d2a354f8d581ea669"),
-						2130837667);
+						R.drawable.folder);
 				item.put(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3")), file.getAbsolutePath() + AESUtils.decrypt(AESUtils.decrypt("fe6a97c591e10f2e6d7b3df035ce455e7c53a47dc1ab835de8c9bf487733d4d4d18c0c4f3391547e0b439cf2e447fa5912b1e6ebf13b1b1639780ce001b48ea23c06e357019317cd3f6ecb00b1390b4337b96a5ad405c1ab6966c1d797311478f41690f0c5e64b90ad17522802303857")));
 				item.put(AESUtils.decrypt("0d0e2f7a1e5788f0ec0b7917f94bce14"), true);
 			} else {
-				// File icons are an offset from 2130837649 by FileHelper.getFileType. For example,
-				// a type of 3 gives 2130837652.
+				// File icons are an offset from R.drawable.file by FileHelper.getFileType. For example,
+				// a type of 3 gives R.drawable.file_d.
 				item.put(AESUtils.decrypt("cc293d7c84da0b4d2a354f8d581ea669"),
-						2130837649 + FileHelper.getFileType(name));
+						R.drawable.file + FileHelper.getFileType(name));
 				item.put(AESUtils.decrypt(AESUtils.decrypt("eba998789f903fb71b960a8b45b1c6ecb8e2c867c423ba4e8763512ddbf8134a3d415c2c470f27a0974d7369984535b395dac62911f82ea1a003574516f4d8a0a3bfc970e25a851cadc24313c6b6c8129a655396601065fd99fed85d8c4573691d638893b81eb4940f5832e5ca5d51a6")), FileHelper.formatFileSize(file
 						.length()));
 				item.put(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3")), PathParser.getParentPath(file
@@ -178,7 +179,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		for (int i = 0; i < items.size(); i++) {
 			Map item = (Map) items.get(i);
 			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8"))))
-					.intValue() == 2130837588) {
+					.intValue() == R.drawable.checkedbox) {
 				if (files == null) {
 					files = new ArrayList();
 				}
@@ -201,7 +202,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 
 	/**
 	 * Updates the option panel entries. Group 0 swaps its label by editMode. In group 1, child 4
-	 * swaps the show-all label, and any other child becomes the only one carrying the 2130837888
+	 * swaps the show-all label, and any other child becomes the only one carrying the R.drawable.toolbar_child_tail
 	 * mark while the rest are set to 0.
 	 */
 	private void updateItemState(int groupIndex, int childIndex) {
@@ -231,7 +232,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 				for (int i = 0; i < size; i++) {
 					item = (Map) adapter.getChild(groupIndex, i);
 					if (i == childIndex)
-						item.put(AESUtils.decrypt("e1f6db4867ebe24e93525a68a0b4065357950204776d2c994adc64a0f91b9fd7"), 2130837888);
+						item.put(AESUtils.decrypt("e1f6db4867ebe24e93525a68a0b4065357950204776d2c994adc64a0f91b9fd7"), R.drawable.toolbar_child_tail);
 					else
 						item.put(AESUtils.decrypt("e1f6db4867ebe24e93525a68a0b4065357950204776d2c994adc64a0f91b9fd7"),
 								0);
@@ -278,7 +279,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 				+ (String) ((Map) result.items.get(position)).get(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331")));
 		Integer icon = (Integer) ((Map) result.items.get(position)).get(AESUtils.decrypt("cc293d7c84da0b4d2a354f8d581ea669"));
 		// A directory opens in the file manager and this screen closes.
-		if (icon.intValue() == 2130837667) {
+		if (icon.intValue() == R.drawable.folder) {
 			Fileman.getInstance().openPath(path);
 			result.finish();
 		} else if (TextReader.isSupported(path)) {
@@ -309,12 +310,12 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 			// These two extensions ask for confirmation first. The callback receives the path, and
 			// the second variant also receives the base name.
 			FileActionCallback callback = new FileActionCallback(result, path);
-			String title = result.getString(2131361793);
+			String title = result.getString(R.string.app_title);
 			String message = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c3d57289b51dc01185c0d4ee65f40b43640241117fa65e81664438e83666adff8ba1fbee7eb3a95c41770fc9e2b15f73c20e30a89ae8daddda404ca4e40edf0ea89f4de1859f587d24c8de6bfcac9c6d9623ce33a282887cc14f9a3cc91cf5ff39ede23fd4e636272bfd450f325c06d7c3d38b740fc2df0c4df2393398dbd23326434b1f4cb6306a5e126938025c46adc623bcd3aa4ee8e1d766dd3379de5a9511e50d2a65719fdf6800a5eb03b8e5a5")))
 					+ new PathParser(path).getBaseName()
 					+ AESUtils.decrypt(AESUtils.decrypt("09a79c2a94c245e12f8a7ea3d4338d78ca25ea298bdf8ba0decb054640e9fad044b82495a85a94e54cc714580c7b0e2a"));
 			CustomDialog dialog = DialogFactory.showTextDialog(result, title, message,
-					new String[] { result.getString(2131361797), result.getString(2131361798) },
+					new String[] { result.getString(R.string.confirm), result.getString(R.string.cancel) },
 					callback, null);
 			dialog.enableCancel();
 			dialog.setCanceledOnTouchOutside(true);
@@ -322,12 +323,12 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		} else if (PathParser.getExtension(path).equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("a91bd96be8b7c9afe97e6761440eff25c934ba365a99f7d563a0b9261403b936d5b67ff687257a480bd75eebc0cc8d46")))) {
 			String baseName = new PathParser(path).getBaseName();
 			FileActionWithNameCallback callback = new FileActionWithNameCallback(result, baseName, path);
-			String title = result.getString(2131361793);
+			String title = result.getString(R.string.app_title);
 			String message = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("140215a6b714bebcdf66bad516e9e8a3786f966f6e381e4a807e2ca8501448fba69753c78882a6e647eb155e554ba6e4419a38c1a3037d0544e33e68fc664d1c594aa4cfc8498aee684a26e061944b51fab9239412f1effd7ae4e18d5975312bfb08ed62a0f26aa6cd70c717fd6eea4e")))
 					+ baseName
 					+ AESUtils.decrypt("76765e7d469777f756085af813064d24effeb607db6d7476e6ec15c8b3e307ab");
 			CustomDialog dialog = DialogFactory.showTextDialog(result, title, message,
-					new String[] { result.getString(2131361797), result.getString(2131361798) },
+					new String[] { result.getString(R.string.confirm), result.getString(R.string.cancel) },
 					callback, null);
 			dialog.enableCancel();
 			dialog.setCanceledOnTouchOutside(true);
@@ -413,15 +414,15 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		// The adapter gets this activity as the click listener. onClick recognises menu rows by
 		// view id and reads the action from the view tag.
 		ResultLinkViewHolder menuHolder = new ResultLinkViewHolder(result, result, menuItems);
-		BookListAdapter menuAdapter = new BookListAdapter(menuHolder, 2130903156);
+		BookListAdapter menuAdapter = new BookListAdapter(menuHolder, R.layout.filesearch_popup_item);
 		result.menuDialog = new AlertDialog.Builder(result).setAdapter(menuAdapter, null).create();
-		result.menuDialog.getContext().setTheme(2131427333);
+		result.menuDialog.getContext().setTheme(R.style.DialogNotDimStyle);
 		result.menuDialog.setCanceledOnTouchOutside(true);
-		result.menuDialog.getListView().setDivider(result.getResources().getDrawable(2130837662));
+		result.menuDialog.getListView().setDivider(result.getResources().getDrawable(R.drawable.filepopuphoriz_divider));
 		// The background and window size are set after show(), because the list view's parent and
 		// the window attributes are taken from the shown dialog. The width is fixed at 300 dp.
 		result.menuDialog.show();
-		((View) result.menuDialog.getListView().getParent()).setBackgroundResource(2130837762);
+		((View) result.menuDialog.getListView().getParent()).setBackgroundResource(R.drawable.popmenu_bg_general);
 		WindowManager.LayoutParams attributes = result.menuDialog.getWindow().getAttributes();
 		attributes.width = AppHelper.dpToPx(result, 300.0F);
 		attributes.gravity = Gravity.CENTER;
@@ -442,14 +443,14 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 	}
 
 	/**
-	 * Flips editMode and rewrites every item's check value: all unchecked (2130837971) on
+	 * Flips editMode and rewrites every item's check value: all unchecked (R.drawable.uncheckbox) on
 	 * entering, and 0 on leaving.
 	 */
 	final void toggleEditMode() {
 		editMode = !editMode;
 		if (editMode) {
 			for (Object item : items) {
-				((Map) item).put(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")), 2130837971);
+				((Map) item).put(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")), R.drawable.uncheckbox);
 			}
 		} else {
 			for (Object item : items) {
@@ -464,7 +465,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 	static boolean hasCheckedItems(FileSearchResult result) {
 		for (Object entry : result.items) {
 			Map item = (Map) entry;
-			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")))).intValue() == 2130837588) {
+			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")))).intValue() == R.drawable.checkedbox) {
 				return true;
 			}
 		}
@@ -482,7 +483,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		for (int i = 0, size = this.items.size(); i < size; i++) {
 			Map item = (Map) this.items.get(i);
 			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8"))))
-					.intValue() == 2130837588) {
+					.intValue() == R.drawable.checkedbox) {
 				items.push(i);
 				totalCount += fileScanner.countEntries(i);
 			}
@@ -500,7 +501,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		StringBuilder builder = new StringBuilder();
 		for (Object entry : result.items) {
 			Map item = (Map) entry;
-			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")))).intValue() == 2130837588) {
+			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")))).intValue() == R.drawable.checkedbox) {
 				Boolean directory = (Boolean) item.get(AESUtils.decrypt("0d0e2f7a1e5788f0ec0b7917f94bce14"));
 				// Directories get an extra suffix appended after the name, and every entry gets
 				// the same trailing separator.
@@ -529,7 +530,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		StringBuilder builder = new StringBuilder();
 		for (Object entry : result.items) {
 			Map item = (Map) entry;
-			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")))).intValue() == 2130837588) {
+			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")))).intValue() == R.drawable.checkedbox) {
 				Boolean directory = (Boolean) item.get(AESUtils.decrypt("0d0e2f7a1e5788f0ec0b7917f94bce14"));
 				if (directory) {
 					builder.append(item.get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3"))).toString());
@@ -553,7 +554,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		ArrayList uris = null;
 		for (Object entry : result.items) {
 			Map item = (Map) entry;
-			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")))).intValue() == 2130837588) {
+			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")))).intValue() == R.drawable.checkedbox) {
 				String path = item.get(AESUtils.decrypt(AESUtils.decrypt("2a3cf4a5d48a8db098c0800c09a1553c775f9f4aec9164ea93bd5e3a0bd62f7798cbf3332ad5ed9ce66640d18cd35ed3"))).toString()
 						+ item.get(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))).toString();
 				uris = FileList.collectUris(path, uris);
@@ -571,7 +572,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		Vector books = new Vector();
 		for (int i = 0, size = result.items.size(); i < size; i++) {
 			Map item = (Map) result.items.get(i);
-			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")))).intValue() == 2130837588) {
+			if (((Integer) item.get(AESUtils.decrypt(AESUtils.decrypt("4b623abc25fbf3209891962ea8d80c710df6b0f158a10ad7466aab0f6f80c3efbac0225331f8ce4efec3d678bf8b7ca8")))).intValue() == R.drawable.checkedbox) {
 				String name = item.get(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331"))).toString();
 				// Only names TextReader supports are added. Checked files of other kinds are
 				// skipped silently.
@@ -648,9 +649,9 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public final void refreshData() {
-		View layout = findViewById(2131165263);
+		View layout = findViewById(R.id.title_text_container);
 		layout.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(0, new boolean[0]));
-		TextView title =(TextView)layout.findViewById(2131165382);
+		TextView title =(TextView)layout.findViewById(R.id.title_tv);
 		title.setTextColor(ThemeManager.getInstance().colors[0]);
 		leftButton.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(9, new boolean[] { false }));
 		leftButton.setTextColor(ThemeManager.getInstance().colors[1]);
@@ -659,9 +660,9 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		getWindow().getDecorView().setBackgroundDrawable(
 				ThemeManager.getInstance().getDrawable(1));
 
-		TextView keyLabel = (TextView)findViewById(2131165462);
+		TextView keyLabel = (TextView)findViewById(R.id.headtitle);
 		keyLabel.setTextColor(ThemeManager.getInstance().colors[2]);
-		TextView keyText = (TextView)findViewById(2131165463);
+		TextView keyText = (TextView)findViewById(R.id.fileman_dir);
 		keyText.setTextColor(ThemeManager.getInstance().colors[2]);
 	}
 
@@ -692,8 +693,8 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 			finish();
 		}else if(v == rightButton){
 			finish();
-		}else if (v.getId() == 2131165488 || v.getId() == 2131165490
-				||v.getId() == 2131165492 || v.getId() == 2131165494 ) {
+		}else if (v.getId() == R.id.fs_item1 || v.getId() == R.id.fs_item2
+				||v.getId() == R.id.fs_item3 || v.getId() == R.id.fs_item4 ) {
 			menuDialog.dismiss();
 			Map item;
 			String path;
@@ -726,9 +727,9 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 				int i = selectedIndex;
 				LayoutInflater factory = LayoutInflater.from(this);
 				final View viewContent = factory
-						.inflate(2130903131, null);
+						.inflate(R.layout.dialog_single_text, null);
 				EditText editbox = (EditText) viewContent
-						.findViewById(2131165411);
+						.findViewById(R.id.edit_entry);
 				editbox.setText(fileScanner.getName(i));
 
 				// The rename callback gets the edit box and the index, so it acts on the entry
@@ -740,8 +741,8 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 								0,
 								AESUtils.decrypt(AESUtils.decrypt("81990ab5955e5ec2116d91f387a11485b4e2be99f381a05283938edc508956feafaa5bfb144c1e60c1af7ade254574ce")),
 								viewContent, new String[] {
-										getString(2131361797),
-										getString(2131361798) },
+										getString(R.string.confirm),
+										getString(R.string.cancel) },
 								callback);
 				renameDialog.enableCancel();
 				renameDialog.getWindow().setSoftInputMode(
@@ -838,28 +839,28 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
-		setContentView(2130903157);
+		setContentView(R.layout.filesearchresult);
 		
 		// slideLayout is the content moved aside when the option panel slides in with the menu
 		// key.
-		slideLayout = (LinearLayout) findViewById(2131165460);
+		slideLayout = (LinearLayout) findViewById(R.id.left_content);
 		toast = Toast.makeText(this,
 				AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b0fb83e237f373bf4a79813a8353496fc00004b857b71ffc13139af123f7e504bf01b0f5e7a3d49231d1c8b43568cf252b38cb073e65e1d5d510359d97628a8395bc11455c7a53eeee58b4429d4ecb1c658300c1b4abc2e64fffd5e411d0281fb283b801f2a6615e9ae8d538f0d6ce92"))), Toast.LENGTH_SHORT);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 
-		((TextView) findViewById(2131165382)).setText(AESUtils.decrypt("bc9c5a8bf58d77c0b4100af18ef2f0773aad82abf7bb102cd8133f03fc3a6e4d"));
-		((TextView) findViewById(2131165462)).setText(AESUtils.decrypt(AESUtils.decrypt("f4dcff6a6dd87f6cfcf2c5d093ac5cbf86a842f519f7d5a479481d2f045649effcdcb94d34c7b0068ec5e760a6d97c67270c9d0028b4dab2474b06574cf677196cd760247564d9ad31818e66b310c7d1")));
-		TextView keyText = (TextView)findViewById(2131165463);
-		keyText.setTextColor(getResources().getColor(2131230727));
+		((TextView) findViewById(R.id.title_tv)).setText(AESUtils.decrypt("bc9c5a8bf58d77c0b4100af18ef2f0773aad82abf7bb102cd8133f03fc3a6e4d"));
+		((TextView) findViewById(R.id.headtitle)).setText(AESUtils.decrypt(AESUtils.decrypt("f4dcff6a6dd87f6cfcf2c5d093ac5cbf86a842f519f7d5a479481d2f045649effcdcb94d34c7b0068ec5e760a6d97c67270c9d0028b4dab2474b06574cf677196cd760247564d9ad31818e66b310c7d1")));
+		TextView keyText = (TextView)findViewById(R.id.fileman_dir);
+		keyText.setTextColor(getResources().getColor(R.color.grid_tiptext_color));
 		keyText.setText(FileList.key);
 		
-		groupListView = (ExpandableListViewExt) findViewById(2131165449);
+		groupListView = (ExpandableListViewExt) findViewById(R.id.exp_list_toolbar);
 		groupListView.setGroupIndicator(null);
 		groupListView.setBackgroundDrawable(ThemeManager.getInstance()
 				.getDrawable(28));
 		
-		leftButton = (Button) findViewById(2131165512);
-		rightButton = (Button) findViewById(2131165513);
+		leftButton = (Button) findViewById(R.id.toolbar_left_btn);
+		rightButton = (Button) findViewById(R.id.toolbar_right_btn);
 		leftButton.setText(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("cad62be9fe1d95a0f2a1298683acf984d5aa7055ddfa4d1d4385a1edc5a31b09ae97f201f5b1b41c2c9716da187a75754ebf640da0f6be5a726a9ed51be24f6bf4ae5ef0270f95e03704da314b99b8bddbdc64b86c278d622b02a1e94e326d54b114b7efad64f9eb79ce1afd96107882"))));
 		leftButton.setOnClickListener(this);
 		
@@ -872,17 +873,17 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		item.put(AESUtils.decrypt("ac24004efc32b789afffe522f5aca4ad"),
 				AESUtils.decrypt(AESUtils.decrypt("8175624a5b809ab23ab9a018f24fc091aab292ecbabdec91bf541fbc08fac353cd7d8db3955678791e293ff65e4a74ec")));
 		item.put( AESUtils.decrypt("bee36123ba82c2cac946831c01e51411"),
-				2130837702);
+				R.drawable.general_tool_mark);
 		item.put(  AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("581e4ac38892a319b440272fee7c5bf02ef047b50b5dbf711e19a19ad028444587287c8201cc4763371bbd5a3eae851acd9f5301f81e6ae61b4b832ba6042099f537ccbb93fc5c0ff56284644f2e2b9e03dc82135d5843102c96545feba34b506c7e829981f4620e8ae821c3052c1fb5"))),
-				2130837893);
+				R.drawable.toolbar_group_tail);
 		groups.add(item);
 
 		item = new HashMap();
 		item.put(AESUtils.decrypt("ac24004efc32b789afffe522f5aca4ad"), AESUtils.decrypt("d2e2664b24e723a98420a3f7c9345987"));
 		item.put(AESUtils.decrypt("bee36123ba82c2cac946831c01e51411"),
-				2130837560);
+				R.drawable.bs_tool_sort);
 		item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("581e4ac38892a319b440272fee7c5bf02ef047b50b5dbf711e19a19ad028444587287c8201cc4763371bbd5a3eae851acd9f5301f81e6ae61b4b832ba6042099f537ccbb93fc5c0ff56284644f2e2b9e03dc82135d5843102c96545feba34b506c7e829981f4620e8ae821c3052c1fb5"))),
-				2130837893);
+				R.drawable.toolbar_group_tail);
 		item.put( AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("dc230935e3942adcdb1e237951650e98b881eee7ea1df9123a1916e580055a795088ff30f2e38fa547f02c0cc91699bec2b1e36b98cfaffbcf4e97dbd1f0b02ab772699b5b5c211c7a39634976ca39ebfd2d91c26730cc50cf393aeb58a343d744ea61facd105709bd51537ef10c5d2f"))),
 				AESUtils.decrypt(AESUtils.decrypt("b51092963910713f9ee4be586b9c133e9dfc5f31444467298061ef0ba13e364cd01613c799264e845116261790910779")));
 		groups.add(item);
@@ -891,42 +892,42 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		item.put(AESUtils.decrypt("ac24004efc32b789afffe522f5aca4ad"),
 				AESUtils.decrypt("45ee08e7d56474130c02107171b6b126"));
 		item.put( AESUtils.decrypt("bee36123ba82c2cac946831c01e51411"),
-				2130837697);
+				R.drawable.general_tool_copy);
 		groups.add(item);
 
 		item = new HashMap();
 		item.put( AESUtils.decrypt("ac24004efc32b789afffe522f5aca4ad"),
 				AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("cb4f2eebd28f6c5af82f6d9bae5db433cac12f0629085dbee6389dc554b19b0044c8daec132d9e0d81293e7e70b47fca35f991776ac121e1d87b112b0b5433fb06e001f58d8bd3e17e2ad16fd3cb53d7c410a079c8321228dab0b8f92bd2c3b6a6912d8f9828414245c275649df52192"))));
 		item.put(AESUtils.decrypt("bee36123ba82c2cac946831c01e51411"),
-				2130837698);
+				R.drawable.general_tool_cut);
 		groups.add(item);
 
 		item = new HashMap();
 		item.put(AESUtils.decrypt("ac24004efc32b789afffe522f5aca4ad"),
 				AESUtils.decrypt(AESUtils.decrypt("27eeb308dd870dee1a67dc8ce28cdc5fa448fe507d1cde8752d463588fc422333b369ea9783d5394ba8ade53b61d228f")));
 		item.put( AESUtils.decrypt("bee36123ba82c2cac946831c01e51411"),
-				2130837699);
+				R.drawable.general_tool_delete);
 		groups.add(item);
 
 		item = new HashMap();
 		item.put(AESUtils.decrypt("ac24004efc32b789afffe522f5aca4ad"),
 				AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("1c175e5607461534251c2da1138f161741af20d0c23378a9fbdf310a9c4fd40180897e383fddf7f86addb5b44cfd7ddd5f25707395dfe3e2700ad6088e2fbd206d48247e7a109acbc618df1875b119e6e97f70b1265ce14a30f43d97e742a80b5094ce46ead548949f7f1440542873be"))));
 		item.put( AESUtils.decrypt("bee36123ba82c2cac946831c01e51411"),
-				2130837696);
+				R.drawable.general_tool_btshare);
 		groups.add(item);
 		
 		item = new HashMap();
 		item.put(  AESUtils.decrypt("ac24004efc32b789afffe522f5aca4ad"),
 				AESUtils.decrypt("f0ad915074e92a59ae977f5cde788fbb"));
 		item.put(AESUtils.decrypt("bee36123ba82c2cac946831c01e51411"),
-				2130837666);
+				R.drawable.fm_tool_zip);
 		groups.add(item);
 
 		item = new HashMap();
 		item.put( AESUtils.decrypt("ac24004efc32b789afffe522f5aca4ad"),
 				AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5466172fa1535815ede5f58aea4749a1220dbd874909b0110ae8582d21e11b9d6737f73d1e127d5fb14dd46f77b1271c76869516987a08c716d7a5bd8e682751e72762fa649cfad0f8e140f28be76022be6323630f5ce0897b76a40e14589d8c24ce11971d18a3dffa5b453d1fa533df"))));
 		item.put( AESUtils.decrypt("bee36123ba82c2cac946831c01e51411"),
-				2130837511);
+				R.drawable.addtobookshelf);
 		groups.add(item);
 
 		List options = new ArrayList();
@@ -965,7 +966,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 
 		// mark the current sort order
 		((Map) option1.get(sortMode)).put(AESUtils.decrypt("e1f6db4867ebe24e93525a68a0b4065357950204776d2c994adc64a0f91b9fd7"),
-				2130837888);
+				R.drawable.toolbar_child_tail);
 
 		Map option_show = new HashMap();
 		if (showAll) {
@@ -996,7 +997,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		// The list view and its listeners are set up only once, even if onCreate runs again on
 		// this instance.
 		if (listView == null) {
-			listView = (ListView) findViewById(2131165465);
+			listView = (ListView) findViewById(R.id.filemanListView);
 			listView.setSelector(ThemeManager.getInstance().getDrawable(32, new boolean[] { false }));
 			listView.setDivider(ThemeManager.getInstance().getDrawable(17));
 			listView.setLongClickable(true);
@@ -1016,7 +1017,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 		} else {
 			ResultItemViewHolder resultHolder = new ResultItemViewHolder(this, this, items);
 			listAdapter = new BookListAdapter(resultHolder,
-					2130903155);
+					R.layout.filesearch_listview_item);
 			listView.setAdapter(listAdapter);
 		}
 	}

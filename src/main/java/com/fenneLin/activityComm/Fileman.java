@@ -93,11 +93,11 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 	static final String KEY_PATH = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3c3b64dbdb496036815b266b68bf024d3338aac991f59e9420a833da677f4c21d2217fbbd6800a4916728075c674469b972ed1b0bb3cd6d7f820ff55e4cfd56308aeab265e19d83c5ea30eebaf170d442e083fee5ac003afc672b228c95d4bc48bdc4c2b96a8cad4a329b407c575b908")));
 	private static final String KEY_IMAGE = AESUtils.decrypt(AESUtils.decrypt("7cdab02e5d9b47d4b1a802783c232121732addd9c8118339956f65f62d89080378283fb03f458e18c5fbf633b02557072cf1f4326c620825b691951685e80d8413eeedba8c18a864044124f0cdcf40f9"));
 
-	private static final int DIR_ICON = 2130837667;
-	private static final int FILE_ICON = 2130837649;
-	private static final int CHECKED = 2130837588;
-	private static final int UNCHECKED = 2130837971;
-	private static final int MARK = 2130837888;
+	private static final int DIR_ICON = R.drawable.folder;
+	private static final int FILE_ICON = R.drawable.file;
+	private static final int CHECKED = R.drawable.checkedbox;
+	private static final int UNCHECKED = R.drawable.uncheckbox;
+	private static final int MARK = R.drawable.toolbar_child_tail;
 
 	boolean selectMode = false;
 	/** The folder shown, ending with '/'. */
@@ -174,7 +174,7 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 		panel = (ExpandableListViewExt) findViewById(R.id.exp_list_toolbar);
 		panel.setGroupIndicator(null);
 		String[] titles = getResources().getStringArray(R.array.fileman_panel);
-		int[] icons = {2130837702, 2130837560, 2130837697, 2130837698, 2130837699, 2130837696, 2130837666};
+		int[] icons = {R.drawable.general_tool_mark, R.drawable.bs_tool_sort, R.drawable.general_tool_copy, R.drawable.general_tool_cut, R.drawable.general_tool_delete, R.drawable.general_tool_btshare, R.drawable.fm_tool_zip};
 		int[] childArrays = {R.array.fileman_select, R.array.fileman_copy, R.array.fileman_sort, R.array.fileman_view};
 		List groups = new ArrayList();
 		List children = new ArrayList();
@@ -626,14 +626,14 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 	final void showOptionsDialog()
 	{
 		Dialog dialog = DialogHelper.showList(this, Arrays.asList(getResources().getStringArray(R.array.fileman_options)), null);
-		((ListView) dialog.findViewById(2131165338)).setOnItemClickListener(new MenuItemClickListener(this, dialog));
+		((ListView) dialog.findViewById(R.id.listview)).setOnItemClickListener(new MenuItemClickListener(this, dialog));
 	}
 
 	/** New file, new folder or search. */
 	final void showOptionsDialog2()
 	{
 		final Dialog dialog = DialogHelper.showList(this, Arrays.asList(getResources().getStringArray(R.array.fileman_new)), null);
-		((ListView) dialog.findViewById(2131165338)).setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
+		((ListView) dialog.findViewById(R.id.listview)).setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(android.widget.AdapterView parent, View view, int which, long id)
 			{
@@ -669,8 +669,8 @@ public class Fileman extends BaseActivity implements View.OnClickListener, Reade
 	/** A text field holding text, in the layout of the input dialogs. */
 	private EditText nameField(String text)
 	{
-		View content = LayoutInflater.from(this).inflate(2130903131, null);
-		EditText edit = (EditText) content.findViewById(2131165411);
+		View content = LayoutInflater.from(this).inflate(R.layout.dialog_single_text, null);
+		EditText edit = (EditText) content.findViewById(R.id.edit_entry);
 		edit.setText(text);
 		return edit;
 	}

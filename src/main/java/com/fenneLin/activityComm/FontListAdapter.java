@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
@@ -33,7 +34,7 @@ final class FontListAdapter extends BaseListAdapter
     noOp();
     this.context = paramContext;
     this.items = paramList;
-    this.layoutRes = 2130903214;
+    this.layoutRes = R.layout.theme_readttf_listitem;
   }
 
   // Intentionally empty.
@@ -77,7 +78,7 @@ final class FontListAdapter extends BaseListAdapter
       paramView = LayoutInflater.from(this.context).inflate(this.layoutRes, null);
       noOp();
       noOp();
-      localTextView = (TextView)paramView.findViewById(2131165673);
+      localTextView = (TextView)paramView.findViewById(R.id.readttf_name);
       noOp();
       noOp();
       TextPaint localTextPaint = localTextView.getPaint();
@@ -88,7 +89,7 @@ final class FontListAdapter extends BaseListAdapter
     {
       noOp();
       noOp();
-      localTextView = (TextView)paramView.findViewById(2131165673);
+      localTextView = (TextView)paramView.findViewById(R.id.readttf_name);
     }
     noOp();
     noOp();

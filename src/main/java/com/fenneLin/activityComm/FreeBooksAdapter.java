@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,15 +41,15 @@ final class FreeBooksAdapter extends BaseListAdapter2
 	public final BaseListAdapter2 createItemHolder(View convertView) 
 	{
 		FreeBooksAdapter adapter = new FreeBooksAdapter(freeBooks);
-		adapter.coverView = (ImageView) convertView.findViewById(2131165288);
+		adapter.coverView = (ImageView) convertView.findViewById(R.id.bookthumb_iv);
 		// Theme colors and the cover background are set once per holder; the bind step only sets
 		// the text and the cover tag.
 		adapter.coverView.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(21));
-		adapter.titleView = (TextView) convertView.findViewById(2131165289);
+		adapter.titleView = (TextView) convertView.findViewById(R.id.bookname_tv);
 		adapter.titleView.setTextColor(ThemeManager.getInstance().colors[2]);
-		adapter.authorView = (TextView) convertView.findViewById(2131165291);
+		adapter.authorView = (TextView) convertView.findViewById(R.id.bookauthor_tv);
 		adapter.authorView.setTextColor(ThemeManager.getInstance().colors[2]);
-		adapter.statusView = (TextView) convertView.findViewById(2131165302);
+		adapter.statusView = (TextView) convertView.findViewById(R.id.bookintro_tv);
 		adapter.statusView.setTextColor(ThemeManager.getInstance().colors[3]);
 		return adapter;
 	}
@@ -63,7 +64,7 @@ final class FreeBooksAdapter extends BaseListAdapter2
 		statusView.setText(bookInfo.publisher);
 		// The cover address is stored as a view tag under this key before display is called, so
 		// the image loader reads it from that tag.
-		coverView.setTag(2131165199, bookInfo.cover);
+		coverView.setTag(R.id.tag_first, bookInfo.cover);
 		ImageLoader.getInstance().display(coverView, true);
 	}
 }

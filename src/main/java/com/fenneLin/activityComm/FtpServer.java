@@ -68,7 +68,7 @@ public class FtpServer extends BaseActivity implements View.OnClickListener {
         } else {
             server.statusView.setText(AESUtils.decrypt("3673e751d7d28b80d970467435e08dd93afc2da8c0ffa43926ab8aa1e5363483"));
         }
-        server.iconView.setImageResource(wifiEnabled ? 2130837978 : 2130837977);
+        server.iconView.setImageResource(wifiEnabled ? R.drawable.wifi_state4 : R.drawable.wifi_state0);
         if (wifiEnabled) {
             server.hintView.setText(AESUtils.decrypt("943e43db2f6f975a6a024151822d5b40584a6a8484575a5f21efd420dba1947478679e6783ec8d8768c47a8810988596456065940dcd251f045500e0317ee743b81ee784703f62cab55dafa9c597d1a6"));
         } else {

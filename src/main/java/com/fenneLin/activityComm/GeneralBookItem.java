@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -65,7 +66,7 @@ final class GeneralBookItem extends BaseListAdapter2
         GeneralBookItem.traceStep();
         // A new holder per row keeps view references from being shared between recycled rows.
         GeneralBookItem localGeneralBookItem = new GeneralBookItem((BsGeneralBooksList)localObject1);
-        localGeneralBookItem.coverView = ((ImageView)paramView.findViewById(2131165288));
+        localGeneralBookItem.coverView = ((ImageView)paramView.findViewById(R.id.bookthumb_iv));
         GeneralBookItem.traceStep();
         GeneralBookItem.traceStep();
         ImageView localImageView = localGeneralBookItem.coverView;
@@ -79,7 +80,7 @@ final class GeneralBookItem extends BaseListAdapter2
         GeneralBookItem.traceStep();
         localImageView.setBackgroundDrawable(localDrawable);
         GeneralBookItem.traceStep();
-        localGeneralBookItem.titleView = ((TextView)paramView.findViewById(2131165289));
+        localGeneralBookItem.titleView = ((TextView)paramView.findViewById(R.id.bookname_tv));
         GeneralBookItem.traceStep();
         TextView localTextView1 = localGeneralBookItem.titleView;
         localThemeManager = ThemeManager.getInstance();
@@ -91,13 +92,13 @@ final class GeneralBookItem extends BaseListAdapter2
         GeneralBookItem.traceStep();
         localTextView1.setTextColor(i);
         GeneralBookItem.traceStep();
-        localGeneralBookItem.authorView = ((TextView)paramView.findViewById(2131165291));
+        localGeneralBookItem.authorView = ((TextView)paramView.findViewById(R.id.bookauthor_tv));
         GeneralBookItem.traceStep();
         TextView localTextView2 = localGeneralBookItem.authorView;
         localThemeManager = ThemeManager.getInstance();
         i = localThemeManager.colors[2];
         localTextView2.setTextColor(i);
-        localGeneralBookItem.infoView = ((TextView)paramView.findViewById(2131165302));
+        localGeneralBookItem.infoView = ((TextView)paramView.findViewById(R.id.bookintro_tv));
         GeneralBookItem.traceStep();
         TextView localTextView3 = localGeneralBookItem.infoView;
         GeneralBookItem.traceStep();
@@ -148,12 +149,12 @@ final class GeneralBookItem extends BaseListAdapter2
         // key. display reads the view afterwards, so both tags must be set before that call.
         localObject2 = localMBookSimpleInfo.cover;
         GeneralBookItem.traceStep();
-        ((ImageView)localObject1).setTag(2131165199, localObject2);
+        ((ImageView)localObject1).setTag(R.id.tag_first, localObject2);
         GeneralBookItem.traceStep();
         localObject1 = this.coverView;
         boolean bool = MyApplication.logEnabled;
         GeneralBookItem.traceStep();
-        ((ImageView)localObject1).setTag(2131165200, Boolean.valueOf(bool));
+        ((ImageView)localObject1).setTag(R.id.tag_second, Boolean.valueOf(bool));
         localObject1 = ImageLoader.getInstance();
         GeneralBookItem.traceStep();
         localObject2 = this.coverView;

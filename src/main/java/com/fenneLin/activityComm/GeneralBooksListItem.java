@@ -65,8 +65,8 @@ final class GeneralBooksListItem extends BaseListAdapter2 {
         this.summaryView.setText(info.publisher);
         // Cover and flag go into view tags so that ImageLoader.display can read them from the view
         // alone; both tags must be set before display is called.
-        this.coverView.setTag(2131165199, info.cover);
-        this.coverView.setTag(2131165200,
+        this.coverView.setTag(R.id.tag_first, info.cover);
+        this.coverView.setTag(R.id.tag_second,
                 Boolean.valueOf(MyApplication.logEnabled));
         ImageLoader.getInstance().display(this.coverView, true);
     }

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -59,7 +60,7 @@ final class HotbookItem extends BaseListAdapter2
         // A separate holder per row keeps recycled rows from sharing view references.
         HotbookItem localHotbookItem = new HotbookItem(localBsHotbooks);
         HotbookItem.traceStep();
-        localHotbookItem.coverView = ((ImageView)paramView.findViewById(2131165288));
+        localHotbookItem.coverView = ((ImageView)paramView.findViewById(R.id.bookthumb_iv));
         ImageView localImageView = localHotbookItem.coverView;
         HotbookItem.traceStep();
         ThemeManager localThemeManager = ThemeManager.getInstance();
@@ -69,7 +70,7 @@ final class HotbookItem extends BaseListAdapter2
         localImageView.setBackgroundDrawable(localDrawable);
         HotbookItem.traceStep();
         HotbookItem.traceStep();
-        localHotbookItem.titleView = ((TextView)paramView.findViewById(2131165289));
+        localHotbookItem.titleView = ((TextView)paramView.findViewById(R.id.bookname_tv));
         HotbookItem.traceStep();
         HotbookItem.traceStep();
         TextView localTextView = localHotbookItem.titleView;
@@ -77,13 +78,13 @@ final class HotbookItem extends BaseListAdapter2
         HotbookItem.traceStep();
         HotbookItem.traceStep();
         localTextView.setTextColor(i);
-        localHotbookItem.authorView = ((TextView)paramView.findViewById(2131165291));
+        localHotbookItem.authorView = ((TextView)paramView.findViewById(R.id.bookauthor_tv));
         localTextView = localHotbookItem.authorView;
         HotbookItem.traceStep();
         HotbookItem.traceStep();
         i = ThemeManager.getInstance().colors[2];
         localTextView.setTextColor(i);
-        localHotbookItem.infoView = ((TextView)paramView.findViewById(2131165302));
+        localHotbookItem.infoView = ((TextView)paramView.findViewById(R.id.bookintro_tv));
         HotbookItem.traceStep();
         localTextView = localHotbookItem.infoView;
         HotbookItem.traceStep();
@@ -124,13 +125,13 @@ final class HotbookItem extends BaseListAdapter2
         // on.
         str = localMBookSimpleInfo.cover;
         HotbookItem.traceStep();
-        ((ImageView)localObject).setTag(2131165199, str);
+        ((ImageView)localObject).setTag(R.id.tag_first, str);
         HotbookItem.traceStep();
         localObject = this.coverView;
         boolean bool = MyApplication.logEnabled;
         HotbookItem.traceStep();
         HotbookItem.traceStep();
-        ((ImageView)localObject).setTag(2131165200, Boolean.valueOf(bool));
+        ((ImageView)localObject).setTag(R.id.tag_second, Boolean.valueOf(bool));
         HotbookItem.traceStep();
         localObject = ImageLoader.getInstance();
         HotbookItem.traceStep();

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -36,7 +37,7 @@ final class MenuItemAdapter extends BaseListAdapter {
         this.context = context;
         this.items = items;
         // Row layout resource id, inflated once per recycled view in getView.
-        layoutId = 2130903212;
+        layoutId = R.layout.theme_readbg_listitem;
     }
 
     // Intentionally empty.
@@ -66,10 +67,10 @@ final class MenuItemAdapter extends BaseListAdapter {
         // view, so only the lookup is repeated.
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(layoutId, null);
-            textView = (TextView) convertView.findViewById(2131165670);
+            textView = (TextView) convertView.findViewById(R.id.readbg_name);
             textView.getPaint().setAntiAlias(true);
         } else {
-            textView = (TextView) convertView.findViewById(2131165670);
+            textView = (TextView) convertView.findViewById(R.id.readbg_name);
         }
         // Each item must be a Map holding the text, flag and color entries read below. A missing
         // Boolean or Integer entry throws on unboxing, and a non-Map item throws

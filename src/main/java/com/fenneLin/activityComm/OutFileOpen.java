@@ -29,10 +29,10 @@ public class OutFileOpen extends BaseActivity implements View.OnClickListener
 		switch (v.getId())
 		{
 		// Ids are literal resource values; they break if the layout's generated ids change.
-		case 2131165445:
+		case R.id.ButtonUp:
 			dispatchToPreviousActivity(31);
 			break;
-		case 2131165447:
+		case R.id.ButtonDown:
 			dispatchToPreviousActivity(30);
 			break;
 		}

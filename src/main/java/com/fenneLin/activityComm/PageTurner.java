@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -124,7 +125,7 @@ ad {
         float xRatio = Float.parseFloat(ReaderSettings.handlePosition.substring(0, commaIndex));
         float yRatio = Float.parseFloat(ReaderSettings.handlePosition.substring(commaIndex + 1));
         this.dragHandle = new ImageView(reader);
-        this.dragHandle.setImageResource(2130837911);
+        this.dragHandle.setImageResource(R.drawable.tts_float_play);
         RelativeLayout.LayoutParams handleParams = new RelativeLayout.LayoutParams(-2, -2);
         this.container.addView(this.dragHandle, handleParams);
         ViewGroup.LayoutParams layoutParams = this.dragHandle.getLayoutParams();
@@ -159,44 +160,44 @@ ad {
         handleParams.setMargins(left, top, 0, 0);
         this.dragHandle.setOnClickListener((View.OnClickListener)this);
         this.dragHandle.setOnTouchListener(new DragTouchListener(this));
-        this.controlPanel = reader.getLayoutInflater().inflate(2130903220, null);
+        this.controlPanel = reader.getLayoutInflater().inflate(R.layout.tts_controlpane, null);
         RelativeLayout.LayoutParams panelParams = new RelativeLayout.LayoutParams(-1, -2);
         // 12 is ALIGN_PARENT_BOTTOM, so the control panel is pinned to the bottom of the
         // container.
         panelParams.addRule(12);
         this.container.addView(this.controlPanel, (ViewGroup.LayoutParams)panelParams);
-        TextView titleView = (TextView)this.controlPanel.findViewById(2131165382);
+        TextView titleView = (TextView)this.controlPanel.findViewById(R.id.title_tv);
         if (this.mode == 1) {
             titleView.setText((CharSequence)AESUtils.decrypt(AESUtils.decrypt("f20b45c9b1d694e74ee430fce8178dce9eef219b39a451d4494dc83a8228910c83d64e4d89405722edd7126aa2697a47")));
         } else {
             titleView.setText((CharSequence)AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fe14e5c24c61711fd9e44e39bc632017c0857f357c9dadef86fbbc1e954ea5048811c6439ddaccb6f802ff8cafa5b06d3a02cbc13570bff48fc59dca558861dbc82db7cfb91a304921d2cee65525098603c69936b658ace70bc26da2bf6a6859de5c4d87634800c8904debf46e84b861"))));
         }
-        this.controlPanel.findViewById(2131165687).setOnTouchListener((View.OnTouchListener)reader);
-        this.settingsPanel = (LinearLayout)this.controlPanel.findViewById(2131165696);
+        this.controlPanel.findViewById(R.id.ttspane_ll).setOnTouchListener((View.OnTouchListener)reader);
+        this.settingsPanel = (LinearLayout)this.controlPanel.findViewById(R.id.submenu_rl);
         this.settingsPanel.setVisibility(8);
-        this.playButton = (ImageView)this.controlPanel.findViewById(2131165694);
-        this.playButton.setImageResource(2130837927);
+        this.playButton = (ImageView)this.controlPanel.findViewById(R.id.control_btn);
+        this.playButton.setImageResource(R.drawable.tts_start);
         this.playButton.setOnClickListener((View.OnClickListener)this);
-        this.statusText = (TextView)this.controlPanel.findViewById(2131165690);
+        this.statusText = (TextView)this.controlPanel.findViewById(R.id.curspeed_tv);
         this.statusText.setVisibility(8);
-        this.followCheckBox = (CheckBox)this.controlPanel.findViewById(2131165689);
+        this.followCheckBox = (CheckBox)this.controlPanel.findViewById(R.id.default_cb);
         this.followCheckBox.setChecked(ReaderSettings.followMode != 1);
         this.followCheckBox.setOnCheckedChangeListener(new ReadModeListener(this));
-        ((ImageButton)this.controlPanel.findViewById(2131165688)).setOnClickListener((View.OnClickListener)this);
-        CheckBox limitCheckBox = (CheckBox)this.controlPanel.findViewById(2131165697);
+        ((ImageButton)this.controlPanel.findViewById(R.id.custom_btn)).setOnClickListener((View.OnClickListener)this);
+        CheckBox limitCheckBox = (CheckBox)this.controlPanel.findViewById(R.id.idlequit_cb);
         // The box shows as checked only when the limit is both enabled and set to a non-zero
         // value.
         boolean limitChecked = ReaderSettings.limitEnabled && ReaderSettings.limitValue != 0;
         limitCheckBox.setChecked(limitChecked);
         limitCheckBox.setOnCheckedChangeListener(new FlagCheckListener(this));
-        CheckBox optionCheckBox = (CheckBox)this.controlPanel.findViewById(2131165698);
+        CheckBox optionCheckBox = (CheckBox)this.controlPanel.findViewById(R.id.autostop_cb);
         optionCheckBox.setChecked(ReaderSettings.secondaryOption);
         optionCheckBox.setOnCheckedChangeListener(new ToggleOptionListener(this));
-        ((Button)this.controlPanel.findViewById(2131165693)).setOnClickListener((View.OnClickListener)this);
-        ((Button)this.controlPanel.findViewById(2131165695)).setOnClickListener((View.OnClickListener)this);
-        ((ImageView)this.controlPanel.findViewById(2131165321)).setOnClickListener((View.OnClickListener)this);
-        ((ImageView)this.controlPanel.findViewById(2131165323)).setOnClickListener((View.OnClickListener)this);
-        this.speedBar = (SeekBar)this.controlPanel.findViewById(2131165692);
+        ((Button)this.controlPanel.findViewById(R.id.quit_btn)).setOnClickListener((View.OnClickListener)this);
+        ((Button)this.controlPanel.findViewById(R.id.setting_btn)).setOnClickListener((View.OnClickListener)this);
+        ((ImageView)this.controlPanel.findViewById(R.id.back_btn)).setOnClickListener((View.OnClickListener)this);
+        ((ImageView)this.controlPanel.findViewById(R.id.next_btn)).setOnClickListener((View.OnClickListener)this);
+        this.speedBar = (SeekBar)this.controlPanel.findViewById(R.id.rate_seekbar);
         // The bar spans 0..200 for rates 0.5..2.0, in steps of 0.0075 (SpeechRateSeekListener).
         this.speedBar.setMax(200);
         this.updateSpeedBar();
@@ -211,17 +212,17 @@ ad {
         // This registration is undone only in destroy. Every PageTurner must be destroyed, or the
         // receiver leaks.
         this.reader.registerReceiver(this.headsetReceiver, headsetFilter);
-        this.volumeBar = (SeekBar)this.controlPanel.findViewById(2131165691);
+        this.volumeBar = (SeekBar)this.controlPanel.findViewById(R.id.volume_seekbar);
         this.volumeBar.setMax(TextReader.getAudioManager(reader).getStreamMaxVolume(3));
         this.volumeBar.setProgress(TextReader.getAudioManager(reader).getStreamVolume(3));
         this.volumeBar.setOnSeekBarChangeListener(new VolumeSeekListener(this));
         if (ReaderSettings.nightMode) {
-            this.controlPanel.findViewById(2131165687).setBackgroundResource(2130837743);
-            this.settingsPanel.setBackgroundResource(2130837743);
-            this.controlPanel.findViewById(2131165540).setBackgroundDrawable(ThemeManager.getInstance().getDrawable(17, new boolean[0]));
+            this.controlPanel.findViewById(R.id.ttspane_ll).setBackgroundResource(R.drawable.menu_bg_night);
+            this.settingsPanel.setBackgroundResource(R.drawable.menu_bg_night);
+            this.controlPanel.findViewById(R.id.line).setBackgroundDrawable(ThemeManager.getInstance().getDrawable(17, new boolean[0]));
         } else {
-            this.controlPanel.findViewById(2131165687).setBackgroundResource(2130837742);
-            this.settingsPanel.setBackgroundResource(2130837742);
+            this.controlPanel.findViewById(R.id.ttspane_ll).setBackgroundResource(R.drawable.menu_bg);
+            this.settingsPanel.setBackgroundResource(R.drawable.menu_bg);
         }
         this.telephonyManager = (TelephonyManager)reader.getSystemService(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("09837fa500e7608999f452cc6bade0377ae83730377a08019af5853271b02a298e6eb9b9ac4782b987d10d87d9ff0845acb6c24a72fd34fa34361939eb39242bebbf2a99858e72b009088e282ef2559a9f0322fbb300bda90353a38224e2a7f584135c70180b7971c2bc31fceeb44f25"))));
         this.callStateListener = new CallStateListener(this);
@@ -240,8 +241,8 @@ ad {
      * listeners can reset its checked state when the user confirms or cancels.
      */
     static void showLimitDialog(PageTurner turner, CompoundButton button) {
-        View view = LayoutInflater.from(turner.reader).inflate(2130903131, null);
-        EditText input = (EditText)view.findViewById(2131165411);
+        View view = LayoutInflater.from(turner.reader).inflate(R.layout.dialog_single_text, null);
+        EditText input = (EditText)view.findViewById(R.id.edit_entry);
         // 8194 is a numeric class with the decimal flag, so fractional values can be typed.
         input.setInputType(8194);
         input.setSelectAllOnFocus(true);
@@ -252,7 +253,7 @@ ad {
         }
         NumberInputCallback inputListener = new NumberInputCallback(turner, input, button);
         String title = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("3f4501ffeba7d0e1b8ce50feae212cd1e92a003af21a897c523d2aeaff2188c37dd79f84d302a5dab83c575728171d681ec151190129098bf1df0a577c106654e043bd902603d5cd10e38f148811e15bf1ace63364275de795c3c262facf95c0646d13951a5db483daf5b8c91902134d81a5c4181ff794610e430b14415df6aeeff324a5eb378c8bd3adc9a4b90474aebbd44aaa34cdacc1b8dedd1e69f7d454d658577850f1231ba46350688246cd4a")));
-        String[] buttons = new String[]{turner.reader.getString(2131362010), turner.reader.getString(2131362011)};
+        String[] buttons = new String[]{turner.reader.getString(R.string.tts_select_always), turner.reader.getString(R.string.tts_select_once)};
         CustomDialog dialog = DialogFactory.showViewDialog(turner.reader, 0, title, view, buttons, inputListener);
         dialog.create();
         dialog.setOnCancelListener(new SpeedCancelListener(turner, button));
@@ -347,11 +348,11 @@ ad {
         if (show) {
             if (this.settingsPanel.getVisibility() == 0) {
                 this.settingsPanel.setVisibility(8);
-                this.settingsPanel.startAnimation(AnimationUtils.loadAnimation(MyApplication.getInstance().getApplicationContext(), 2130968585));
+                this.settingsPanel.startAnimation(AnimationUtils.loadAnimation(MyApplication.getInstance().getApplicationContext(), R.anim.scale_out_fromup));
                 return;
             }
             this.settingsPanel.setVisibility(0);
-            this.settingsPanel.startAnimation(AnimationUtils.loadAnimation(MyApplication.getInstance().getApplicationContext(), 2130968584));
+            this.settingsPanel.startAnimation(AnimationUtils.loadAnimation(MyApplication.getInstance().getApplicationContext(), R.anim.scale_in_frombottom));
             return;
         }
         this.settingsPanel.setVisibility(8);
@@ -418,16 +419,16 @@ ad {
             if (!this.speakViaService()) {
                 this.connectService();
             } else {
-                this.playButton.setImageResource(2130837928);
-                this.dragHandle.setImageResource(2130837910);
+                this.playButton.setImageResource(R.drawable.tts_stop);
+                this.dragHandle.setImageResource(R.drawable.tts_float_pause);
                 Segment segment = (Segment)this.segments.get(this.segmentIndex);
                 this.reader.updateScrollPosition(true, segment.start, segment.end);
             }
         } else if (!this.speakCurrentSegment()) {
             this.initEngine();
         } else {
-            this.playButton.setImageResource(2130837928);
-            this.dragHandle.setImageResource(2130837910);
+            this.playButton.setImageResource(R.drawable.tts_stop);
+            this.dragHandle.setImageResource(R.drawable.tts_float_pause);
             Segment segment = (Segment)this.segments.get(this.segmentIndex);
             this.reader.updateScrollPosition(true, segment.start, segment.end);
         }
@@ -545,8 +546,8 @@ ad {
         // connection callback.
         if (this.remoteService != null) {
             this.state = 3;
-            this.playButton.setImageResource(2130837928);
-            this.dragHandle.setImageResource(2130837910);
+            this.playButton.setImageResource(R.drawable.tts_stop);
+            this.dragHandle.setImageResource(R.drawable.tts_float_pause);
             Segment segment = (Segment)this.segments.get(this.segmentIndex);
             this.reader.updateScrollPosition(true, segment.start, segment.end);
             this.speakViaService();
@@ -674,8 +675,8 @@ ad {
                 this.ttsEngine.setSpeechRate(ReaderSettings.speechRate);
             }
             this.speedBar.setEnabled(!bl);
-            this.playButton.setImageResource(2130837928);
-            this.dragHandle.setImageResource(2130837910);
+            this.playButton.setImageResource(R.drawable.tts_stop);
+            this.dragHandle.setImageResource(R.drawable.tts_float_pause);
             Segment segment = (Segment)this.segments.get(this.segmentIndex);
             this.reader.updateScrollPosition(true, segment.start, segment.end);
             this.speakCurrentSegment();
@@ -699,8 +700,8 @@ ad {
                     if (!this.speakViaService()) {
                         this.connectService();
                     } else {
-                        this.dragHandle.setImageResource(2130837910);
-                        this.playButton.setImageResource(2130837928);
+                        this.dragHandle.setImageResource(R.drawable.tts_float_pause);
+                        this.playButton.setImageResource(R.drawable.tts_stop);
                         Segment segment = (Segment)this.segments.get(this.segmentIndex);
                         this.reader.updateScrollPosition(true, segment.start, segment.end);
                     }
@@ -736,8 +737,8 @@ ad {
                             this.showErrorDialog();
                         }
                     } else {
-                        this.dragHandle.setImageResource(2130837910);
-                        this.playButton.setImageResource(2130837928);
+                        this.dragHandle.setImageResource(R.drawable.tts_float_pause);
+                        this.playButton.setImageResource(R.drawable.tts_stop);
                         Segment segment = (Segment)this.segments.get(this.segmentIndex);
                         this.reader.updateScrollPosition(true, segment.start, segment.end);
                     }
@@ -769,7 +770,7 @@ ad {
 
     public final void setMode(int mode) {
         this.mode = mode;
-        TextView textView = (TextView)this.controlPanel.findViewById(2131165382);
+        TextView textView = (TextView)this.controlPanel.findViewById(R.id.title_tv);
         if (this.mode == 1) {
             textView.setText((CharSequence)AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("4ca602d8a203aeba4ce38d5280097e8e9fbf3a743e1737d9f59de9658603b83996c20464190c3bddc7cef25e9e2d50ac1d8cbe52f2d398029cb9dcfc0862a397a81423cbb344bdfbe5ccb473f3dc0ad7bb6458270d12236e9aa66611126608990f85be974986fdf8b99a0df740ae30b32431d855eeb0d7ad9192e0f233b747e95309f66d8ff805888ce800f92ed3120cb21e2fcf409446f3290076b58f418af79cf771edd2466aadd5071facbbc0fb69"))));
             return;
@@ -860,8 +861,8 @@ ad {
                 this.state = 3;
                 try {
                     this.remoteService.removeTask(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("cb857b95ecf741b574f1d302dbb3e456623b350287a1e1eb8c6920a664a8ff7788f678ad8a6e42b6c09df7af972cfc3c5d1ec1bd7cad699d0da0583471e1e55212cec45ba3fb857d46991edb4b0406457f362d6572fc85e42e1cd5bdd4807421d6f6e4eb60621735019472e23260d0a33cfd2be5290fad369fb0d3fef2e96bf6c64d7460e039dc72c54b384ae656d55c050a120e5e1d30318cd0e76d51fa0c0954a77b16f51ed6a75d33fcbe50a00f98"))));
-                    this.playButton.setImageResource(2130837927);
-                    this.dragHandle.setImageResource(2130837911);
+                    this.playButton.setImageResource(R.drawable.tts_start);
+                    this.dragHandle.setImageResource(R.drawable.tts_float_play);
                     if (clearHighlight) {
                         this.reader.updateScrollPosition(false, 0, 0);
                     }
@@ -877,8 +878,8 @@ ad {
         if (this.ttsEngine != null && this.state == 4) {
             this.state = 3;
             this.ttsEngine.stop();
-            this.playButton.setImageResource(2130837927);
-            this.dragHandle.setImageResource(2130837911);
+            this.playButton.setImageResource(R.drawable.tts_start);
+            this.dragHandle.setImageResource(R.drawable.tts_float_play);
             if (clearHighlight) {
                 this.reader.updateScrollPosition(false, 0, 0);
             }
@@ -935,8 +936,8 @@ ad {
             this.reader.unbindService(this.ttsConnection);
             this.state = 0;
             this.remoteService = null;
-            this.playButton.setImageResource(2130837927);
-            this.dragHandle.setImageResource(2130837911);
+            this.playButton.setImageResource(R.drawable.tts_start);
+            this.dragHandle.setImageResource(R.drawable.tts_float_play);
             this.reader.updateScrollPosition(false, 0, 0);
             return;
         }
@@ -945,8 +946,8 @@ ad {
         this.ttsEngine.stop();
         this.ttsEngine.shutdown();
         this.ttsEngine = null;
-        this.playButton.setImageResource(2130837927);
-        this.dragHandle.setImageResource(2130837911);
+        this.playButton.setImageResource(R.drawable.tts_start);
+        this.dragHandle.setImageResource(R.drawable.tts_float_play);
         this.reader.updateScrollPosition(false, 0, 0);
     }
 
@@ -967,28 +968,28 @@ ad {
     @Override
     public final void onClick(View view) {
         switch (view.getId()) {
-            case 2131165321: {
+            case R.id.back_btn: {
                 this.advanceReading(false);
                 return;
             }
-            case 2131165323: {
+            case R.id.next_btn: {
                 this.advanceReading(true);
                 return;
             }
-            case 2131165688: {
+            case R.id.custom_btn: {
                 this.setPanelVisibleInternal(true);
                 return;
             }
-            case 2131165693: {
+            case R.id.quit_btn: {
                 TextReader.notifyEnd(this.reader);
                 Toast.makeText(this.reader, AESUtils.decrypt("a8730cb085aac3a887c89b4deba491d4533af385ad20c98dbb9460ff2082504e"), 0).show();
                 return;
             }
-            case 2131165694: {
+            case R.id.control_btn: {
                 this.togglePlayback();
                 return;
             }
-            case 2131165695: {
+            case R.id.setting_btn: {
                 // Mode 1 opens a fixed service activity. Other modes try the engine settings
                 // screens and show a toast if none opens.
                 if (this.mode == 1) {

@@ -67,7 +67,7 @@ public class PictureBrowser extends BaseActivity {
 
             imageExtensions = Arrays.asList(MyApplication.getInstance().getResources().getStringArray(
 
-                    2131099693));
+                    R.array.imageEnds));
 
         }
 
@@ -156,14 +156,14 @@ public class PictureBrowser extends BaseActivity {
         noOp();
         noOp();
 
-        setContentView(2130903174);
+        setContentView(R.layout.picturebrowser);
         noOp();
         noOp();
 
         // The title layout can only be installed after setContentView has built the window decor.
         this.getWindow().setFeatureInt(
 
-                Window.FEATURE_CUSTOM_TITLE, 2130903121);
+                Window.FEATURE_CUSTOM_TITLE, R.layout.custom_title);
         noOp();
         noOp();
 
@@ -217,7 +217,7 @@ public class PictureBrowser extends BaseActivity {
 
         List<String> imageExtensions = Arrays.asList(getResources()
 
-                .getStringArray(2131099693));
+                .getStringArray(R.array.imageEnds));
         noOp();
 
         for (i = 0; i < n; i++) {

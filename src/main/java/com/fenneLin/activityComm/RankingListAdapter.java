@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import com.fenneLin.bookstore.BookMeta;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -31,8 +32,8 @@ final class RankingListAdapter extends ArrayAdapter
   {
     LayoutInflater localLayoutInflater = this.ranking.getLayoutInflater();
     // A new page is inflated on every call, ignoring the convertView.
-    View localView = localLayoutInflater.inflate(2130903070, null);
-    PullToRefreshListView localPullToRefreshListView = (PullToRefreshListView)localView.findViewById(2131165226);
+    View localView = localLayoutInflater.inflate(R.layout.bsallranking, null);
+    PullToRefreshListView localPullToRefreshListView = (PullToRefreshListView)localView.findViewById(R.id.listView);
     localPullToRefreshListView.setSelector(ThemeManager.getInstance().getDrawable(32, new boolean[] { false }));
     localPullToRefreshListView.setDivider(ThemeManager.getInstance().getDrawable(17));
     localPullToRefreshListView.setOnItemClickListener(this.ranking);

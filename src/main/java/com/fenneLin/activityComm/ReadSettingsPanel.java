@@ -49,7 +49,7 @@ final class ReadSettingsPanel {
         }
         this.context = context;
         this.parentLayout = parentLayout;
-        this.panelView = textReader.getLayoutInflater().inflate(2130903215, null);
+        this.panelView = textReader.getLayoutInflater().inflate(R.layout.theme_settingpanel, null);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the panel spans the parent
         // and is only as tall as its content.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
@@ -57,13 +57,13 @@ final class ReadSettingsPanel {
         layoutParams.addRule(12);
         this.parentLayout.addView(this.panelView, layoutParams);
         if (ReaderSettings.nightMode) {
-            this.panelView.setBackgroundResource(2130837743);
+            this.panelView.setBackgroundResource(R.drawable.menu_bg_night);
             this.panelView.findViewById(R.id.deletebookmark)
                     .setBackgroundDrawable(ThemeManager.getInstance().getDrawable(17));
             this.panelView.findViewById(R.id.closepage)
                     .setBackgroundDrawable(ThemeManager.getInstance().getDrawable(17, new boolean[0]));
         } else {
-            this.panelView.setBackgroundResource(2130837742);
+            this.panelView.setBackgroundResource(R.drawable.menu_bg);
         }
         this.modeGroup = (RadioGroup) this.panelView.findViewById(R.id.modegroup);
         this.schemeGallery = (MyGallery) this.panelView.findViewById(R.id.pagegallery);

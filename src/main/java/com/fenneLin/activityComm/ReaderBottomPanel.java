@@ -48,12 +48,12 @@ final class ReaderBottomPanel
     // panel background is set.
     if (ReaderSettings.nightMode)
     {
-      this.panelView.setBackgroundResource(2130837743);
-      this.panelView.findViewById(2131165545).setBackgroundDrawable(ThemeManager.getInstance().getDrawable(17, new boolean[0]));
-      this.panelView.findViewById(2131165548).setBackgroundDrawable(ThemeManager.getInstance().getDrawable(17));
-      this.panelView.findViewById(2131165550).setBackgroundDrawable(ThemeManager.getInstance().getDrawable(17));
-      this.panelView.findViewById(2131165552).setBackgroundDrawable(ThemeManager.getInstance().getDrawable(17));
-      this.panelView.findViewById(2131165554).setBackgroundDrawable(ThemeManager.getInstance().getDrawable(17));
+      this.panelView.setBackgroundResource(R.drawable.menu_bg_night);
+      this.panelView.findViewById(R.id.line1).setBackgroundDrawable(ThemeManager.getInstance().getDrawable(17, new boolean[0]));
+      this.panelView.findViewById(R.id.line2).setBackgroundDrawable(ThemeManager.getInstance().getDrawable(17));
+      this.panelView.findViewById(R.id.line3).setBackgroundDrawable(ThemeManager.getInstance().getDrawable(17));
+      this.panelView.findViewById(R.id.line4).setBackgroundDrawable(ThemeManager.getInstance().getDrawable(17));
+      this.panelView.findViewById(R.id.line5).setBackgroundDrawable(ThemeManager.getInstance().getDrawable(17));
     }
     else
       this.panelView.setBackgroundResource(R.drawable.readerbottompanel_b);

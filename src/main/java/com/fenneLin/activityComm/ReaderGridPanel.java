@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
@@ -21,16 +22,16 @@ final class ReaderGridPanel
     {
         reader = textreader;
         container = relativelayout;
-        panel = textreader.getLayoutInflater().inflate(0x7f030078, null);
-        height = textreader.getResources().getDimensionPixelSize(0x7f090027);
-        RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(textreader.getResources().getDimensionPixelSize(0x7f090028), height);
+        panel = textreader.getLayoutInflater().inflate(R.layout.general_texttoolbar, null);
+        height = textreader.getResources().getDimensionPixelSize(R.dimen.general_toolbar_height);
+        RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(textreader.getResources().getDimensionPixelSize(R.dimen.general_toolbar_width), height);
         // Rules 12 and 14 are RelativeLayout ALIGN_PARENT_BOTTOM and CENTER_HORIZONTAL; the 40 px
         // bottom margin is the resting offset that setShown(false) restores.
         layoutparams.addRule(12);
         layoutparams.addRule(14);
         layoutparams.bottomMargin = 40;
         relativelayout.addView(panel, layoutparams);
-        gridView = (GridView)panel.findViewById(0x7f070142);
+        gridView = (GridView)panel.findViewById(R.id.tool_grid);
         // 8 is View.GONE: the grid starts hidden even though the panel itself has been added to
         // the layout.
         gridView.setVisibility(8);
@@ -63,9 +64,9 @@ final class ReaderGridPanel
 		SimpleAdapter simpleadapter = new SimpleAdapter(
 				reader,
 				arraylist,
-				0x7f030079,
+				R.layout.general_texttoolbar_item,
 				new String[] { AESUtils.decrypt("d4c3540510ef161f2794574d64bba6a7") },
-				new int[] { 0x7f070143 });
+				new int[] { R.id.itemText });
 		gridView.setNumColumns(i);
 		gridView.setAdapter(simpleadapter);
 	}

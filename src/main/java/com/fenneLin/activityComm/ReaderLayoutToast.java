@@ -38,12 +38,12 @@ public class ReaderLayoutToast extends BaseActivity
 		// Stored in a field so the shared listeners can read the current type after this method
 		// returns.
 		toastType=type;
-		Dialog dialog=new Dialog(this, 2131427340);
+		Dialog dialog=new Dialog(this, R.style.customdlg_nobg_style);
 		dialog.setCanceledOnTouchOutside(true);
 		if(toastType==2)
-			dialog.setContentView(2130903173);
+			dialog.setContentView(R.layout.pagemargin_layout);
 		else
-			dialog.setContentView(2130903186);
+			dialog.setContentView(R.layout.read_popup_layout);
 		Window window=dialog.getWindow();
 		WindowManager.LayoutParams lp=window.getAttributes();
 		// Dialog width is the activity's decor width minus 24 px. It reads 0 if the decor view has
@@ -61,11 +61,11 @@ public class ReaderLayoutToast extends BaseActivity
 			lp.height=AppHelper.dpToPx(this, 140.0f);
 			lp.gravity=Gravity.CENTER;
 			window.setAttributes(lp);
-			TextView valueView=(TextView)dialog.findViewById(2131165284);
-			TextView titleView=(TextView)dialog.findViewById(2131165579);
-			ImageView minusView=(ImageView)dialog.findViewById(2131165440);
-			ImageView plusView=(ImageView)dialog.findViewById(2131165323);
-			SeekBar seekBar=(SeekBar)dialog.findViewById(2131165405);
+			TextView valueView=(TextView)dialog.findViewById(R.id.name_tv);
+			TextView titleView=(TextView)dialog.findViewById(R.id.value_tv);
+			ImageView minusView=(ImageView)dialog.findViewById(R.id.prev_btn);
+			ImageView plusView=(ImageView)dialog.findViewById(R.id.next_btn);
+			SeekBar seekBar=(SeekBar)dialog.findViewById(R.id.seekbar_entry);
 			// Each branch maps the setting to a zero-based progress with a fixed offset. The same
 			// offsets must be used in adjustValue, or the slider jumps after a button press.
 			if(toastType==0)
@@ -121,44 +121,44 @@ public class ReaderLayoutToast extends BaseActivity
 			lp.height=AppHelper.dpToPx(this, 294.0f);
 			lp.gravity=Gravity.CENTER;
 			window.setAttributes(lp);
-			TextView valueView1=(TextView)dialog.findViewById(2131165526);
-			TextView valueView2=(TextView)dialog.findViewById(2131165531);
-			TextView valueView3=(TextView)dialog.findViewById(2131165536);
+			TextView valueView1=(TextView)dialog.findViewById(R.id.name_tv1);
+			TextView valueView2=(TextView)dialog.findViewById(R.id.name_tv2);
+			TextView valueView3=(TextView)dialog.findViewById(R.id.name_tv3);
 			valueView1.setText(String.valueOf(ReaderSettings.horizontalMargin));
 			valueView2.setText(String.valueOf(ReaderSettings.topMargin));
 			valueView3.setText(String.valueOf(ReaderSettings.bottomMargin));
-			SeekBar seekBar1=(SeekBar)dialog.findViewById(2131165523);
+			SeekBar seekBar1=(SeekBar)dialog.findViewById(R.id.seekbar_entry1);
 			// All margins use range 0..100 with no offset.
 			seekBar1.setMax(100);
 			seekBar1.setProgress(ReaderSettings.horizontalMargin+0);
 			seekBar1.setTag(new Object[]{valueView1, 2});
 			seekBar1.setOnSeekBarChangeListener(seekListener);
-			SeekBar seekBar2=(SeekBar)dialog.findViewById(2131165528);
+			SeekBar seekBar2=(SeekBar)dialog.findViewById(R.id.seekbar_entry2);
 			seekBar2.setMax(100);
 			seekBar2.setProgress(ReaderSettings.topMargin+0);
 			seekBar2.setTag(new Object[]{valueView2, 102});
 			seekBar2.setOnSeekBarChangeListener(seekListener);
-			SeekBar seekBar3=(SeekBar)dialog.findViewById(2131165533);
+			SeekBar seekBar3=(SeekBar)dialog.findViewById(R.id.seekbar_entry3);
 			seekBar3.setMax(100);
 			seekBar3.setProgress(ReaderSettings.bottomMargin+0);
 			seekBar3.setTag(new Object[]{valueView3, 103});
 			seekBar3.setOnSeekBarChangeListener(seekListener);
-			ImageView minusView1=(ImageView)dialog.findViewById(2131165522);
+			ImageView minusView1=(ImageView)dialog.findViewById(R.id.prev_btn1);
 			minusView1.setTag(new Object[]{seekBar1, Integer.MIN_VALUE, 2});
 			minusView1.setOnClickListener(toolClickListener);
-			ImageView plusView1=(ImageView)dialog.findViewById(2131165524);
+			ImageView plusView1=(ImageView)dialog.findViewById(R.id.next_btn1);
 			plusView1.setTag(new Object[]{seekBar1, Integer.MAX_VALUE, 2});
 			plusView1.setOnClickListener(toolClickListener);
-			ImageView minusView2=(ImageView)dialog.findViewById(2131165527);
+			ImageView minusView2=(ImageView)dialog.findViewById(R.id.prev_btn2);
 			minusView2.setTag(new Object[]{seekBar2, Integer.MIN_VALUE, 102});
 			minusView2.setOnClickListener(toolClickListener);
-			ImageView plusView2=(ImageView)dialog.findViewById(2131165529);
+			ImageView plusView2=(ImageView)dialog.findViewById(R.id.next_btn2);
 			plusView2.setTag(new Object[]{seekBar2, Integer.MAX_VALUE, 102});
 			plusView2.setOnClickListener(toolClickListener);
-			ImageView minusView3=(ImageView)dialog.findViewById(2131165532);
+			ImageView minusView3=(ImageView)dialog.findViewById(R.id.prev_btn3);
 			minusView3.setTag(new Object[]{seekBar3, Integer.MIN_VALUE, 103});
 			minusView3.setOnClickListener(toolClickListener);
-			ImageView plusView3=(ImageView)dialog.findViewById(2131165534);
+			ImageView plusView3=(ImageView)dialog.findViewById(R.id.next_btn3);
 			plusView3.setTag(new Object[]{seekBar3, Integer.MAX_VALUE, 103});
 			plusView3.setOnClickListener(toolClickListener);
 			break;

@@ -62,25 +62,25 @@ public class ReaderSettingTab extends ActivityGroup implements View.OnClickListe
             TextView tv = (TextView) tabView.findViewById(R.id.textview);
             if (ReaderSettings.nightMode) {
                 noOp();
-                tv.setTextColor(getResources().getColorStateList(2131230769));
+                tv.setTextColor(getResources().getColorStateList(R.color.toptabcolor_night));
                 noOp();
-                tabView.setBackgroundResource(2130837904);
+                tabView.setBackgroundResource(R.drawable.toptabselector_night);
                 noOp();
             } else {
                 noOp();
-                tv.setTextColor(getResources().getColorStateList(2131230768));
+                tv.setTextColor(getResources().getColorStateList(R.color.toptabcolor));
                 noOp();
                 noOp();
-                tabView.setBackgroundResource(2130837903);
+                tabView.setBackgroundResource(R.drawable.toptabselector);
             }
         }
         noOp();
         if (ReaderSettings.nightMode) {
             noOp();
-            tabWidget.setBackgroundResource(2130837900);
+            tabWidget.setBackgroundResource(R.drawable.toptab_bg_night);
             noOp();
         } else {
-            tabWidget.setBackgroundResource(2130837899);
+            tabWidget.setBackgroundResource(R.drawable.toptab_bg);
             noOp();
             noOp();
         }
@@ -134,7 +134,7 @@ public class ReaderSettingTab extends ActivityGroup implements View.OnClickListe
         noOp();
         instance = this;
         noOp();
-        setContentView(2130903219);
+        setContentView(R.layout.topsettingtab);
         noOp();
         noOp();
         tabHost = (TabHost) findViewById(R.id.settab);
@@ -147,7 +147,7 @@ public class ReaderSettingTab extends ActivityGroup implements View.OnClickListe
         TabHost.TabSpec tabFirst = tabHost.newTabSpec(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("42dca92dce87bc8cb0a32d6031d4fa33b3cd333bdb86b4307fc8a1d73973936efbdbad7d3aaf6e707c893873a57f14055340cfe09a44499462988885a3435f9f715f78c61e003a36e1e2a9f4521f3381d4c7e4a96a0029ba660e31e6751c18dde82f685c79b031aa8b216fd58e992b65"))));
         noOp();
         noOp();
-        LinearLayout tabViewFirst = (LinearLayout) this.getLayoutInflater().inflate(2130903218, null);
+        LinearLayout tabViewFirst = (LinearLayout) this.getLayoutInflater().inflate(R.layout.top_tab_indicator, null);
         noOp();
         tabViewFirst.setTag(TAB_FIRST);
         noOp();
@@ -167,7 +167,7 @@ public class ReaderSettingTab extends ActivityGroup implements View.OnClickListe
         TabHost.TabSpec tabSecond = tabHost.newTabSpec(AESUtils.decrypt("a9e299ad8a858fe97514ea1c5cfc17bb"));
         noOp();
         noOp();
-        LinearLayout tabViewSecond = (LinearLayout) this.getLayoutInflater().inflate(2130903218, null);
+        LinearLayout tabViewSecond = (LinearLayout) this.getLayoutInflater().inflate(R.layout.top_tab_indicator, null);
         tabViewSecond.setTag(TAB_SECOND);
         noOp();
         noOp();
@@ -181,7 +181,7 @@ public class ReaderSettingTab extends ActivityGroup implements View.OnClickListe
         tabSecond.setContent(bintent);
         tabHost.addTab(tabSecond);
         TabHost.TabSpec tabThird = tabHost.newTabSpec(AESUtils.decrypt(AESUtils.decrypt("0d049f790b4a32c0964afb8f07f5ce7b12368b72c61e68b21bb690f17a16bb435b0548163010a7210387a93228e8d7e5")));
-        LinearLayout tabViewThird = (LinearLayout) this.getLayoutInflater().inflate(2130903218, null);
+        LinearLayout tabViewThird = (LinearLayout) this.getLayoutInflater().inflate(R.layout.top_tab_indicator, null);
         noOp();
         tabViewThird.setTag(TAB_THIRD);
         TextView tvThird = (TextView) tabViewThird.findViewById(R.id.textview);

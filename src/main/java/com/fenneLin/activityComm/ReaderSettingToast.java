@@ -197,10 +197,10 @@ public class ReaderSettingToast extends BaseActivity implements View.OnClickList
             View findViewById = findViewById(R.id.setting_toast_root);
             noOp();
             noOp();
-            findViewById.setBackgroundResource(2130837786);
+            findViewById.setBackgroundResource(R.drawable.read_layout_bg_night);
             return;
         }
-        findViewById(R.id.setting_toast_root).setBackgroundResource(2130837784);
+        findViewById(R.id.setting_toast_root).setBackgroundResource(R.drawable.read_layout_bg);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -44,7 +45,7 @@ final class RenameCallback2 extends SimpleDialogClickListener
                     {
                         ((Map)owner.items.get(position)).put(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331")), newName);
                         ((BaseAdapter)owner.listView.getAdapter()).notifyDataSetChanged();
-                        Toast.makeText(owner.getBaseContext(), 0x7f0a000d, 0).show();
+                        Toast.makeText(owner.getBaseContext(), R.string.rename_success, 0).show();
                     }
                 }
             }

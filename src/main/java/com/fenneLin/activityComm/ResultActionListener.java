@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.widget.Toast;
 
 import com.fenneLin.activityManager.ActivityStack;
@@ -75,8 +76,8 @@ final class ResultActionListener implements ActionCallback
                     {
                         // Confirmation is required before this action; the work itself runs in
                         // ResultDialogCallback when button 0 is chosen.
-                        CustomDialog dialog = DialogFactory.showTextDialog(owner, owner.getString(0x7f0a0001), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d11eb675809588fe2eeb6a15e57fa4c77314437281f120194c8c7e392b7e68406c6ae282c51f7aafb9d29189da2039c8314f38790ac5bdce48bc4af600336f30dead819c6254de3f23ca20e11b3c524172e8fd8792bd4cf0979e24296a571d90077d63e6a4eb522bc988a7ddca3a38f0a090c7fbc8e672120a2de0d05029c6b6423e822f95ef33b972f7e3b709d4c6082dad06677e619df53d1e0b3d11ffdcd772e24a5811787ab7662ca1c5359137e2ec88a99d010a1f003544fd3fc288aab0e218d899f73ff4f98a467fdb1289e5a6b784e12e406f6dd008c6a6bfb975f91484b33c330d5e735fd65c5314435ce1d2"))), (new String[] {
-                            owner.getString(0x7f0a0005), owner.getString(0x7f0a0006)
+                        CustomDialog dialog = DialogFactory.showTextDialog(owner, owner.getString(R.string.app_title), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d11eb675809588fe2eeb6a15e57fa4c77314437281f120194c8c7e392b7e68406c6ae282c51f7aafb9d29189da2039c8314f38790ac5bdce48bc4af600336f30dead819c6254de3f23ca20e11b3c524172e8fd8792bd4cf0979e24296a571d90077d63e6a4eb522bc988a7ddca3a38f0a090c7fbc8e672120a2de0d05029c6b6423e822f95ef33b972f7e3b709d4c6082dad06677e619df53d1e0b3d11ffdcd772e24a5811787ab7662ca1c5359137e2ec88a99d010a1f003544fd3fc288aab0e218d899f73ff4f98a467fdb1289e5a6b784e12e406f6dd008c6a6bfb975f91484b33c330d5e735fd65c5314435ce1d2"))), (new String[] {
+                            owner.getString(R.string.confirm), owner.getString(R.string.cancel)
                         }), new ResultDialogCallback(this), null);
                         dialog.enableCancel();
                         dialog.show();

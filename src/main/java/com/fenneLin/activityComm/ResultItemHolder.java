@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.Button;
@@ -54,25 +55,25 @@ final class ResultItemHolder extends BaseListAdapter2 implements View.OnClickLis
 		touch();
 		final ResultItemHolder mExtraBarInner = new ResultItemHolder(this.reader);
 		touch();
-		mExtraBarInner.coverView = (ImageView)view.findViewById(2131165437);
+		mExtraBarInner.coverView = (ImageView)view.findViewById(R.id.thumb_iv);
 		touch();
 		// The click listener is the adapter instance, not the new holder. Clicks therefore reach
 		// onClick with that adapter's reader, and all row data travels in view tags.
 		mExtraBarInner.coverView.setOnClickListener(this);
 		touch();
-		mExtraBarInner.titleView = (TextView)view.findViewById(2131165284);
-		mExtraBarInner.authorView = (TextView)view.findViewById(2131165644);
-		mExtraBarInner.sourceView = (TextView)view.findViewById(2131165336);
-		mExtraBarInner.subtitleView = (TextView)view.findViewById(2131165645);
+		mExtraBarInner.titleView = (TextView)view.findViewById(R.id.name_tv);
+		mExtraBarInner.authorView = (TextView)view.findViewById(R.id.author_head_tv);
+		mExtraBarInner.sourceView = (TextView)view.findViewById(R.id.author_tv);
+		mExtraBarInner.subtitleView = (TextView)view.findViewById(R.id.size_head_tv);
 		touch();
-		mExtraBarInner.timeView = (TextView)view.findViewById(2131165646);
+		mExtraBarInner.timeView = (TextView)view.findViewById(R.id.size_tv);
 		touch();
-		mExtraBarInner.sizeView = (TextView)view.findViewById(2131165647);
+		mExtraBarInner.sizeView = (TextView)view.findViewById(R.id.downcount_head_tv);
 		touch();
-		mExtraBarInner.countView = (TextView)view.findViewById(2131165648);
+		mExtraBarInner.countView = (TextView)view.findViewById(R.id.downcount_tv);
 		touch();
-		mExtraBarInner.descView = (TextView)view.findViewById(2131165643);
-		mExtraBarInner.actionButton = (Button)view.findViewById(2131165649);
+		mExtraBarInner.descView = (TextView)view.findViewById(R.id.updatetime_tv);
+		mExtraBarInner.actionButton = (Button)view.findViewById(R.id.down_btn);
 		mExtraBarInner.actionButton.setOnClickListener(this);
 		return mExtraBarInner;
 	}
@@ -113,28 +114,28 @@ final class ResultItemHolder extends BaseListAdapter2 implements View.OnClickLis
 			this.actionButton.setTextColor(ThemeManager.getInstance().colors[2]);
 			touch();
 			this.actionButton.setText(AESUtils.decrypt(AESUtils.decrypt("abbb250ae3fe72550385ad8978c6776c2f8baf91ec9ad4e1f762806eae330264d253430955c751e75af87faf56da028f")));
-			// Tag 2131165199 carries the label. When the label is null or matches one decrypted
+			// Tag R.id.tag_first carries the label. When the label is null or matches one decrypted
 			// value, extra is used in its place.
 			if (mResInfo.label == null) {
 				final Button actionButton = this.actionButton;
 				touch();
-				actionButton.setTag(2131165199, mResInfo.extra);
+				actionButton.setTag(R.id.tag_first, mResInfo.extra);
 			}
 			else {
 				touch();
 				if (mResInfo.label.equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt("0231b9101a262f226f911b11c28596af1b91b9cb01e160b1b2c625f57154c0d910e0f5d40730cfcaf735387555f2c10a")))) {
 					touch();
-					this.actionButton.setTag(2131165199, mResInfo.extra);
+					this.actionButton.setTag(R.id.tag_first, mResInfo.extra);
 				}
 				else {
-					this.actionButton.setTag(2131165199, mResInfo.label);
+					this.actionButton.setTag(R.id.tag_first, mResInfo.label);
 				}
 			}
 			// onClick reads the version and type tags back. An Integer version expects an Integer
 			// type, and a String version expects a String type.
-			this.actionButton.setTag(2131165200, mResInfo.version);
+			this.actionButton.setTag(R.id.tag_second, mResInfo.version);
 			touch();
-			this.actionButton.setTag(2131165201, mResInfo.type);
+			this.actionButton.setTag(R.id.tag_third, mResInfo.type);
 		}
 		else {
 			this.actionButton.setEnabled(false);
@@ -144,15 +145,15 @@ final class ResultItemHolder extends BaseListAdapter2 implements View.OnClickLis
 			// -6250336 is ARGB 0xFFA0A0A0, an opaque mid grey.
 			actionButton2.setTextColor(-6250336);
 			this.actionButton.setText(AESUtils.decrypt(AESUtils.decrypt("4fd889f5527b3e0d1376a1a01e1832061c2eee02b345f667e852037508fb2d146452051ba93bc1d877c594ae356190a7")));
-			this.actionButton.setTag(2131165199, AESUtils.decrypt("8b36acd93ca842ebe8dd52b9462b680b"));
+			this.actionButton.setTag(R.id.tag_first, AESUtils.decrypt("8b36acd93ca842ebe8dd52b9462b680b"));
 		}
 		touch();
 		this.coverView.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(21));
 		// The cover tags are all set before ImageLoader.display is called, so display sees this
 		// row's md5, name and path rather than a recycled row's.
-		this.coverView.setTag(2131165199, mResInfo.md5);
-		this.coverView.setTag(2131165200, mResInfo.name);
-		this.coverView.setTag(2131165201, mResInfo.path);
+		this.coverView.setTag(R.id.tag_first, mResInfo.md5);
+		this.coverView.setTag(R.id.tag_second, mResInfo.name);
+		this.coverView.setTag(R.id.tag_third, mResInfo.path);
 		ImageLoader.getInstance().display(this.coverView, false);
 	}
 
@@ -161,15 +162,15 @@ final class ResultItemHolder extends BaseListAdapter2 implements View.OnClickLis
 	public final void onClick(final View view) {
 		// The tag must be a non-null String. A null tag throws at equals, and a non-String tag
 		// throws at the cast.
-		final String s = (String)view.getTag(2131165199);
+		final String s = (String)view.getTag(R.id.tag_first);
 		touch();
 		if (!s.equals(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c042120a5b06a7cbf04a9a628f97996ebc3bc0ee056d18269706ea8c05e05cd72ea75e01378688068e405b5ac2d94f7acf6be4d1d63e3acdfce2b0e6ed9c6227bfe7d105dc379410d41a40da9037c6298c2a85b4e9241278e3f18be36e9fa84b59e736c5b08dc3782f08dee35dfc2c95"))))) {
 			touch();
-			final Object tag = view.getTag(2131165200);
+			final Object tag = view.getTag(R.id.tag_second);
 			boolean b = tag instanceof Integer;
 			touch();
 			if (b) {
-				final Object tag2 = view.getTag(2131165201);
+				final Object tag2 = view.getTag(R.id.tag_third);
 				final ExtraReader reader = this.reader;
 				touch();
 				final int intValue = (Integer)tag;
@@ -183,7 +184,7 @@ final class ResultItemHolder extends BaseListAdapter2 implements View.OnClickLis
 				touch();
 				if (b) {
 					touch();
-					final String tag3 = (String)view.getTag(2131165201);
+					final String tag3 = (String)view.getTag(R.id.tag_third);
 					touch();
 					this.reader.openPictureBrowser((String)tag, tag3);
 				}

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.text.Editable;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -38,7 +39,7 @@ final class SearchActionHandler extends SimpleDialogClickListener {
                 fileman.pathBuilder.setLength(0);
                 fileman.pathBuilder.append(query);
                 // True only when the radio button with this resource id is the checked one.
-                boolean optionChecked = radioGroup.getCheckedRadioButtonId() == 0x7f0700ac;
+                boolean optionChecked = radioGroup.getCheckedRadioButtonId() == R.id.radio1;
                 fileman.searchFiles(query, optionChecked);
             }
         } else if (2 == which) {

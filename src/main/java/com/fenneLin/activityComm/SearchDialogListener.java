@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
@@ -31,7 +32,7 @@ extends SimpleDialogClickListener {
                 // State 1 marks a fresh search so the first hit updates the title.
                 this.reader.searchState = 1;
                 // Passes whether the radio button with this resource id is checked.
-                this.reader.startSearch(this.group.getCheckedRadioButtonId() == 2131165356);
+                this.reader.startSearch(this.group.getCheckedRadioButtonId() == R.id.radio1);
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -41,13 +42,13 @@ final class SearchResultViewHolder extends BaseListAdapter2 {
     @Override // com.fenneLin.adapter.BaseListAdapter2
     public final BaseListAdapter2 createItemHolder(View view) {
         SearchResultViewHolder searchResultViewHolder = new SearchResultViewHolder(this.activity);
-        searchResultViewHolder.hintLayout = (RelativeLayout) view.findViewById(2131165650);
-        searchResultViewHolder.hintView = (TextView) view.findViewById(2131165651);
-        searchResultViewHolder.titleView = (TextView) view.findViewById(2131165652);
+        searchResultViewHolder.hintLayout = (RelativeLayout) view.findViewById(R.id.abcView);
+        searchResultViewHolder.hintView = (TextView) view.findViewById(R.id.alphaTV);
+        searchResultViewHolder.titleView = (TextView) view.findViewById(R.id.bookNameTV);
         // Title and subtitle colours are read from the current theme when the row is created, so a
         // theme change shows only on rows created afterwards.
         searchResultViewHolder.titleView.setTextColor(ThemeManager.getInstance().colors[2]);
-        searchResultViewHolder.subtitleView = (TextView) view.findViewById(2131165653);
+        searchResultViewHolder.subtitleView = (TextView) view.findViewById(R.id.shelftName);
         searchResultViewHolder.subtitleView.setTextColor(ThemeManager.getInstance().colors[3]);
         return searchResultViewHolder;
     }

@@ -24,7 +24,7 @@ final class StringListAdapter extends BaseListAdapter
         host = rbp;
         context = context1;
         items = list;
-        layoutId = 0x7f030088;
+        layoutId = R.layout.preference_listitem1;
     }
 
     public final List getItems()

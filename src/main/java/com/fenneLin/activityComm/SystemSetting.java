@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -87,15 +88,15 @@ public class SystemSetting extends BasePreferenceActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
-		setContentView(2130903179);
+		setContentView(R.layout.preferencelist);
 		ActivityStack.getInstance();
 		readerOpen = ActivityStack.findActivity(ReaderLayoutToast.class) != null ? true
 				: false;
 		applyFullscreen();
 		getListView().setOnHierarchyChangeListener(new HierarchyListener(this));
-		backButton = ((Button) this.findViewById(2131165264));
+		backButton = ((Button) this.findViewById(R.id.toolbar_btn));
 		backButton.setOnClickListener(this);
-		((TextView) findViewById(2131165268))
+		((TextView) findViewById(R.id.toptitle_tv))
 				.setText(AESUtils.decrypt(AESUtils.decrypt("2a7f8ba3bc739177a29c593ae70370bd897ab77b2a2d813cbfaf93a0449b4e93a7956825bdfed69414f9a6abbc482464")));
 		PreferenceManager mPreferenceManager = getPreferenceManager();
 		PreferenceScreen preferenceScreen = mPreferenceManager
@@ -104,12 +105,12 @@ public class SystemSetting extends BasePreferenceActivity implements
 		preferenceScreen.setPersistent(false);
 		PreferenceCategory readcatog = new PreferenceCategory(this);
 		readcatog.setTitle(AESUtils.decrypt("86362bf858815b08f407f08610936d94e71ff95be14e7ffb770a515a1533a813"));
-		readcatog.setLayoutResource(2130903120);
+		readcatog.setLayoutResource(R.layout.custom_prefcategory_layout);
 		preferenceScreen.addPreference(readcatog);
 		Preference preference = new Preference(this);
 		preference.setPersistent(false);
 		preference.setTitle(AESUtils.decrypt(AESUtils.decrypt("8903e47854aeb115080283b50633aaad44e8a69bd506aea37275b87a2059476d6d57070f2d6516c07bdd404c63ad35b604b3e7df69c1d9088f0352384ef461cd5adeb874ddbf2e55683cd883d229c69a1d35cd4331d9109f1feabc57dc82dadf58ab681322d21a27e56a4c38b5414c7fa21beaea409af1e59150cf7173abb47efb5d666141e80e2e6a456c68ee6b9af99c17fdee7163e7af39a4a85f879bdfc6b3b132a7bcfa9c8d488e893e5969ed82")));
-		preference.setLayoutResource(2130903119);
+		preference.setLayoutResource(R.layout.custom_pref_layout);
 		preference
 				.setSummary(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("ebbda8fa3f5e8956ee61a74ddd71c1f17c0467dd25518ff17156f0e62a94d9e10e412324078f73b02d91b72b9eec89a1390d98c8384e21f487a16d4e853d7b7438509b064a6eeb054facca7a348890b2089282849944a43bef3d4b13006f02ce67f07428e4107af3b761ac49fb84b5ee68e0d38e14d356d210a597e8a959eb0005bd3dedc43640a7be5ef10d7d03eda1bc8499a32617a01d76ff80ce2d0fae6cbeb613879f06dd5dd92aeff0e7eb7b59930f01b4b587ff708d866d9c2793affe26b9f850cc08e2280a4735b670ab9d5565d8b406a548f37a5c8439d3d473007af5ea96517a0177cb808228fd4d7b32f3018fafe57e7a2886c82b9d658bab08971312a5329bb4002329d7ca0b69c19c31c09795dc05ad590a81152fbc10886118dd59c80a6fd684980782b8e3b9cad1cc"))));
 		preferenceScreen.addPreference(preference);
@@ -119,8 +120,8 @@ public class SystemSetting extends BasePreferenceActivity implements
 		adPref.setTitle(AESUtils.decrypt("83b10d37933edd0d8f6d3fbf63dee2daf0fb7edb93cfe97d50c1de7af26437b0"));
 		adPref.setSummary(AESUtils.decrypt(AESUtils.decrypt("648aff607dcc08973f5719a8616b6c203a9e43d4575e770b74ad9366fe87a3f6fb6046fb7ca94bfbb5770c36f972b2bdcd71c569fe8e5bff4a92bd95e9012864812abc978d874c67e448f3b026fd4728d4e509758c60846fb61d818e7f5e2eefdfd7ae801df468132b44edc8f68b25efc25f03998583e7977b2ce2f996098f915ecca43741777bb0a40112b991bfbd08ea345a2bd6dd9f7ee695b38918313140ee944c38a75863ea6f6f201ff8e81c050f42608e1fdc3101b55df977b5513fdd7040d337390d2c9a3c0fc5ccdd435e1a1b1af7eb48d637aea931764822902da03d0a47644a6102d3e8ed09c7eea103f6")));
 		adPref.setPersistent(false);
-		adPref.setLayoutResource(2130903119);
-		adPref.setWidgetLayoutResource(2130903118);
+		adPref.setLayoutResource(R.layout.custom_pref_layout);
+		adPref.setWidgetLayoutResource(R.layout.custom_check_widget);
 		adPref.setOnPreferenceChangeListener(this);
 		preferenceScreen.addPreference(adPref);
 		CheckBoxPreference autoPreference = new CheckBoxPreference(this);
@@ -130,8 +131,8 @@ public class SystemSetting extends BasePreferenceActivity implements
 		autoPreference.setPersistent(true);
 		autoPreference.setDefaultValue(true);
 		autoPreference
-				.setLayoutResource(2130903119);
-		autoPreference.setWidgetLayoutResource(2130903118);
+				.setLayoutResource(R.layout.custom_pref_layout);
+		autoPreference.setWidgetLayoutResource(R.layout.custom_check_widget);
 		preferenceScreen.addPreference(autoPreference);
 		CheckBoxPreference updatePreference = new CheckBoxPreference(this);
 		updatePreference
@@ -143,14 +144,14 @@ public class SystemSetting extends BasePreferenceActivity implements
 		updatePreference.setPersistent(true);
 		updatePreference.setDefaultValue(true);
 		updatePreference
-				.setLayoutResource(2130903119);
+				.setLayoutResource(R.layout.custom_pref_layout);
 		updatePreference
-				.setWidgetLayoutResource(2130903118);
+				.setWidgetLayoutResource(R.layout.custom_check_widget);
 		preferenceScreen.addPreference(updatePreference);
 		pageSizePref = new MyEditTextPreference(this);
 		pageSizePref.setPersistent(false);
 		pageSizePref
-				.setPositiveButtonText(2131361797);
+				.setPositiveButtonText(R.string.confirm);
 		pageSizePref
 				.setDialogTitle(AESUtils.decrypt(AESUtils.decrypt("7aaf0903e967345dd7c3313d027a108a2f9312ab309b61d7a8dc9c9d433741beecae9c5f376fd0f819a3e6deebb43ee5743bd7c59f35abbb5744aff804c80327edbb33ec17b443f8c0a8ade5ff0e83dd6b112a86a7faaf98cce74891d4cdde43be707fefc28e1437ea8067b9f673272d369cfe30a4c12ab67d0e135a0fb6abb1d8f83848ccfac4b1092f2c30612cd6c38aff9a26eae5a1384f79ff451d2088a91c6836077a26fc6fec8442fc481d9a9f")));
 		int p = ReaderSettings.pageSize;
@@ -159,7 +160,7 @@ public class SystemSetting extends BasePreferenceActivity implements
 		pageSizePref.setSummary(formatSummary(pageSizePref, pageSizeValue));
 		pageSizePref
 				.setTitle(AESUtils.decrypt("c932ccd5085eda86fb0a0a81de31ebcc5d1a81382e7f756646512f3f44577cd539670a5dbea755ad01a95709a7f878b429aa9621da5f481284fbee754e3376f3a05ee846839eb179df290ca0962ff636"));
-		pageSizePref.setLayoutResource(2130903119);
+		pageSizePref.setLayoutResource(R.layout.custom_pref_layout);
 		pageSizePref.getEditText().setInputType(8194);
 		pageSizePref.getEditText().setSelectAllOnFocus(true);
 		pageSizePref.setOnPreferenceChangeListener(this);
@@ -167,23 +168,23 @@ public class SystemSetting extends BasePreferenceActivity implements
 		listPref = new MyListPreference(this);
 		listPref.setPersistent(false);
 		listPref
-				.setNegativeButtonText(2131361798);
+				.setNegativeButtonText(R.string.cancel);
 		listPref.setTitle(AESUtils.decrypt(AESUtils.decrypt(
 				"a794b47c755c66929b3913a284ecf4b29782ef293613de45cc43584ecc1178073f0cb6f65d78a6fbd1281e94d1b1969c97bf6735f9b59d8c688de59db19e1e2686227a6f500285b44e5a176ec8059ea9cbb9c9f6b47e0b8786dbdc29b19e1420339b83b2dfefa2460560d71bdc0fc13e02daf56ab98bf29ead38ad528cfa05a5439ceb1f24d9f80d17aa824af6b8cbce1abd2e33c0e7b8ce4b04366a76bed1e19c846b250dfef53ca30bca4265f49938")));
-		listPref.setEntries(2131099670);
-		listPref.setEntryValues(2131099671);
+		listPref.setEntries(R.array.srd_volumeaction_list_preference);
+		listPref.setEntryValues(R.array.srd_volumeaction_list_preference_values);
 		int defaultListPref = ReaderSettings.pageCount;
 		listPref.setDefaultValue(String.valueOf(defaultListPref));
 		listPref.setSummary(formatSummary(listPref, String.valueOf(defaultListPref)));
 		listPref
 				.setDialogTitle(AESUtils.decrypt("14f32a648e3a4c083d9f622959910979ed125d6325a5886c7dd16fe446eba907"));
-		listPref.setLayoutResource(2130903119);
+		listPref.setLayoutResource(R.layout.custom_pref_layout);
 		listPref.setOnPreferenceChangeListener(this);
 		preferenceScreen.addPreference(listPref);
 		numberPref = new MyEditTextPreference(this);
 		numberPref.setPersistent(false);
 		numberPref
-				.setPositiveButtonText(2131361797);
+				.setPositiveButtonText(R.string.confirm);
 		numberPref
 				.setDialogTitle(AESUtils.decrypt("94a17765fbddb09c286bca3ff810f7a07cc2fd2e3133d954e3c76a810f5253dd"));
 		defaultListPref = ReaderSettings.numberValue;
@@ -191,7 +192,7 @@ public class SystemSetting extends BasePreferenceActivity implements
 		numberPref
 				.setSummary(formatSummary(numberPref, String.valueOf(defaultListPref)));
 		numberPref.setTitle(AESUtils.decrypt("14ac8b648c502b286616857788f104aae9f43e7a3d1e431fa9043187a553cf9b"));
-		numberPref.setLayoutResource(2130903119);
+		numberPref.setLayoutResource(R.layout.custom_pref_layout);
 		numberPref.getEditText().setInputType(8194);
 		numberPref.getEditText().setSelectAllOnFocus(true);
 		numberPref.setOnPreferenceChangeListener(this);
@@ -199,14 +200,14 @@ public class SystemSetting extends BasePreferenceActivity implements
 		countPref = new MyEditTextPreference(this);
 		countPref.setPersistent(false);
 		countPref
-				.setPositiveButtonText(2131361797);
+				.setPositiveButtonText(R.string.confirm);
 		countPref.setDialogTitle(AESUtils.decrypt(AESUtils.decrypt("1225b5ad627f6ae5266f1670fb740480ec0b2901431e2992dc40d35beea49f4bcef8881e8ed5c04bd80a4783c9f78661ed5e99eb7795600abd73dd88f11c4c6608a3e5a857af2b22f1789780fcc3aa21")));
 		defaultListPref = ReaderSettings.countValue;
 		countPref.setDefaultValue(String.valueOf(defaultListPref));
 		countPref.setSummary(formatSummary(countPref, String.valueOf(defaultListPref)));
 		countPref
 				.setTitle(AESUtils.decrypt("898e80a026dba9a88dc3e2c9936bc02c958584e0bc000eb754d2de6420fb9ddc"));
-		countPref.setLayoutResource(2130903119);
+		countPref.setLayoutResource(R.layout.custom_pref_layout);
 		countPref.getEditText().setInputType(8194);
 		countPref.getEditText().setSelectAllOnFocus(true);
 		countPref.setOnPreferenceChangeListener(this);
@@ -214,13 +215,13 @@ public class SystemSetting extends BasePreferenceActivity implements
 		// The shelf's shake (ShakeListener): what a shake does, and how light a shake may be.
 		modePref = new MyListPreference(this);
 		modePref.setPersistent(false);
-		modePref.setNegativeButtonText(2131361798);
+		modePref.setNegativeButtonText(R.string.cancel);
 		modePref.setTitle(com.fenneLin.R.string.shake_mode);
 		modePref.setDialogTitle(com.fenneLin.R.string.shake_mode);
 		modePref.setEntries(com.fenneLin.R.array.shake_mode);
 		modePref.setEntryValues(com.fenneLin.R.array.shake_mode_values);
 		modePref.setValue(String.valueOf(AppConfig.sortMode));
-		modePref.setLayoutResource(2130903119);
+		modePref.setLayoutResource(R.layout.custom_pref_layout);
 		modePref.setOnPreferenceChangeListener(this);
 		preferenceScreen.addPreference(modePref);
 		brightnessPref = new SeekbarPreference(this);
@@ -228,7 +229,7 @@ public class SystemSetting extends BasePreferenceActivity implements
 		brightnessPref.setDefaultValue(AppConfig.channelId);
 		brightnessPref.setTitle(com.fenneLin.R.string.shake_strength);
 		brightnessPref.setDialogTitle(com.fenneLin.R.string.shake_strength);
-		brightnessPref.setLayoutResource(2130903119);
+		brightnessPref.setLayoutResource(R.layout.custom_pref_layout);
 		brightnessPref.setDialogLayoutResource(com.fenneLin.R.layout.preference_seekbar);
 		brightnessPref.setEnabled(AppConfig.sortMode != 0);
 		brightnessPref.setOnPreferenceChangeListener(this);
@@ -239,7 +240,7 @@ public class SystemSetting extends BasePreferenceActivity implements
 		PreferenceCategory grouppreference = new PreferenceCategory(this);
 		grouppreference.setTitle(AESUtils.decrypt("8e664538e64e1c88d1cf78b036a992dae0e423290f0197eeaba66efe72e575f7"));
 		grouppreference
-				.setLayoutResource(2130903120);
+				.setLayoutResource(R.layout.custom_prefcategory_layout);
 		commonScreen.addPreference(grouppreference);
 		CheckBoxPreference checkBoxPreference = new CheckBoxPreference(this);
 		checkBoxPreference.setTitle(AESUtils.decrypt("737dc15d9706942f529ceb101c156a5f6edb7f0b1d296ed8a9233fcfddeba7767602fa2704e58f8fbaa7cc0d454c532925f6ae475a68a1cca1b26612db6db91a39b288089debfb05af7daa031e9b3742"));
@@ -249,9 +250,9 @@ public class SystemSetting extends BasePreferenceActivity implements
 		checkBoxPreference.setDefaultValue(true);
 		checkBoxPreference.setPersistent(true);
 		checkBoxPreference
-				.setLayoutResource(2130903119);
+				.setLayoutResource(R.layout.custom_pref_layout);
 		checkBoxPreference
-				.setWidgetLayoutResource(2130903118);
+				.setWidgetLayoutResource(R.layout.custom_check_widget);
 		commonScreen.addPreference(checkBoxPreference);
 		checkBoxPreference = new CheckBoxPreference(this);
 		checkBoxPreference.setTitle(AESUtils.decrypt("b1f1c2911017324969509b6fa143967b1753962909724ac88186e8361f645eb9"));
@@ -262,9 +263,9 @@ public class SystemSetting extends BasePreferenceActivity implements
 		checkBoxPreference.setDefaultValue(false);
 		checkBoxPreference.setPersistent(true);
 		checkBoxPreference
-				.setLayoutResource(2130903119);
+				.setLayoutResource(R.layout.custom_pref_layout);
 		checkBoxPreference
-				.setWidgetLayoutResource(2130903118);
+				.setWidgetLayoutResource(R.layout.custom_check_widget);
 		commonScreen.addPreference(checkBoxPreference);
 		checkBoxPreference = new CheckBoxPreference(this);
 		checkBoxPreference.setTitle(AESUtils.decrypt(AESUtils.decrypt(
@@ -275,16 +276,16 @@ public class SystemSetting extends BasePreferenceActivity implements
 		checkBoxPreference.setDefaultValue(true);
 		checkBoxPreference.setPersistent(true);
 		checkBoxPreference
-				.setLayoutResource(2130903119);
+				.setLayoutResource(R.layout.custom_pref_layout);
 		checkBoxPreference
-				.setWidgetLayoutResource(2130903118);
+				.setWidgetLayoutResource(R.layout.custom_check_widget);
 		commonScreen.addPreference(checkBoxPreference);
 		pathPref = new Preference(this);
 		pathPref.setKey(AESUtils.decrypt("df0b0f186d4dda103d4d3f24c69ae634545d0ae48d976f5f6eb368ef33e6c644d60c39cfcde8bda9273c9320af68bec44b9d49a218aa2aef6290f0b8b235d925de41e5d23f40fbe205321ffe59403b5d"));
 		pathPref.setPersistent(true);
 		pathPref
 				.setTitle(AESUtils.decrypt(AESUtils.decrypt("78dd3489f1bf08173cb7a3f8e572463c3950829a9c03dc488a43ac183ba803287a1c3bf633f84d265d5fddf25d67a510eb2e6955d77118c6894186ad252ce0d3cae90d05e756a8e40190a74b570d701e")));
-		pathPref.setLayoutResource(2130903119);
+		pathPref.setLayoutResource(R.layout.custom_pref_layout);
 		pathPref.setOnPreferenceChangeListener(this);
 		String path = BookmarkStore
 				.getString(AESUtils.decrypt("22b78051c0afd78fd745a0dad78c1e752af8574c903ce3835ab5a8275f0e5ae3"), null);
@@ -305,18 +306,18 @@ public class SystemSetting extends BasePreferenceActivity implements
 					.decrypt(AESUtils
 							.decrypt("8541ee3e200eb6644059800443d960ddf3ba062e562df700b9f0682ed7978d75099e990e9df6df561ff239a2ef807252708d89eb52efe08e3d6779be3ba983a63aeafe9f6d439140ba2b5ccbc7975a8ed30cb525ddadbf2b3cb67aecfb6e1b8a1f51df00272f14ee0edf081009bb93a7c39d541ca4a7e01bc2747f51b04deb4bee525d01a624d0aad28b875ee878ec80c9686a7e8f4ce6a810f1ec2a5ae9fcd2bb81d5378ae4f4f76ac219591abf8dd5"))));
 			grouppreference
-					.setLayoutResource(2130903120);
+					.setLayoutResource(R.layout.custom_prefcategory_layout);
 			commonScreen.addPreference(grouppreference);
 			themePref = new MyListPreference(this);
 			themePref.setPersistent(false);
 			themePref
-					.setNegativeButtonText(2131361798);
+					.setNegativeButtonText(R.string.cancel);
 			themePref.setTitle(AESUtils.decrypt("dbdead0e014135cfd0bf7dac7f12f6d21928e219afdc6ee642e1c95f612c29f921378459bedd46a012418ce7efb222469c0d4dbb55093624bd7ccf2768af2e47d1990ae753dced9904087d9692b99a45"));
-			themePref.setEntries(2131099678);
-			themePref.setEntryValues(2131099679);
+			themePref.setEntries(R.array.sfm_backfunc_list_preference);
+			themePref.setEntryValues(R.array.sfm_backfunc_list_preference_values);
 			themePref
 					.setDialogTitle(AESUtils.decrypt("bcc55a77bb1631b81b7e181d52db6abb2636677f6bb4a6b869c680efd9f1680a"));
-			themePref.setLayoutResource(2130903119);
+			themePref.setLayoutResource(R.layout.custom_pref_layout);
 			themePref.setOnPreferenceChangeListener(this);
 			themePref.setValue(String.valueOf(AppConfig.pageStyle));
 			themePref.setSummary(formatSummary(themePref, String.valueOf(AppConfig.pageStyle)));
@@ -328,9 +329,9 @@ public class SystemSetting extends BasePreferenceActivity implements
 			nightModePref.setPersistent(false);
 			nightModePref.setChecked(AppConfig.firstRun);
 			nightModePref
-					.setLayoutResource(2130903119);
+					.setLayoutResource(R.layout.custom_pref_layout);
 			nightModePref
-					.setWidgetLayoutResource(2130903118);
+					.setWidgetLayoutResource(R.layout.custom_check_widget);
 			nightModePref.setOnPreferenceChangeListener(this);
 			commonScreen.addPreference(nightModePref);
 			commonScreen = (PreferenceScreen) getPreferenceManager()
@@ -338,7 +339,7 @@ public class SystemSetting extends BasePreferenceActivity implements
 			PreferenceCategory category = new PreferenceCategory(this);
 			category.setTitle(AESUtils
 					.decrypt(AESUtils.decrypt(AESUtils.decrypt("bdedfff26ece9a4a8d237f87a361eb74d058b32f31e8eb2fa4fc5b2fd3d56b5cf0fd7199b65e4473e8a5591bb6f487521e5beda127970a19aded1b1ec8541bb3b478a1ba83ebfec56e27cfca51eb44fed7c63e6331c9723a44b352a3f916543d3fc8420b43e6f92109695a01c2352deb"))));
-			category.setLayoutResource(2130903120);
+			category.setLayoutResource(R.layout.custom_prefcategory_layout);
 			commonScreen.addPreference(category);
 			checkBoxPreference = new CheckBoxPreference(this);
 			checkBoxPreference.setTitle(AESUtils.decrypt("d7995642dcaf5db3b330efdc19504cce"));
@@ -346,9 +347,9 @@ public class SystemSetting extends BasePreferenceActivity implements
 			checkBoxPreference.setDefaultValue(true);
 			checkBoxPreference.setPersistent(true);
 			checkBoxPreference
-					.setLayoutResource(2130903119);
+					.setLayoutResource(R.layout.custom_pref_layout);
 			checkBoxPreference
-					.setWidgetLayoutResource(2130903118);
+					.setWidgetLayoutResource(R.layout.custom_check_widget);
 			commonScreen.addPreference(checkBoxPreference);
 			checkBoxPreference = new CheckBoxPreference(this);
 			checkBoxPreference.setTitle(AESUtils.decrypt(AESUtils.decrypt("6cbaa15fd12a2658179ee7aec7e95ebb658199965ae5d2ca140112d1acd738bbe766374796cf4e16bdc37abecd5de11324021c779d4c1b3bf9e370ad2172a89ffb1edd496d7a66922ee90e683a673ce33f3e1212ce2f5ef8b41bdf9ab3e1c618488f5201897012d9f5278b5565c50d9d26058d73d76916d4324d108ae184a99eeb16f5bb8bfc179c20b8a351d076f9d051a61f8370153bc91d4b9bd548ff48061825602096db8fff79805a264fa9e703")));
@@ -357,31 +358,31 @@ public class SystemSetting extends BasePreferenceActivity implements
 			checkBoxPreference.setDefaultValue(true);
 			checkBoxPreference.setPersistent(true);
 			checkBoxPreference
-					.setLayoutResource(2130903119);
+					.setLayoutResource(R.layout.custom_pref_layout);
 			checkBoxPreference
-					.setWidgetLayoutResource(2130903118);
+					.setWidgetLayoutResource(R.layout.custom_check_widget);
 			commonScreen.addPreference(checkBoxPreference);
 			ButtonPreference buttonPreference = new ButtonPreference(this);
 			buttonPreference.setPersistent(false);
 			buttonPreference.setNegativeButtonText(null);
-			buttonPreference.setPositiveButtonText(2131361926);
+			buttonPreference.setPositiveButtonText(R.string.back);
 			buttonPreference.setTitle(AESUtils.decrypt("e37402173cd7f35002ef9a3f4136e556"));
 			buttonPreference.setSummary(AESUtils.decrypt("c0276cd230a7df19e6b96f0ba45643b96fdf6166671f9e71150f6c69a78702e94a1775681ada36367cf02e1220d55d35a992bd2369382cd51168ae417306fbd19d63236068df89252cd37526e10704770eb2d29cac62b23f2adbb6452806d5c4"));
 			buttonPreference.setDialogTitle(AESUtils.decrypt("0aeb84cfef4e0af6c1cfb94cfc7123b798271ac7ed70beba1735dd3975eddc88"));
 			buttonPreference
-					.setLayoutResource(2130903119);
-			buttonPreference.setDialogLayoutResource(2130903082);
+					.setLayoutResource(R.layout.custom_pref_layout);
+			buttonPreference.setDialogLayoutResource(R.layout.buttonpreference);
 			buttonPreference.setOnPreferenceChangeListener(this);
 			commonScreen.addPreference(buttonPreference);
 			pageTurnPref = new MyListPreference(this);
 			pageTurnPref.setPersistent(false);
-			pageTurnPref.setNegativeButtonText(2131361798);
+			pageTurnPref.setNegativeButtonText(R.string.cancel);
 			pageTurnPref.setTitle(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5a2317ea83c5c52c3d67aaa12499067b36d7e1527efa79479ffeb3d6333ba266cda8be151b3714d3d4b072847e1f24f7cd6130086d5131ca95b453d2c0d4e6ce1f4e623f833512408c900a60354c350988a083845c1c09c59c8f6a11091c8f9cebc05c874d45fa6bb4782aa77792aa2daa86e2ea8fd1d44232e8fcb0c3a7c8627424d1b32906a58799b6c9b2882214b9110edd98840214d77568b07a29ca2a3f5ef7a730aa979098e5dc6d2388e94d4f"))));
-			pageTurnPref.setEntries(2131099682);
-			pageTurnPref.setEntryValues(2131099683);
+			pageTurnPref.setEntries(R.array.sys_backup_list_preference);
+			pageTurnPref.setEntryValues(R.array.sys_backup_list_preference_values);
 			pageTurnPref
 					.setDialogTitle(AESUtils.decrypt("33d72b619348aa97ed1fa5511378f1a05cf122978c61a31ea22ebe5c114a10da"));
-			pageTurnPref.setLayoutResource(2130903119);
+			pageTurnPref.setLayoutResource(R.layout.custom_pref_layout);
 			pageTurnPref.setOnPreferenceChangeListener(this);
 			pageTurnPref.setValue(String.valueOf(AppConfig.readMode));
 			pageTurnPref.setSummary(AESUtils.decrypt("f37f2c4e5548f14d6b071042afed1887add9f8a7d653f42e0879922632f76f3db9437f5d6f03c0e2b0da27bf7a1947939830f048f258a36952a336ce107973940d8da7dbe03a707430ee3666b0bffe180cfc29549c5b4f4232d1189a679530b3be61841a0260dac4a72291e5af862dbc9850dc060f4656f77c16707ffcc309ae"));
@@ -389,8 +390,8 @@ public class SystemSetting extends BasePreferenceActivity implements
 			PwdPreference pwdPreference = new PwdPreference(this);
 			pwdPreference.setKey(AESUtils.decrypt(AESUtils.decrypt("40ef46be206cc293416c377b9612ba1da43481f5c80615ff44185fc6f3864c72e531a5015c34103eb4f48b5a2329744cc20c1500b5cd2938dc480c0b5fc9ebf60b898c078eda887cf658dd5e063c4efb9476df85f5338f8bd598729f93fbd45698a0cf82b545000f5746995ff73f60442652c5591603214a8a3416d375b59a87f82cbb980d7fc139641125078f4a649368fc85957067945e9bc01e6e221ecce95c2a6157b478efa0aafa0b696e3fb2a2")));
 			pwdPreference.setPersistent(true);
-			pwdPreference.setNegativeButtonText(2131361926);
-			pwdPreference.setPositiveButtonText(2131361797);
+			pwdPreference.setNegativeButtonText(R.string.back);
+			pwdPreference.setPositiveButtonText(R.string.confirm);
 			pwdPreference.setTitle(AESUtils.decrypt("987586ae6a01111a6811923c6c39fb9ed8adedee74041617ed30feb8ff566913"));
 			pwdPreference
 					.setSummary(AESUtils.decrypt(AESUtils
@@ -398,15 +399,15 @@ public class SystemSetting extends BasePreferenceActivity implements
 			pwdPreference
 					.setDialogTitle(AESUtils
 							.decrypt(AESUtils.decrypt("ebf634560238329b12f0c601abf58ba335985471d879679d2f1fe5a96f46474b387e87b1de4725989f2f8258632b04e35237cb675f440376c4689661b3fb4b4471bce4ea9c01e24aa762fafd6c9c0aeb8c14035b82f26c56dcadd9819b5f3fc5279d69373f364525424a06b2d2bc6e51d32e6710ca37876221627793f1d5556a7f785fb1b190682ad573717fd8c38bf98376313b60f7c74fac85cc3630b227c5950ba75cd06397871cf9599e505daff9")));
-			pwdPreference.setLayoutResource(2130903119);
-			pwdPreference.setDialogLayoutResource(2130903184);
+			pwdPreference.setLayoutResource(R.layout.custom_pref_layout);
+			pwdPreference.setDialogLayoutResource(R.layout.pwdpreference);
 			pwdPreference.setOnPreferenceChangeListener(this);
 			commonScreen.addPreference(pwdPreference);
 			Preference repreference = new Preference(this);
 			repreference.setPersistent(false);
 			repreference.setTitle(AESUtils.decrypt("ed8a746b9bd8fe9172360ea739dbcb47"));
 			repreference
-					.setLayoutResource(2130903119);
+					.setLayoutResource(R.layout.custom_pref_layout);
 			commonScreen.addPreference(repreference);
 			repreference.setOnPreferenceClickListener(new ResetClickListener(
 					this));
@@ -464,9 +465,9 @@ public class SystemSetting extends BasePreferenceActivity implements
 			nightModePref.setSummary(buildSummary(nightModePref));
 		} else if (preference instanceof ButtonPreference) {
 			int id = (Integer) newValue;
-			if (id == 2131165317) {
+			if (id == R.id.btn_sysbackup) {
 				backupData(this, 0);
-			} else if (id == 2131165319) {
+			} else if (id == R.id.btn_systodefault) {
 				showConfirmDialog(MODE_BACKUP);
 			} else
 				showConfirmDialog(MODE_RESTORE);
@@ -512,9 +513,9 @@ public class SystemSetting extends BasePreferenceActivity implements
 	public final void onThemeChanged() {
 		getWindow().getDecorView().setBackgroundDrawable(
 				ThemeManager.getInstance().getDrawable(1, new boolean[0]));
-		View titlebar = findViewById(2131165263);
+		View titlebar = findViewById(R.id.title_text_container);
 		titlebar.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(0, new boolean[0]));
-		TextView titletv = ((TextView) titlebar.findViewById(2131165268));
+		TextView titletv = ((TextView) titlebar.findViewById(R.id.toptitle_tv));
 		titletv.setTextColor(ThemeManager.getInstance().colors[0]);
 		backButton.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(
 				9, new boolean[] { false }));
@@ -602,7 +603,7 @@ public class SystemSetting extends BasePreferenceActivity implements
 				new String[] {
 						AESUtils
 								.decrypt(AESUtils.decrypt("a1b3747739dfc9e9f14c6e1f132b4e5722bbc5ad586cdfa60f5581d6b01f6cd1e5c04ec80b135daa961de49cfbe7e29d")),
-						getString(2131361798) }, new SystemSettingToggleCallback(
+						getString(R.string.cancel) }, new SystemSettingToggleCallback(
 						this, MODE_BACKUP == type), null);
 		dialog.enableCancel();
 		dialog.setCanceledOnTouchOutside(true);
@@ -714,8 +715,8 @@ public class SystemSetting extends BasePreferenceActivity implements
 		RestoreListener listener = new RestoreListener(setting);
 		String title = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("7d88bb3bbaaf586947f6d81c14280510daf6721d9e27b11a6cf5015a611cbbfbe4fabe4152cedb8abc1f360d088ba796ef3608a7536dd7c553162b9bf11cde1bebc6f19294587fdc683ccbe8528dab0cb56e55260938cc51a9426ed087e363d6534c615227761d504ce91022cc78bfff")));
 		String content = AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("5bf4dd4abe63f303165c8b3eacdb7a75c6d1256c55fce6933d2c203e41857fd4e0a14094151938b033d70607c730745d49c7237b1ec2f0f6264848269d766d244a9bd6a4ed142cafb0b7cfb4d8385886f5558ef4cf745415370f54087e245c6fd1c181bb790efe40106cb1c4d46e81fee23251b6efc1176abbc7cb80c37d8e7337523ea6651c579911bd1b72c2acda1716d851dbf625fd8b5b38949b34b7e2677269d7cb7dd5b13daaab7a744d22538d79b28f5130b6136cc2533d73f8fb048f0885d3e321f3e717d2043be944d04729d50472c200fc0cdc322c6615a76c5d12922817cf3bd9520fa6b5ec8d8e66d55545e63a67662b1460969a438b46414f2c7d5e15298ee9a6a982c994b703a826d24266bdc131895a59d308f18cdfc9d08d1fa5a82dc8b3571a75d0971d45a84131c0246d484e37bb3dfd8c9cb9e21705260aeb340fb4f6100f274a715616d515575d1f2d5ddb8fc28db7adb1e6dbb99cbfcf971f19ebe8973e5760850b4130ee446be87707dd89809be306aa782e8ef905b4fe9937d15d19293392453ca626d74944f518c7912cfcf8da1b20882e035c989cf07461f8ad958efc83e40891de9817")));
-		String[] buttons = new String[] { setting.getString(2131361797),
-				setting.getString(2131361798) };
+		String[] buttons = new String[] { setting.getString(R.string.confirm),
+				setting.getString(R.string.cancel) };
 		CustomDialog dialog = DialogFactory.showTextDialog(setting, title,
 				content, buttons, listener, null);
 		dialog.enableCancel();

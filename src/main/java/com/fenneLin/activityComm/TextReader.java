@@ -1130,12 +1130,12 @@ public class TextReader extends BaseActivity implements OnGalleryScrollListener,
 		reader.showDialog(box);
 	}
 
-	/** The search dialog: a word, and whether to search from the start (2131165356) or from here. */
+	/** The search dialog: a word, and whether to search from the start (R.id.radio1) or from here. */
 	static void showSearchDialog(TextReader reader) {
 		android.widget.EditText input = new android.widget.EditText(reader);
 		android.widget.RadioGroup group = new android.widget.RadioGroup(reader);
 		android.widget.RadioButton fromStart = new android.widget.RadioButton(reader);
-		fromStart.setId(2131165356);
+		fromStart.setId(R.id.radio1);
 		android.widget.RadioButton fromHere = new android.widget.RadioButton(reader);
 		group.addView(fromStart);
 		group.addView(fromHere);

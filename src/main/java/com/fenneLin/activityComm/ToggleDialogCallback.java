@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.view.View;
 
 import com.fenneLin.config.BookmarkStore;
@@ -45,9 +46,9 @@ final class ToggleDialogCallback extends SimpleDialogClickListener
             // The background is chosen from the old value, matching how the click handler picks
             // the row icon.
             if(!flag.booleanValue())
-                k = 2130837767;
+                k = R.drawable.preference_selected;
             else
-                k = 2130837768;
+                k = R.drawable.preference_unselected;
             view1.setBackgroundResource(k);
         }
     }

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -36,9 +37,9 @@ final class TtsServiceConnection implements ServiceConnection {
 			pageTurner.state = 3;
 			noOp();
 			noOp();
-			PageTurner.getPlayButton(this.activity).setImageResource(2130837928);
+			PageTurner.getPlayButton(this.activity).setImageResource(R.drawable.tts_stop);
 			noOp();
-			this.activity.dragHandle.setImageResource(2130837910);
+			this.activity.dragHandle.setImageResource(R.drawable.tts_float_pause);
 			// segmentIndex must be a valid index into segments here, or get throws.
 			final Segment seg = (Segment) this.activity.segments.get(this.activity.segmentIndex);
 			noOp();

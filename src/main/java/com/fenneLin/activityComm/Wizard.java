@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import com.fenneLin.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -45,13 +46,13 @@ public class Wizard extends BaseActivity implements View.OnClickListener
         textview = new TextView(this);
         textview.setTextColor(ThemeManager.getInstance().colors[3]);
         // getDimension returns pixels, so the size is passed to setTextSize in pixel units.
-        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(0x7f090015));
+        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.label_text_height_px));
         s1 = AESUtils.decrypt("0502d2c53f93a4d15c081951c67d7c48");
         textview.setText(s1);
         linearlayout.addView(textview);
         textview = new TextView(this);
         textview.setTextColor(ThemeManager.getInstance().colors[3]);
-        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(0x7f090015));
+        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.label_text_height_px));
         textview.setText(s);
         linearlayout.addView(textview);
         return linearlayout;
@@ -64,7 +65,7 @@ public class Wizard extends BaseActivity implements View.OnClickListener
     {
         TextView textview = new TextView(this);
         textview.setTextColor(ThemeManager.getInstance().colors[2]);
-        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(0x7f090015));
+        textview.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.label_text_height_px));
         textview.setText(s);
         return textview;
     }
@@ -141,21 +142,21 @@ public class Wizard extends BaseActivity implements View.OnClickListener
         // Window features must be requested before setContentView, otherwise Android throws an
         // AndroidRuntimeException.
         requestWindowFeature(1);
-        setContentView(0x7f0300c5);
+        setContentView(R.layout.wizard);
         // May be null when the caller did not attach the extra; that null decides which of the two
         // layouts below is built.
         updateInfo = (ServerApiUtil.UpdateInfo)getIntent().getParcelableExtra(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("83bd6b9899cf20b9c55f688ab9b324d89d666831f6e5f2e5afc30a4c0e60598223498733194e3da2a467914a026c918195ae0d20fc84c76519055f1d34a0f877b4ce2e102a2a8bccdcadf037631d8fc685c7d742e8991a33d3f9e13a5dd217991d83c3ca01f0aa1ee62da6d80542a917"))));
         // Called after setContentView so the decor view exists when its background is replaced by
         // the theme drawable.
         refreshData();
-        titleView = (TextView)findViewById(0x7f07024a);
-        infoView = (TextView)findViewById(0x7f07024b);
-        contentLayout = (LinearLayout)findViewById(0x7f07024c);
-        confirmButton = (Button)findViewById(0x7f07024d);
+        titleView = (TextView)findViewById(R.id.version_title);
+        infoView = (TextView)findViewById(R.id.release_title);
+        contentLayout = (LinearLayout)findViewById(R.id.desc_llayout);
+        confirmButton = (Button)findViewById(R.id.go);
         // Both buttons route to onClick, which tells them apart by reference comparison with these
         // fields.
         confirmButton.setOnClickListener(this);
-        closeButton = (Button)findViewById(0x7f070020);
+        closeButton = (Button)findViewById(R.id.cancel);
         closeButton.setOnClickListener(this);
         View view;
         // Update branch returns early, so the fixed rows below are only added when no UpdateInfo
@@ -185,7 +186,7 @@ public class Wizard extends BaseActivity implements View.OnClickListener
         }
         View view1;
         LinearLayout view2;
-        titleView.setText((new StringBuilder(String.valueOf(getResources().getString(0x7f0a0001)))).append(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("f46c5a76f2ae2e4d2ec29186f9a2651ee0f37a9af7a5924a7904d00c709c00f23bf6758d5271d42713f405f0597227df680b94899fb8f54fa77a1d5abe69346d07fcc0b84d3c32af5a856a28b97928aaf3960ae42591a7204ea7125130748bea5d9468fc460e9ae1155d6e579869c017")))).append(MyApplication.apiBaseUrl).toString());
+        titleView.setText((new StringBuilder(String.valueOf(getResources().getString(R.string.app_title)))).append(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("f46c5a76f2ae2e4d2ec29186f9a2651ee0f37a9af7a5924a7904d00c709c00f23bf6758d5271d42713f405f0597227df680b94899fb8f54fa77a1d5abe69346d07fcc0b84d3c32af5a856a28b97928aaf3960ae42591a7204ea7125130748bea5d9468fc460e9ae1155d6e579869c017")))).append(MyApplication.apiBaseUrl).toString());
         infoView.setText((new StringBuilder(AESUtils.decrypt(AESUtils.decrypt("c31bea48c1b9a1005e65e75377eaf93bbed4d2950096ce3428c6f28b6aebfce8e12e61d534ec95b6b988c0c3595683c6")))).append(MyApplication.versionTag).toString());
         view2 = contentLayout;
         view1 = createLabel(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("ada1efcfaf8ebf341181238cbc355f77f50074c6d16b410c85678509098d02c81a1ab5bca2436182d358167bd10ea0f736a331d6cc8ec8df568ddfea8ae53ac527a6fae6d8674495bd5377e50fd69a367e113f2058660531299bb542681c643783f4f3dbdcd1b205afe52a1be17404fd84c06e5470a371bb18a4c50277e90d176aa15a6898777f7ac98130b3a24314de501c69abc15013909d5e282a59bd2b455f41bc4947a5a85961ffa70d6e3839da"))));

@@ -62,7 +62,7 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
     {
         String path = (String)((Map)entries.get(position)).get(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")));
         // a folder entry descends into that directory
-        if(((Integer)((Map)entries.get(position)).get(AESUtils.decrypt(AESUtils.decrypt("8b3c622fd1a84b3563ebc4bfaed96735c753250ddfe288ec913dc0d9eca3466d130dbf73856e5c9b2bb989bde9cd1770")))).intValue() == 2130837667)
+        if(((Integer)((Map)entries.get(position)).get(AESUtils.decrypt(AESUtils.decrypt("8b3c622fd1a84b3563ebc4bfaed96735c753250ddfe288ec913dc0d9eca3466d130dbf73856e5c9b2bb989bde9cd1770")))).intValue() == R.drawable.folder)
         {
             int separatorIndex = path.indexOf(File.separatorChar, currentDir.length());
             if(separatorIndex == -1)
@@ -145,7 +145,7 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
 
     void showItemMenu(int position)
     {
-        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(2131361793).setItems(2131099658, new ChoiceDialogListener(this, position)).create();
+        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.app_title).setItems(R.array.zipfile_popup_dialog_items, new ChoiceDialogListener(this, position)).create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
     }

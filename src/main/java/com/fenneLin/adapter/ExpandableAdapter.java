@@ -1,5 +1,6 @@
 package com.fenneLin.adapter;
 
+import com.fenneLin.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,8 @@ import java.util.List;
  * Groups and children are parallel lists: children.get(i) holds the child List for groups.get(i).
  */
 public final class ExpandableAdapter extends BaseExpandableListAdapter {
-	private int groupLayoutResource = 2130903143;
-	private int childLayoutResource = 2130903142;
+	private int groupLayoutResource = R.layout.expandable_list_toolbar_item_group;
+	private int childLayoutResource = R.layout.expandable_list_toolbar_item_child;
 	private LayoutInflater inflater;
 	public ItemAdapterBase groupHolder = null;
 

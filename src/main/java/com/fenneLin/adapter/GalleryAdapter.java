@@ -1,5 +1,6 @@
 package com.fenneLin.adapter;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public final class GalleryAdapter extends BaseAdapter {
 			if (this.selectionEnabled) {
 				initGalleryAdapter();
 				initGalleryAdapter();
-				convertView.setBackgroundResource(2130837557);
+				convertView.setBackgroundResource(R.drawable.bookthumb_bg);
 			}
 		}
 		initGalleryAdapter();
@@ -94,7 +95,7 @@ public final class GalleryAdapter extends BaseAdapter {
 		if (this.selectionEnabled) {
 			initGalleryAdapter();
 			initGalleryAdapter();
-			((ImageView) convertView).setImageResource(2130837597);
+			((ImageView) convertView).setImageResource(R.drawable.cover_bg);
 		} else {
 			imageRes = BookEntry.defaultImageRes;
 			initGalleryAdapter();
@@ -107,7 +108,7 @@ public final class GalleryAdapter extends BaseAdapter {
 			if (info.image instanceof String) {
 				initGalleryAdapter();
 				initGalleryAdapter();
-				((ImageView) convertView).setTag(2131165199,
+				((ImageView) convertView).setTag(R.id.tag_first,
 						info.image);
 				ImageLoader.getInstance().display((ImageView) convertView, false);
 			} else {

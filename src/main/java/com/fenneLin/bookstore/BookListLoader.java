@@ -1,4 +1,5 @@
 package com.fenneLin.bookstore;
+import com.fenneLin.R;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,7 +132,7 @@ public final class BookListLoader implements RequestListener {
 	private int matchEndpointIndex(final String s) {
 		nop();
 		nop();
-		int n = 2130837827;
+		int n = R.drawable.site_a;
 		// The array order defines each prefix's offset, so reordering the endpoints array changes
 		// every result.
 		for (int length = this.endpoints.length, i = 0; i < length; ++i) {

@@ -1,5 +1,6 @@
 package com.fenneLin.dialog;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ final class CheckedItemAdapter extends ArrayAdapter
     {
         // The resource ids are passed unchanged to ArrayAdapter as the row layout and the text
         // view id inside it.
-        super(context, 0x7f03009e, 0x1020014, acharsequence);
+        super(context, R.layout.select_dialog_singlechoice, 0x1020014, acharsequence);
         owner = dialogcontroller;
     }
 

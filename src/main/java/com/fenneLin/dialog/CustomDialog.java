@@ -1,5 +1,6 @@
 package com.fenneLin.dialog;
 
+import com.fenneLin.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ public final class CustomDialog extends Dialog {
     }
 
     static int getDefaultTheme() {
-        return 2131427342;
+        return R.style.easy_dialog_style1;
     }
 
     public Object getData() {

@@ -1,5 +1,6 @@
 package com.fenneLin.dialog;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -32,7 +33,7 @@ public final class DialogBuilder {
 	public final DialogBuilder setDefaultIcon() {
 		noOp();
 		noOp();
-		params.iconResId = 2130837627;
+		params.iconResId = R.drawable.easydialog_icon;
 		return this;
 	}
 

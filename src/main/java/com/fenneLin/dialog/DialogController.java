@@ -1,5 +1,6 @@
 package com.fenneLin.dialog;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Message;
@@ -76,7 +77,7 @@ public final class DialogController {
         handler = new DialogHandler(customdialog);
         buttonMap = new SparseArray();
         iconRes = -1;
-        layoutRes = 0x7f030001;
+        layoutRes = R.layout.alert_dialog;
         cancelable = false;
         gravity = 17;
     }
@@ -86,7 +87,7 @@ public final class DialogController {
      * weight of 1/3. The row is hidden when there are no buttons.
      */
     private void addButtons() {
-        LinearLayout linearlayout = (LinearLayout)window.findViewById(0x7f07001e);
+        LinearLayout linearlayout = (LinearLayout)window.findViewById(R.id.buttonPanel);
         if(buttonMap.size() > 0 && linearlayout != null) {
             int i = buttonMap.size();
             float f = 1.0F / (float)i;
@@ -119,7 +120,7 @@ public final class DialogController {
                 // be null when no listener was given.
                 button.setTag(obj[1]);
                 button.setBackgroundResource(buttonBackgroundRes);
-                button.setTextSize(0, context.getResources().getDimension(0x7f09004d));
+                button.setTextSize(0, context.getResources().getDimension(R.dimen.button_text_size));
                 button.setLayoutParams(layoutparams);
                 linearlayout.addView(button);
                 j++;
@@ -161,16 +162,16 @@ public final class DialogController {
         // layout, backgroundRes keeps its earlier value.
         if(ReaderSettings.nightMode)
             switch(layoutRes) {
-            case 0x7f030001:
-            case 0x7f030064:
-            case 0x7f03007e:
-            case 0x7f03008c:
-                backgroundRes = 0x7f020009;
+            case R.layout.alert_dialog:
+            case R.layout.edit_dialog:
+            case R.layout.list_dialog:
+            case R.layout.progress_dialog:
+                backgroundRes = R.drawable.alert_dialog_bg_night;
                 break;
 
-            case 0x7f030002:
-            case 0x7f03007f:
-                backgroundRes = 0x7f02000b;
+            case R.layout.alert_dialog_nobutton:
+            case R.layout.list_dialog_nobutton:
+                backgroundRes = R.drawable.alert_dialog_nobutton_bg_night;
                 break;
             }
         else
@@ -178,36 +179,36 @@ public final class DialogController {
             default:
                 break;
 
-            case 0x7f030001:
-            case 0x7f030064:
-            case 0x7f03007e:
-            case 0x7f03008c:
-                backgroundRes = 0x7f020008;
+            case R.layout.alert_dialog:
+            case R.layout.edit_dialog:
+            case R.layout.list_dialog:
+            case R.layout.progress_dialog:
+                backgroundRes = R.drawable.alert_dialog_bg;
                 break;
 
-            case 0x7f030002:
-            case 0x7f03007f:
-                backgroundRes = 0x7f02000a;
+            case R.layout.alert_dialog_nobutton:
+            case R.layout.list_dialog_nobutton:
+                backgroundRes = R.drawable.alert_dialog_nobutton_bg;
                 break;
             }
         // This always replaces the icon, so an icon set through setIconRes before apply() is
         // overwritten. The same holds for the title colour and the button resources.
         if(ReaderSettings.nightMode) {
-            iconRes = 0x7f02007c;
-            titleColorRes = 0x7f08001d;
-            buttonBackgroundRes = 0x7f020075;
-            buttonTextColorRes = 0x7f08001e;
+            iconRes = R.drawable.easydialog_icon_night;
+            titleColorRes = R.color.common_title;
+            buttonBackgroundRes = R.drawable.easydialog_btn_nightmodle_selector;
+            buttonTextColorRes = R.color.dialog_btn_text_color;
         } else {
-            iconRes = 0x7f02007b;
-            titleColorRes = 0x7f08001d;
-            buttonBackgroundRes = 0x7f02007a;
-            buttonTextColorRes = 0x7f08001e;
+            iconRes = R.drawable.easydialog_icon;
+            titleColorRes = R.color.common_title;
+            buttonBackgroundRes = R.drawable.easydialog_btn_selector;
+            buttonTextColorRes = R.color.dialog_btn_text_color;
         }
-        relativelayout = (RelativeLayout)window.findViewById(0x7f070018);
+        relativelayout = (RelativeLayout)window.findViewById(R.id.rootLayout);
         relativelayout.setBackgroundResource(backgroundRes);
-        titleView = (TextView)window.findViewById(0x7f07001b);
+        titleView = (TextView)window.findViewById(R.id.titleTextView);
         titleView.setTextColor(context.getResources().getColor(titleColorRes));
-        iconView = (ImageView)window.findViewById(0x7f07001a);
+        iconView = (ImageView)window.findViewById(R.id.iconImageView);
         if(title != null) {
             titleView.setText(title);
             flag = true;
@@ -241,14 +242,14 @@ public final class DialogController {
         }
         // hide the header when it has neither title nor icon
         if(!flag2) {
-            View view = window.findViewById(0x7f070019);
+            View view = window.findViewById(R.id.topPanel);
             if(view != null)
                 view.setVisibility(8);
         }
         // Each entry adds an optional label and then a full-width single-line edit box. Its
         // editText is stored back on the entry so that getResult() can read the typed text.
         if(items != null && items.size() > 0) {
-            linearlayout1 = (LinearLayout)window.findViewById(0x7f07001c);
+            linearlayout1 = (LinearLayout)window.findViewById(R.id.contentPanel);
             // This check is always true here, since the outer condition already requires a size
             // above zero.
             if(items.size() > 0) {
@@ -265,11 +266,11 @@ public final class DialogController {
                         linearlayout1.addView(textview);
                     }
                     layoutparams.width = -1;
-                    layoutparams.height = context.getResources().getDimensionPixelSize(0x7f090025);
+                    layoutparams.height = context.getResources().getDimensionPixelSize(R.dimen.edittext_height);
                     layoutparams.leftMargin = AppHelper.dpToPx(context, 5F);
                     layoutparams.rightMargin = AppHelper.dpToPx(context, 5F);
                     edittext = new EditText(context);
-                    edittext.setTextSize(0, context.getResources().getDimension(0x7f090013));
+                    edittext.setTextSize(0, context.getResources().getDimension(R.dimen.widget_text_height));
                     edittext.setSingleLine(true);
                     if(!TextUtils.isEmpty(editentry1.hint))
                         edittext.setHint(editentry1.hint);
@@ -288,9 +289,9 @@ public final class DialogController {
         // listener.
         if(itemNames != null && itemNames.length > 0 || listAdapter != null) {
             if(listView == null)
-                listView = (ListView)window.findViewById(0x7f07002a);
+                listView = (ListView)window.findViewById(R.id.listView);
             if(listView != null) {
-                listView.setSelector(0x7f0200ff);
+                listView.setSelector(R.drawable.poplist_selector);
                 multichoiceadapter = null;
                 onitemclicklistener = null;
                 // 402 and 404 mean multiple choice (choice mode 2), 401 and 403 mean single choice
@@ -336,7 +337,7 @@ public final class DialogController {
             }
         }
         if(message != null) {
-            messageView = (TextView)window.findViewById(0x7f07001d);
+            messageView = (TextView)window.findViewById(R.id.messageTextView);
             messageView.setVisibility(0);
             messageView.setText(message);
         }
@@ -347,7 +348,7 @@ public final class DialogController {
             viewgroup = (ViewGroup)customView.getParent();
             if(viewgroup != null)
                 viewgroup.removeView(customView);
-            linearlayout = (LinearLayout)window.findViewById(0x7f07001c);
+            linearlayout = (LinearLayout)window.findViewById(R.id.contentPanel);
             linearlayout.removeAllViews();
             linearlayout.addView(customView, new LinearLayout.LayoutParams(-1, -1));
         }
@@ -359,7 +360,7 @@ public final class DialogController {
     public final void setIconRes(int i) {
         // Passing this one resource id is ignored. A value of 0 hides the icon, and negative
         // values are stored but do not change the view.
-        if(0x7f02007b != i) {
+        if(R.drawable.easydialog_icon != i) {
             iconRes = i;
             if(iconView != null)
                 if(i > 0)

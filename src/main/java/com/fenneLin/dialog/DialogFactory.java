@@ -25,38 +25,38 @@ public final class DialogFactory {
             // Reached by text dialogs (100 + offset) and list dialogs (200 + offset = 300).
             case 300:
             case 301: {
-                theme = 2131427342;//R.style.CustomDialogStyle;
-                layout = 2130903140;
+                theme = R.style.easy_dialog_style1;//R.style.CustomDialogStyle;
+                layout = R.layout.edit_dialog;
                 break;
             }
             case 202: {
-                theme = 2131427342;//R.style.CustomDialogStyle;
-                layout = 2130903042;//R.layout.custom_input_dialog;
+                theme = R.style.easy_dialog_style1;//R.style.CustomDialogStyle;
+                layout = R.layout.alert_dialog_nobutton;//R.layout.custom_input_dialog;
                 break;
             }
             case 500:
             case 501: {
-                theme = 2131427343;//R.style.CustomOptionDialogStyle;
-                layout = 2130903180;//R.layout.dialog_style_top;
+                theme = R.style.easy_dialog_style_progress;//R.style.CustomOptionDialogStyle;
+                layout = R.layout.progress_dialog;//R.layout.dialog_style_top;
                 break;
             }
             case 400:
             case 401:
             case 402: {
-                theme = 2131427342;//R.style.CustomDialogStyle;
-                layout = 2130903166;//R.layout.dialog_style5;
+                theme = R.style.easy_dialog_style1;//R.style.CustomDialogStyle;
+                layout = R.layout.list_dialog;//R.layout.dialog_style5;
                 break;
             }
             case 403:
             case 404:
             case 405: {
-                theme = 2131427342;//R.style.CustomDialogStyle;
-                layout = 2130903167;//R.layout.dialog_style6;
+                theme = R.style.easy_dialog_style1;//R.style.CustomDialogStyle;
+                layout = R.layout.list_dialog_nobutton;//R.layout.dialog_style6;
                 break;
             }
             default: {
-                layout = 2130903041;
-                theme = 2131427342;//R.style.CustomDialogStyle;
+                layout = R.layout.alert_dialog;
+                theme = R.style.easy_dialog_style1;//R.style.CustomDialogStyle;
                 break;
             }
         }

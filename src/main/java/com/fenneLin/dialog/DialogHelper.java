@@ -25,14 +25,14 @@ public final class DialogHelper {
 	 * are ignored.
 	 */
 	public static Dialog showMessage(Context context,String message,Object...args){
-		Dialog dialog = new Dialog(context,2131427335);//R.style.dialog
+		Dialog dialog = new Dialog(context,R.style.customdlg_style);//R.style.dialog
 		dialog.setCanceledOnTouchOutside(false);
 
-		dialog.setContentView(2130903138);//R.layout.message_dialog
+		dialog.setContentView(R.layout.dlg_wait_nores);//R.layout.message_dialog
 		if(args!=null&&args.length>0&&args[0]!=null&&args[0] instanceof DialogInterface.OnCancelListener){
 			dialog.setOnCancelListener((DialogInterface.OnCancelListener)args[0]);
 		}
-		TextView txtMessage = (TextView)dialog.findViewById(2131165433);//R.id.message
+		TextView txtMessage = (TextView)dialog.findViewById(R.id.msg_tv);//R.id.message
 
 		txtMessage.setText(message);
 
@@ -51,13 +51,13 @@ public final class DialogHelper {
 	 * Shows the items in a 260 dp wide list; a touch outside closes it.
 	 */
 	public static Dialog showList(Context context,List items,AdapterView.OnItemClickListener listener){
-		Dialog dialog = new Dialog(context,2131427339);//R.style.dialog_menu
+		Dialog dialog = new Dialog(context,R.style.popcenter_menu_style);//R.style.dialog_menu
 		dialog.setCanceledOnTouchOutside(true);
 
-		dialog.setContentView(2130903200);//R.layout.dialog_list
+		dialog.setContentView(R.layout.single_textlist);//R.layout.dialog_list
 
-		ListView listView = (ListView)dialog.findViewById(2131165338);//R.id.list
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, 2130903202, items);//R.layout.dialog_list_item
+		ListView listView = (ListView)dialog.findViewById(R.id.listview);//R.id.list
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.single_textlist_item_medium, items);//R.layout.dialog_list_item
         listView.setAdapter(adapter);
 
         Window window = dialog.getWindow();
@@ -77,10 +77,10 @@ public final class DialogHelper {
 	 * Same as showMessage but leaves the text unset.
 	 */
 	public static Dialog showSmallDialog(Context context,Object...args){
-		Dialog dialog = new Dialog(context,2131427335);//R.style.dialog
+		Dialog dialog = new Dialog(context,R.style.customdlg_style);//R.style.dialog
 		dialog.setCanceledOnTouchOutside(false);
 
-		dialog.setContentView(2130903138);//R.layout.message_dialog
+		dialog.setContentView(R.layout.dlg_wait_nores);//R.layout.message_dialog
 		if(args!=null&&args.length>0&&args[0]!=null&&args[0] instanceof DialogInterface.OnCancelListener){
 			dialog.setOnCancelListener((DialogInterface.OnCancelListener)args[0]);
 		}
@@ -105,16 +105,16 @@ public final class DialogHelper {
 			if(mode.length>0){
 				localMode = mode[0];
 			}
-			Dialog dialog = new Dialog(context,2131427333);//R.style.dialog_tip
+			Dialog dialog = new Dialog(context,R.style.DialogNotDimStyle);//R.style.dialog_tip
 			dialog.setCanceledOnTouchOutside(false);
 			dialog.setCancelable(true);
-			dialog.setContentView(2130903137);//R.layout.tip_dialog
+			dialog.setContentView(R.layout.dlg_toast);//R.layout.tip_dialog
 			
-			TextView txtMessage = (TextView)dialog.findViewById(2131165433);//R.id.message
+			TextView txtMessage = (TextView)dialog.findViewById(R.id.msg_tv);//R.id.message
 
 			txtMessage.setText(message);
 			
-			ImageView imgClose = (ImageView)dialog.findViewById(2131165443);//R.id.close
+			ImageView imgClose = (ImageView)dialog.findViewById(R.id.close_iv);//R.id.close
 			imgClose.setOnClickListener(new DismissClickListener(dialog));
 
 			Window window = dialog.getWindow();
@@ -127,7 +127,7 @@ public final class DialogHelper {
 				params.y=AppHelper.dpToPx(context, 90);
 			}
 			window.setAttributes(params);
-			window.setWindowAnimations(2131427347);//R.style.popwindow_anim_style
+			window.setWindowAnimations(R.style.customdialoganim);//R.style.popwindow_anim_style
 			dialog.show();
 		}
 	}

@@ -1,5 +1,6 @@
 package com.fenneLin.image;
 
+import com.fenneLin.R;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
@@ -80,7 +81,7 @@ public final class ImageLoader {
 
 	public final void display(ImageView imgview, boolean recycle) {
 		// The view carries its source url as a tag under a fixed resource id.
-		String url = (String)imgview.getTag(2131165199);
+		String url = (String)imgview.getTag(R.id.tag_first);
 		if(memoryCache.containsKey(url)) {
 			Bitmap bitmap = (Bitmap)((SoftReference)memoryCache.get(url)).get();
 			if(bitmap != null) {
@@ -88,7 +89,7 @@ public final class ImageLoader {
 				// so each url maps to one stable file name.
 				cachePath = (new StringBuilder(String.valueOf(cacheDir))).append(Base64Coder.encode(url).replace('/', '_')).toString();
 				cachePath = (new StringBuilder(String.valueOf(cachePath))).append(PathParser.getExtensionWithDot(url)).toString();
-				Object obj = imgview.getTag(2131165201);
+				Object obj = imgview.getTag(R.id.tag_third);
 				if(obj instanceof PathCallback)
 					((PathCallback)obj).onPathReady(cachePath);
 				imgview.setImageBitmap(bitmap);
@@ -120,7 +121,7 @@ public final class ImageLoader {
 	{
 		 
 		boolean flag=false;
-		String url = (String)imgview.getTag(2131165199);
+		String url = (String)imgview.getTag(R.id.tag_first);
 		if(memoryCache.containsKey(url)) {
 			Bitmap bitmap = (Bitmap)((SoftReference)memoryCache.get(url)).get();
 			if(bitmap != null) {
@@ -148,7 +149,7 @@ public final class ImageLoader {
 	
 	public final void decodeInto(ImageView imgview)
     {
-        String url = (String)imgview.getTag(2131165199);
+        String url = (String)imgview.getTag(R.id.tag_first);
         if(memoryCache.containsKey(url))
         {
             Bitmap bitmap = (Bitmap)((SoftReference)memoryCache.get(url)).get();

@@ -1,5 +1,6 @@
 package com.fenneLin.util;
 
+import com.fenneLin.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -182,7 +183,7 @@ public final class TaskRunner extends AsyncTask implements DialogInterface.OnCan
     protected final void onPreExecute() {
         // onPreExecute runs on the UI thread before doInBackground, so the dialog and views exist
         // before any progress update.
-        dialog = new Dialog(context, 2131427335);
+        dialog = new Dialog(context, R.style.customdlg_style);
         // Flag bit 0x1 is tested for back-key cancel and bit 0x2 for outside-touch cancel. A
         // cancel reaches onCancel through the listener below.
         if((flags&1)!=0)
@@ -199,16 +200,16 @@ public final class TaskRunner extends AsyncTask implements DialogInterface.OnCan
         // Style 0 shows only the message. Other styles also start the bar at progress and
         // maxProgress.
         if (style == 0) {
-            dialog.setContentView(2130903136);
-            progressBar = (ProgressBar) dialog.findViewById(2131165442);
-            messageView = (TextView) dialog.findViewById(2131165433);
+            dialog.setContentView(R.layout.dlg_progress_wait);
+            progressBar = (ProgressBar) dialog.findViewById(R.id.progressBar);
+            messageView = (TextView) dialog.findViewById(R.id.msg_tv);
             messageView.setText(message.toString());
         } else {
-            dialog.setContentView(2130903135);
-            progressBar = (ProgressBar) dialog.findViewById(2131165442);
+            dialog.setContentView(R.layout.dlg_progress_hori_wait);
+            progressBar = (ProgressBar) dialog.findViewById(R.id.progressBar);
             progressBar.setProgress(progress);
             progressBar.setMax(maxProgress);
-            messageView = (TextView) dialog.findViewById(2131165433);
+            messageView = (TextView) dialog.findViewById(R.id.msg_tv);
             messageView.setText(message.toString() + AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d1a68a8ded384592511125dc0c554b07b4bf951a9f24b2543ebd4f216d9ce6c0930ae9f03fe1e4c92f474e74e37df3495ec77ca02c6ea004e60a5eaedccf829eb976d54ba9ba91a6d3fe4578d8161b078e1ad4daf9da51b736c4b388a858a52a8e94adbf3459a0c05954a7ad3a599795"))));
         }
         Window window = dialog.getWindow();

@@ -1,5 +1,6 @@
 package com.fenneLin.util;
 
+import com.fenneLin.R;
 import com.fenneLin.feedback.FileHelper;
 import com.fenneLin.zip.ZipEntry;
 import com.fenneLin.zip.ZipReader;
@@ -242,7 +243,7 @@ public final class ZipUtils {
                 Map<String, Object> itemMap = new HashMap<>();
                 if (entry.isDirectory()) {
                     itemMap.put(AESUtils.decrypt("67429770b37bf56bbb28933f4ce1964a"), Boolean.valueOf(true));
-                    itemMap.put(AESUtils.decrypt(AESUtils.decrypt("8b3c622fd1a84b3563ebc4bfaed96735c753250ddfe288ec913dc0d9eca3466d130dbf73856e5c9b2bb989bde9cd1770")), Integer.valueOf(2130837667));
+                    itemMap.put(AESUtils.decrypt(AESUtils.decrypt("8b3c622fd1a84b3563ebc4bfaed96735c753250ddfe288ec913dc0d9eca3466d130dbf73856e5c9b2bb989bde9cd1770")), Integer.valueOf(R.drawable.folder));
                     String entryName = entry.getName();
                     nop();
                     // Directory names end in one trailing separator character, which is dropped
@@ -253,7 +254,7 @@ public final class ZipUtils {
                     itemMap.put(AESUtils.decrypt(AESUtils.decrypt("b5c359dba7c9f83920145ec7b851f1ec8503d08bd3a699211ea46ddd934780228e6efaaf9f6b4c1830c080e6744dd483")), Boolean.valueOf(false));
                     // The icon value is a base number plus the file type from FileHelper, so type
                     // codes must stay contiguous with that base.
-                    itemMap.put(AESUtils.decrypt(AESUtils.decrypt("8b3c622fd1a84b3563ebc4bfaed96735c753250ddfe288ec913dc0d9eca3466d130dbf73856e5c9b2bb989bde9cd1770")), Integer.valueOf(2130837649 + FileHelper.getFileType(entry.getName())));
+                    itemMap.put(AESUtils.decrypt(AESUtils.decrypt("8b3c622fd1a84b3563ebc4bfaed96735c753250ddfe288ec913dc0d9eca3466d130dbf73856e5c9b2bb989bde9cd1770")), Integer.valueOf(R.drawable.file + FileHelper.getFileType(entry.getName())));
                     itemMap.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("eba998789f903fb71b960a8b45b1c6ecb8e2c867c423ba4e8763512ddbf8134a3d415c2c470f27a0974d7369984535b395dac62911f82ea1a003574516f4d8a0a3bfc970e25a851cadc24313c6b6c8129a655396601065fd99fed85d8c4573691d638893b81eb4940f5832e5ca5d51a6"))), FileHelper.formatFileSize(entry.getSize()));
                     itemMap.put(AESUtils.decrypt(AESUtils.decrypt("7f4e0b007074021773dc7e993d1b7513762683a43d01a775f8f8a764e526285ceadd344954b93e2b7fda914f420c6cc2")), entry.getName());
                     itemMap.put(AESUtils.decrypt(AESUtils.decrypt("8138cb835b0fd0930296c3aa308f1ea7ef12248ff23ed561201b076c5aafdea9ee1c209dc937800814214295cdc5bebc")), Long.valueOf(entry.getSize()));

@@ -1,5 +1,6 @@
 package com.fenneLin.views;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -52,7 +53,7 @@ public class ScrollableLinearLayout extends LinearLayout implements Runnable
     {
 	// The header is measured by hand before it is added, so its height is known before any layout
 	// pass.
-	this.headerView = this.inflater.inflate(2130903054, this, false);
+	this.headerView = this.inflater.inflate(R.layout.bookshelf_headview_layout, this, false);
 	ViewGroup.LayoutParams params = 
 	    this.headerView.getLayoutParams();
 	if (params == null) {

@@ -1,5 +1,6 @@
 package com.fenneLin.views;
 
+import com.fenneLin.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -109,7 +110,7 @@ public class TextIndicator extends LinearLayout implements View.OnClickListener 
 		ThemeManager t = ThemeManager.getInstance();
 		this.normalBackground = t.getDrawable(19);
 		this.selectedBackground = t.getDrawable(20);
-		textSize=Math.round(context.getResources().getDimension(2131296285)
+		textSize=Math.round(context.getResources().getDimension(R.dimen.listitem_text_height_px)
 				/context.getResources().getDisplayMetrics().scaledDensity);
 	}
 

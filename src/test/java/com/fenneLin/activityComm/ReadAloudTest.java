@@ -175,7 +175,7 @@ public class ReadAloudTest {
     /** Reads the book aloud with the follow box unticked, till its end; what was spoken. */
     private java.util.List<String> readWithoutFollowing() {
         readAloud(2);
-        ((android.widget.CheckBox) reader.findViewById(2131165689)).setChecked(false);
+        ((android.widget.CheckBox) reader.findViewById(R.id.default_cb)).setChecked(false);
         TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         for (int i = 0; i < 10000 && reader.pageTurner != null; i++)

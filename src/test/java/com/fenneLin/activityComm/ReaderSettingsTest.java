@@ -282,7 +282,7 @@ public class ReaderSettingsTest {
         // The margins row: side, top and bottom, each with its - and +.
         toast.itemLayout2.performClick();
         for (int i = 0; i < 40; i++)
-            ShadowDialog.getLatestDialog().findViewById(2131165524).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.next_btn1).performClick();
         assertTrue(reader.pageView.getCurrentLine().charCount + " < " + length, reader.pageView.getCurrentLine().charCount < length);
         reader.adjustSetting(2, ReaderSettings.horizontalMargin - 40);
     }
