@@ -105,7 +105,7 @@ final class BookshelfItem extends BaseListAdapter2 {
         // so a blank default cover still names the book.
         if (ReaderSettings.showTitleWithCover || !coverLoaded) {
           RelativeLayout relativeLayout2 = (RelativeLayout)this.titleView.getParent();
-          relativeLayout2.setVisibility(0);
+          relativeLayout2.setVisibility(View.VISIBLE);
           relativeLayout2.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(15, new boolean[0]));
           this.titleView.setBackgroundDrawable(null);
           // The layout is rebuilt only when the orientation actually flips. A recycled view
@@ -139,12 +139,12 @@ final class BookshelfItem extends BaseListAdapter2 {
           this.markIcon.setImageResource(markResource);
         } else {
           RelativeLayout relativeLayout2 = (RelativeLayout)this.titleView.getParent();
-          relativeLayout2.setVisibility(8);
+          relativeLayout2.setVisibility(View.GONE);
         } 
       } else if (ReaderSettings.shelfTitleStyle == 1) {
         if (ReaderSettings.showTitleWithCover || !coverLoaded) {
           RelativeLayout relativeLayout2 = (RelativeLayout)this.titleView.getParent();
-          relativeLayout2.setVisibility(0);
+          relativeLayout2.setVisibility(View.VISIBLE);
           relativeLayout2.setBackgroundDrawable(null);
           this.titleView.setBackgroundDrawable(ThemeManager.getInstance().getDrawable(27));
           // This mirrors the vertical branch: it reverts to a top-aligned, full-width band whose
@@ -175,12 +175,12 @@ final class BookshelfItem extends BaseListAdapter2 {
           this.markIcon.setImageResource(markResource);
         } else {
           RelativeLayout relativeLayout2 = (RelativeLayout)this.titleView.getParent();
-          relativeLayout2.setVisibility(8);
+          relativeLayout2.setVisibility(View.GONE);
         } 
       } 
     } else {
       RelativeLayout relativeLayout = (RelativeLayout)this.titleView.getParent();
-      relativeLayout.setVisibility(8);
+      relativeLayout.setVisibility(View.GONE);
     } 
     this.statusText.setTextColor(ThemeManager.getInstance().colors[9]);
     // Types 4 and 5 show a stored status string instead of a numeric progress value.
@@ -190,8 +190,8 @@ final class BookshelfItem extends BaseListAdapter2 {
       // rounding noise such as 0.004.
       if (progress < 0.009D) {
         this.statusIcon.setImageDrawable(ThemeManager.getInstance().getDrawable(26, new boolean[0]));
-        this.statusIcon.setVisibility(0);
-        this.statusText.setVisibility(8);
+        this.statusIcon.setVisibility(View.VISIBLE);
+        this.statusText.setVisibility(View.GONE);
       } else {
         String progressText;
         // The value is truncated with an int cast, so 37.9 shows as 37. Values between 0.009 and 1
@@ -206,36 +206,36 @@ final class BookshelfItem extends BaseListAdapter2 {
         // shows the icon alone.
         if (ReaderSettings.progressDisplayMode == 1) {
           this.statusIcon.setImageDrawable(ThemeManager.getInstance().getDrawable(31, new boolean[0]));
-          this.statusIcon.setVisibility(0);
-          this.statusText.setVisibility(0);
+          this.statusIcon.setVisibility(View.VISIBLE);
+          this.statusText.setVisibility(View.VISIBLE);
           this.statusText.setText(progressText);
         } else if (ReaderSettings.progressDisplayMode == 2) {
-          this.statusText.setVisibility(8);
-          this.statusIcon.setVisibility(0);
+          this.statusText.setVisibility(View.GONE);
+          this.statusIcon.setVisibility(View.VISIBLE);
           this.statusIcon.setImageDrawable(ThemeManager.getInstance().getDrawable(26, new boolean[0]));
         } else {
           this.statusIcon.setImageDrawable(ThemeManager.getInstance().getDrawable(13, new boolean[0]));
-          this.statusIcon.setVisibility(0);
-          this.statusText.setVisibility(0);
+          this.statusIcon.setVisibility(View.VISIBLE);
+          this.statusText.setVisibility(View.VISIBLE);
           this.statusText.setText(progressText);
         } 
       } 
     } else if (ReaderSettings.progressDisplayMode == 1) {
       this.statusIcon.setImageDrawable(ThemeManager.getInstance().getDrawable(31, new boolean[0]));
-      this.statusIcon.setVisibility(0);
-      this.statusText.setVisibility(0);
+      this.statusIcon.setVisibility(View.VISIBLE);
+      this.statusText.setVisibility(View.VISIBLE);
       String statusKey = AESUtils.decrypt(AESUtils.decrypt("a08cab9e1b84c02300704319c00bde68cddaf2ab39b37217ea257a48175202c4e58af6b6a5834bb982f860e91f4dfdf61ff22a10567b42f86afc400338e1a50488c0af52c167a0d8256a526452a01e30"));
       // Null is passed to setText if the key is absent, which leaves the text empty.
       String status = (String)map.get(statusKey);
       this.statusText.setText(status);
     } else if (ReaderSettings.progressDisplayMode == 2) {
-      this.statusText.setVisibility(8);
-      this.statusIcon.setVisibility(0);
+      this.statusText.setVisibility(View.GONE);
+      this.statusIcon.setVisibility(View.VISIBLE);
       this.statusIcon.setImageDrawable(ThemeManager.getInstance().getDrawable(26, new boolean[0]));
     } else {
       this.statusIcon.setImageDrawable(ThemeManager.getInstance().getDrawable(13, new boolean[0]));
-      this.statusIcon.setVisibility(0);
-      this.statusText.setVisibility(0);
+      this.statusIcon.setVisibility(View.VISIBLE);
+      this.statusText.setVisibility(View.VISIBLE);
       String statusKey = AESUtils.decrypt(AESUtils.decrypt("a08cab9e1b84c02300704319c00bde68cddaf2ab39b37217ea257a48175202c4e58af6b6a5834bb982f860e91f4dfdf61ff22a10567b42f86afc400338e1a50488c0af52c167a0d8256a526452a01e30"));
       String status = (String)map.get(statusKey);
       this.statusText.setText(status);
@@ -246,10 +246,10 @@ final class BookshelfItem extends BaseListAdapter2 {
     // The new badge is hidden explicitly in the else branch so that recycled views don't keep a
     // badge from an earlier item.
     if (((Boolean)map.get(AESUtils.decrypt(AESUtils.decrypt("968cd6bce65405f2b455a36d4c4872512c536a05e84df96f4ed1b9e335e9315ef91110d34d685cd4afd5c54780da83f15e6de5c86e10f99d8f79e3dd0d71e8386bd4ae431f74c1f59647ede32f23bda207fd76b83e4331635a3f7e581269b69eccc8cebbe0eb95403cfe4b4f3e158cce")))).booleanValue()) {
-      this.newBadge.setVisibility(0);
+      this.newBadge.setVisibility(View.VISIBLE);
       this.newBadge.setImageResource(R.drawable.newnotify);
     } else {
-      this.newBadge.setVisibility(8);
+      this.newBadge.setVisibility(View.GONE);
     } 
   }
   

@@ -136,11 +136,11 @@ final class BookshelfItemHolder extends BaseListAdapter2 {
       Boolean marked = (Boolean)bookInfo.get(AESUtils.decrypt(AESUtils.decrypt("968cd6bce65405f2b455a36d4c4872512c536a05e84df96f4ed1b9e335e9315ef91110d34d685cd4afd5c54780da83f15e6de5c86e10f99d8f79e3dd0d71e8386bd4ae431f74c1f59647ede32f23bda207fd76b83e4331635a3f7e581269b69eccc8cebbe0eb95403cfe4b4f3e158cce")));
       // Unboxing throws if the map has no value for this key.
       if(marked) {
-         // 0 is View.VISIBLE and 8 below is View.GONE, so hidden marks take no space.
-         this.markIcon.setVisibility(0);
+         // Hidden marks are GONE, so they take no space.
+         this.markIcon.setVisibility(View.VISIBLE);
          this.markIcon.setImageResource(R.drawable.newnotify);
       } else {
-         this.markIcon.setVisibility(8);
+         this.markIcon.setVisibility(View.GONE);
       }
    }
 }

@@ -346,8 +346,8 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
 
         this.addButton = ((Button) this.findViewById(R.id.toolbar_right_btn));
         this.addButton.setOnClickListener(this);
-        // 0 is View.VISIBLE; the add button is shown even if the layout hides it.
-        this.addButton.setVisibility(0);
+        // The add button is shown even if the layout hides it.
+        this.addButton.setVisibility(View.VISIBLE);
         this.addButton.setText(
                 AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("31f29dbfc6de29fb6ee2c6c38723d85fc38642c98f34f91b54ceebd0dfc93803448f29bf277674c6260d4d1d0133cf8e13454f46196f3f1b4ba3ae686f8e8dc21c60adf49ff1b5782369c0efd02758da02328cb59eb4cebf9e3e9390f37f8ee8e3b67852e25800b00676933601cc86bf")
                 )));

@@ -228,7 +228,7 @@ public class BookshelfSearchActivity extends BaseActivity implements View.OnClic
     } else {
       showIndex = false;
     }
-    indexView.setVisibility(showIndex ? 0 : 4);
+    indexView.setVisibility(showIndex ? View.VISIBLE : View.INVISIBLE);
 
     SearchWorker worker = searcher;
     List allItems = items;
@@ -340,9 +340,8 @@ public class BookshelfSearchActivity extends BaseActivity implements View.OnClic
   public final void showHintText(String text) {
     TextView hint = hintView;
     hint.setText(text);
-    // 0 is View.VISIBLE.
-    hintView.setVisibility(0);
-    clearIcon.setVisibility(0);
+    hintView.setVisibility(View.VISIBLE);
+    clearIcon.setVisibility(View.VISIBLE);
     scrollToMatch(text);
   }
 
@@ -386,8 +385,8 @@ public class BookshelfSearchActivity extends BaseActivity implements View.OnClic
    */
   @Override
   public final void hideHint() {
-    hintView.setVisibility(4);
-    clearIcon.setVisibility(4);
+    hintView.setVisibility(View.INVISIBLE);
+    clearIcon.setVisibility(View.INVISIBLE);
   }
 
   @Override

@@ -280,7 +280,7 @@ public class BookstoreCmccBase extends BaseActivity
     BookstoreCmccBase.nop();
     if (str.equalsIgnoreCase(AESUtils.decrypt("3298f1ae7258dcd4235932408c20fc9e171377fe531a2e15e91d1055844d94a4")))
     {
-      this.actionButton.setVisibility(0);
+      this.actionButton.setVisibility(View.VISIBLE);
       Button actionBtn = this.actionButton;
       BookstoreCmccBase.nop();
       BookstoreCmccBase.nop();
@@ -298,7 +298,7 @@ public class BookstoreCmccBase extends BaseActivity
     }
     BookstoreCmccBase.nop();
     BookstoreCmccBase.nop();
-    this.actionButton.setVisibility(0);
+    this.actionButton.setVisibility(View.VISIBLE);
     Button actionBtn = this.actionButton;
     BookstoreCmccBase.nop();
     BookstoreCmccBase.nop();

@@ -237,7 +237,7 @@ public class BookstoreCnetBase extends BaseActivity implements View.OnClickListe
         // simple name matches, compared case-insensitively; other subclasses leave it in its
         // layout default state.
         if (simpleName.equalsIgnoreCase(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("9ff4feb84dc58c218a20c85dd152ce9e8a32164589c2d974055fafffb923abd804e921733529d796ea9e974bbad8fcdb54f9e53856c8c13dbd0ceee08bf30e07515287de211c7c5d14ee022b27dd98b282baff0b31ee7022ef720e4e358dac86eccc1ae62b2d4c81846b647c24db1d8c1f495541434d59051e98d42be211616b55fb444439ff07f98f64031029d6a85ea87b73e7b9ae7a318795f5285ebd3b3608c146f475febbb6ca5f9228fe543fed"))))) {
-            this.actionButton.setVisibility(0);
+            this.actionButton.setVisibility(View.VISIBLE);
             this.nop();
             final Button actionButton = this.actionButton;
             final String s3 = AESUtils.decrypt(AESUtils.decrypt("cdb6e36237f51a6ae5f6164e8654b661e20f14cf94489535182b46c4bd5648b9fca4c1785be01066767f90dfc11ecbc09838a62ebdbe24cad2380549cc7800605f5766da678381fcc17a5178301778d2582a99731e6b424a9da63a5e913059f0959657c15136eae068b410b60bbcadd0"));

@@ -319,8 +319,8 @@ public class BsDownloadMgr extends BookstoreCmccBase implements AdapterView.OnIt
 		this.cancelButton = (Button)this.findViewById(R.id.btnBack);
 		this.cancelButton.setOnClickListener(this);
 		this.actionButton = (Button)this.findViewById(R.id.btnNext);
-		// 0 is View.VISIBLE; the action button is made visible on this screen.
-		this.actionButton.setVisibility(0);
+		// The action button is made visible on this screen.
+		this.actionButton.setVisibility(View.VISIBLE);
 		this.actionButton.setText(AESUtils.decrypt("95c661756236ff3f960d662fe55ed089"));
 		this.actionButton.setOnClickListener(this);
 		// This must come after both buttons are found, because refreshData styles them and would

@@ -119,10 +119,10 @@ final class ContentsItemHolder
     // The check view is visible (0) or gone (8) according to the manager's flag.
     noOp();noOp();if (this.manager.editMode)
     {
-      noOp();noOp();this.checkView.setVisibility(0);
+      noOp();noOp();this.checkView.setVisibility(View.VISIBLE);
       return;
     }
-    noOp();noOp();this.checkView.setVisibility(8);
+    noOp();noOp();this.checkView.setVisibility(View.GONE);
   }
   
   public final void onClick(View paramView)

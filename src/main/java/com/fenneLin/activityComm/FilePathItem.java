@@ -60,12 +60,12 @@ final class FilePathItem extends BaseListAdapter2 implements View.OnClickListene
         title.setText(map.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("92d86ff6336fd293bc8ac83bdcb7bbedc89cc979beaa24c095c4c0c9a0216bc7b3bd58c70dac489a88bc2385d78e04d39e88a36911c24d92e2188222135799cc4ca3efa1ef11566d03ebb747b1ba152cb1e02b43d19c748e4365f466a4f3a1acb327392d1704080e967e1b9770465331")))).toString());
         title.setTextColor(ThemeManager.getInstance().colors[2]);
         Integer canclear = (Integer)map.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fac58ea61f4b0ba958870f7e77990d62afc425d9abfb46fcfb1d82426eefa5dcdda2f6455ecb5399630a545c1f701c2a5881f381cdf90d0f7f18a01818c41237c60f2c6f170f3b38dd99a21c841ea9f5046263c56df3a61d0323cd80bb978eae5961ac7834ecb6c856971cec56666347"))));
-        // A zero flag hides the clear button (GONE, 8); any other value shows it (VISIBLE, 0). A
+        // A zero flag hides the clear button (GONE); any other value shows it (VISIBLE). A
         // missing key would fail on unboxing.
         if(canclear.intValue() == 0)
-            clearButton.setVisibility(8);
+            clearButton.setVisibility(View.GONE);
         else
-            clearButton.setVisibility(0);
+            clearButton.setVisibility(View.VISIBLE);
     }
 
     @Override

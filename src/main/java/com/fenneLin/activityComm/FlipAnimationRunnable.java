@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import android.view.View;
 import com.fenneLin.animation.Rotate3DAnimation;
 
 /**
@@ -22,12 +23,11 @@ final class FlipAnimationRunnable implements Runnable {
         float centerX = (float) fileman.rootLayout.getWidth() / 2.0F;
         float centerY = (float) fileman.rootLayout.getHeight() / 2.0F;
         if (Fileman.isListMode()) {
-            // Visibility values 0 and 8 are View.VISIBLE and View.GONE.
-            fileman.expandableList.setVisibility(0);
-            fileman.emptyText.setVisibility(8);
+            fileman.expandableList.setVisibility(View.VISIBLE);
+            fileman.emptyText.setVisibility(View.GONE);
         } else {
-            fileman.emptyText.setVisibility(0);
-            fileman.expandableList.setVisibility(8);
+            fileman.emptyText.setVisibility(View.VISIBLE);
+            fileman.expandableList.setVisibility(View.GONE);
         }
         Rotate3DAnimation animation;
         // Even positions turn from 90 to 0 degrees, odd ones from 270 to 360, so both end facing

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import android.view.View;
 import android.widget.BaseAdapter;
 
 import com.fenneLin.animation.Rotate3DAnimation;
@@ -16,15 +17,15 @@ final class FlipRunnable implements Runnable {
       float centerX = (float)this.shelf.getContainerLayout().getWidth() / 2.0F;
       float centerY = (float)this.shelf.getContainerLayout().getHeight() / 2.0F;
       if(Bookshelf.isTrial()) {
-         this.shelf.getListView().setVisibility(0);
-         this.shelf.getShelvesView().setVisibility(8);
+         this.shelf.getListView().setVisibility(View.VISIBLE);
+         this.shelf.getShelvesView().setVisibility(View.GONE);
          BaseAdapter listAdapter = (BaseAdapter)this.shelf.getListView().getAdapter();
          if(listAdapter != null) {
             listAdapter.notifyDataSetChanged();
          }
       } else {
-         this.shelf.getShelvesView().setVisibility(0);
-         this.shelf.getListView().setVisibility(8);
+         this.shelf.getShelvesView().setVisibility(View.VISIBLE);
+         this.shelf.getListView().setVisibility(View.GONE);
          BaseAdapter shelvesAdapter = (BaseAdapter)this.shelf.getShelvesView().getAdapter();
          if(shelvesAdapter != null) {
             shelvesAdapter.notifyDataSetChanged();

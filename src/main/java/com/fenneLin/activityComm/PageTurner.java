@@ -174,12 +174,12 @@ ad {
         }
         this.controlPanel.findViewById(R.id.ttspane_ll).setOnTouchListener((View.OnTouchListener)reader);
         this.settingsPanel = (LinearLayout)this.controlPanel.findViewById(R.id.submenu_rl);
-        this.settingsPanel.setVisibility(8);
+        this.settingsPanel.setVisibility(View.GONE);
         this.playButton = (ImageView)this.controlPanel.findViewById(R.id.control_btn);
         this.playButton.setImageResource(R.drawable.tts_start);
         this.playButton.setOnClickListener((View.OnClickListener)this);
         this.statusText = (TextView)this.controlPanel.findViewById(R.id.curspeed_tv);
-        this.statusText.setVisibility(8);
+        this.statusText.setVisibility(View.GONE);
         this.followCheckBox = (CheckBox)this.controlPanel.findViewById(R.id.default_cb);
         this.followCheckBox.setChecked(ReaderSettings.followMode != 1);
         this.followCheckBox.setOnCheckedChangeListener(new ReadModeListener(this));
@@ -347,15 +347,15 @@ ad {
     private void setPanelVisibleInternal(boolean show) {
         if (show) {
             if (this.settingsPanel.getVisibility() == 0) {
-                this.settingsPanel.setVisibility(8);
+                this.settingsPanel.setVisibility(View.GONE);
                 this.settingsPanel.startAnimation(AnimationUtils.loadAnimation(MyApplication.getInstance().getApplicationContext(), R.anim.scale_out_fromup));
                 return;
             }
-            this.settingsPanel.setVisibility(0);
+            this.settingsPanel.setVisibility(View.VISIBLE);
             this.settingsPanel.startAnimation(AnimationUtils.loadAnimation(MyApplication.getInstance().getApplicationContext(), R.anim.scale_in_frombottom));
             return;
         }
-        this.settingsPanel.setVisibility(8);
+        this.settingsPanel.setVisibility(View.GONE);
     }
 
     static RelativeLayout getContainer(PageTurner turner) {
@@ -756,7 +756,7 @@ ad {
     }
 
     public final void setPanelVisible(boolean show) {
-        this.controlPanel.setVisibility(show ? 0 : 8);
+        this.controlPanel.setVisibility(show ? View.VISIBLE : View.GONE);
         if (show) {
             this.controlPanel.startAnimation(ThemeManager.getInstance().slideUp);
             return;

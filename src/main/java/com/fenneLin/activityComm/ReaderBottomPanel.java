@@ -60,7 +60,7 @@ final class ReaderBottomPanel
     this.titleView = ((TextView)this.panelView.findViewById(R.id.title_view));
     // Tapping the title runs MenuCloseListener.
     this.titleView.setOnClickListener(new MenuCloseListener(this));
-    ((ImageView)this.panelView.findViewById(R.id.selIconIcon)).setVisibility(4);
+    ((ImageView)this.panelView.findViewById(R.id.selIconIcon)).setVisibility(View.INVISIBLE);
     final MyGallery myGallery = (MyGallery)this.panelView.findViewById(R.id.selIcon1);
     final List<String> modeList = new ArrayList<String>();
     modeList.add(AESUtils.decrypt(AESUtils.decrypt("aad896f762cf79c36d3e708fc43989b8f2195cda8088d9d11b5b7cd25a2dad8173ecc20267bcf8b6cf4d9ffb623c25fa")));

@@ -32,9 +32,9 @@ final class ReaderGridPanel
         layoutparams.bottomMargin = 40;
         relativelayout.addView(panel, layoutparams);
         gridView = (GridView)panel.findViewById(R.id.tool_grid);
-        // 8 is View.GONE: the grid starts hidden even though the panel itself has been added to
+        // The grid starts hidden even though the panel itself has been added to
         // the layout.
-        gridView.setVisibility(8);
+        gridView.setVisibility(View.GONE);
         populateGrid();
         gridView.setOnItemClickListener(new GridItemClickListener(this));
     }
@@ -73,18 +73,18 @@ final class ReaderGridPanel
 
     final void hide()
     {
-        // 0 is View.VISIBLE: hiding only collapses the grid and leaves the panel container
+        // Hiding only collapses the grid and leaves the panel container
         // visible.
-        panel.setVisibility(0);
-        gridView.setVisibility(8);
+        panel.setVisibility(View.VISIBLE);
+        gridView.setVisibility(View.GONE);
     }
 
     final void setShown(boolean flag)
     {
         if(flag)
         {
-            panel.setVisibility(0);
-            gridView.setVisibility(0);
+            panel.setVisibility(View.VISIBLE);
+            gridView.setVisibility(View.VISIBLE);
             // The panel is moved only when the touch point plus the handle offset falls inside the
             // bottom band the panel would cover (screen height minus panel height minus 40).
             if(reader.downY2 + reader.handleOffsetY > (float)(reader.getResources().getDisplayMetrics().heightPixels - height - 40))
@@ -107,7 +107,7 @@ final class ReaderGridPanel
             // position.
             layoutparams.bottomMargin = 40;
             panel.setLayoutParams(layoutparams);
-            panel.setVisibility(8);
+            panel.setVisibility(View.GONE);
         }
     }
 

@@ -33,13 +33,12 @@ final class ReaderWebViewClient extends WebViewClient
             traceCall();
             View loadingView = this.reader.loadingView;
             traceCall();
-            // Visibility 8 is GONE and 0 is VISIBLE.
-            loadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
             traceCall();
             traceCall();
             LinearLayout contentLayout = this.reader.progressContainer;
             traceCall();
-            contentLayout.setVisibility(0);
+            contentLayout.setVisibility(View.VISIBLE);
         }
 
         traceCall();

@@ -53,16 +53,16 @@ final class ResultLinkViewHolder extends BaseListAdapter2 {
         // The tag set here is what the owner's click handler reads for the title.
         this.titleView.setTag(map.get(AESUtils.decrypt(AESUtils.decrypt("ae2e5d7d06934adb64228d94ba4c6dd6b3516d127e6216211e9a4325b1aff8b08443f9fa153a7067ca0e27856ec534bf"))));
         String value = (String)map.get(AESUtils.decrypt(AESUtils.decrypt("1bc4a3289349419e21b6a6b387dc9159d1b81f44678f16892af10c08429bae78613fd56dc5784aa18472847e6e866039")));
-        // Tag, size and time are optional: a null value hides both the text and its container (8
-        // is GONE, 0 is VISIBLE), so rows leave no gap.
+        // Tag, size and time are optional: a null value hides both the text and its container (GONE),
+        // so rows leave no gap.
         if (value == null) {
-            this.tagView.setVisibility(8);
-            this.tagContainer.setVisibility(8);
+            this.tagView.setVisibility(View.GONE);
+            this.tagContainer.setVisibility(View.GONE);
         } else {
             // Both views must be made visible again because recycled rows may have been hidden by
             // an earlier bind.
-            this.tagView.setVisibility(0);
-            this.tagContainer.setVisibility(0);
+            this.tagView.setVisibility(View.VISIBLE);
+            this.tagContainer.setVisibility(View.VISIBLE);
             this.tagView.setText(value.toString());
             this.tagView.setTag(map.get(AESUtils.decrypt("5917c74923dd48f163b620fe8ce327b8")));
         }
@@ -70,22 +70,22 @@ final class ResultLinkViewHolder extends BaseListAdapter2 {
         // The map values are cast to String, so a non-String value throws ClassCastException.
         value = (String)map.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("1c196bb2d0a63d9a695c29ce2d564867e673864bcb4c4e27dfbbdf70f2c355b03cc61cdfbc0cc919d15a4fb28dea51fdee96d73d513bd0ba0ab9a518a0c4e4206922c6912a39a5bf8bed1f3cf2cba1b839583c0442b0fa7cbdc01f12f0b87cfdea4b67319276e1c01097049afd1e69c8"))));
         if (value == null) {
-            this.sizeContainer.setVisibility(8);
-            this.sizeView.setVisibility(8);
+            this.sizeContainer.setVisibility(View.GONE);
+            this.sizeView.setVisibility(View.GONE);
         } else {
-            this.sizeContainer.setVisibility(0);
-            this.sizeView.setVisibility(0);
+            this.sizeContainer.setVisibility(View.VISIBLE);
+            this.sizeView.setVisibility(View.VISIBLE);
             this.sizeView.setText(value);
             this.sizeView.setTag(map.get(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fe35bdf557060330c492af9df3541bbfd52562d3423018111d5bf55462e0bcc1ef1e4dbdc4eff13173192594ba68ca61372636de184efd2ba440c550048e14ffbddf917fdad115edce9180f8e240f459bbdba662412325e4918ce87384c79e7c8215cca198b4b9b65e415da7bac2a6d7")))));
         }
 
         value = (String)map.get(AESUtils.decrypt("c9a96d6479b486870d80d9df2e6f3d97"));
         if (value == null) {
-            this.timeContainer.setVisibility(8);
-            this.timeView.setVisibility(8);
+            this.timeContainer.setVisibility(View.GONE);
+            this.timeView.setVisibility(View.GONE);
         } else {
-            this.timeContainer.setVisibility(0);
-            this.timeView.setVisibility(0);
+            this.timeContainer.setVisibility(View.VISIBLE);
+            this.timeView.setVisibility(View.VISIBLE);
             this.timeView.setText(value);
             this.timeView.setTag(map.get(AESUtils.decrypt("0a00a9f4d9d2da2396d9146d4e7e2e6a")));
         }

@@ -72,10 +72,10 @@ final class SearchResultViewHolder extends BaseListAdapter2 {
             if (((Boolean) obj2).booleanValue() && !BookshelfSearchActivity.isQueryActive(this.activity)) {
                 str3 = (String) map.get(AESUtils.decrypt(AESUtils.decrypt("c8582939131d38d85f4f495941413980b471f1b7ceaee941f4dae77e092c5500db6f26b22f3dcd01dbf517d17f72fca5")));
                 this.hintView.setText(str3);
-                this.hintLayout.setVisibility(0);
+                this.hintLayout.setVisibility(View.VISIBLE);
             } else {
                 this.hintView.setText(AESUtils.decrypt("b1e4b257d9a10aefd0bbd156fd2dc7a5"));
-                this.hintLayout.setVisibility(4);
+                this.hintLayout.setVisibility(View.INVISIBLE);
             }
             this.titleView.setText(str);
             this.subtitleView.setText(str2);

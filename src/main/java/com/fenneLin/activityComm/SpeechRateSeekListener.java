@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -50,7 +51,7 @@ final class SpeechRateSeekListener implements SeekBar.OnSeekBarChangeListener
         TextView label = PageTurner.getStatusText(this.owner);
         traceCall();
         traceCall();
-        label.setVisibility(0);
+        label.setVisibility(View.VISIBLE);
         traceCall();
         traceCall();
         traceCall();
@@ -67,8 +68,7 @@ final class SpeechRateSeekListener implements SeekBar.OnSeekBarChangeListener
         traceCall();
         traceCall();
         TextView label = PageTurner.getStatusText(this.owner);
-        // Visibility 8 is GONE.
-        label.setVisibility(8);
+        label.setVisibility(View.GONE);
         // maps progress onto a speech rate starting at 0.5
         ReaderSettings.speechRate = (((float)seekBar.getProgress()))*0.0075f+0.5f;
         traceCall();

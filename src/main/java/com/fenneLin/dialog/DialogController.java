@@ -125,10 +125,10 @@ public final class DialogController {
                 linearlayout.addView(button);
                 j++;
             }
-            linearlayout.setVisibility(0);
+            linearlayout.setVisibility(View.VISIBLE);
         } else
         if(linearlayout != null)
-            linearlayout.setVisibility(8);
+            linearlayout.setVisibility(View.GONE);
     }
 
     public static void noOp() {
@@ -214,7 +214,7 @@ public final class DialogController {
             flag = true;
         } else
         if(titleView != null) {
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
             flag = false;
         } else
         {
@@ -232,7 +232,7 @@ public final class DialogController {
         } else
         {
             if(iconView != null)
-                iconView.setVisibility(8);
+                iconView.setVisibility(View.GONE);
             flag1 = false;
         }
         if(!flag1 && !flag) {
@@ -244,7 +244,7 @@ public final class DialogController {
         if(!flag2) {
             View view = window.findViewById(R.id.topPanel);
             if(view != null)
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
         }
         // Each entry adds an optional label and then a full-width single-line edit box. Its
         // editText is stored back on the entry so that getResult() can read the typed text.
@@ -279,9 +279,9 @@ public final class DialogController {
                     linearlayout1.addView(edittext);
                 }
 
-                linearlayout1.setVisibility(0);
+                linearlayout1.setVisibility(View.VISIBLE);
             } else {
-                linearlayout1.setVisibility(8);
+                linearlayout1.setVisibility(View.GONE);
             }
         }
         // A list is shown only when there are choice names or an adapter, and only if the layout
@@ -338,7 +338,7 @@ public final class DialogController {
         }
         if(message != null) {
             messageView = (TextView)window.findViewById(R.id.messageTextView);
-            messageView.setVisibility(0);
+            messageView.setVisibility(View.VISIBLE);
             messageView.setText(message);
         }
         // A custom view is first detached from any earlier parent, because a view with a parent
@@ -368,7 +368,7 @@ public final class DialogController {
                 else
                 if(i == 0) {
                     noOp();
-                    iconView.setVisibility(8);
+                    iconView.setVisibility(View.GONE);
                 }
         }
     }
@@ -468,7 +468,7 @@ public final class DialogController {
     public final void setMessage(CharSequence charsequence) {
         message = charsequence;
         if(messageView != null) {
-            messageView.setVisibility(0);
+            messageView.setVisibility(View.VISIBLE);
             messageView.setText(charsequence);
         }
     }
