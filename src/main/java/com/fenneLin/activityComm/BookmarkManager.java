@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import android.util.TypedValue;
 import com.fenneLin.R;
 import android.app.Activity;
 import android.os.Bundle;
@@ -237,7 +238,7 @@ public class BookmarkManager
     this.listView.setDivider(ThemeManager.getInstance().getDrawable(17, new boolean[0]));
     TextView emptyView = new TextView(this);
     emptyView.setGravity(17);
-    emptyView.setTextSize(0, getResources().getDimension(R.dimen.label_text_height));
+    emptyView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.label_text_height));
     emptyView.setTextColor(ThemeManager.getInstance().colors[3]);
     emptyView.setText(
     								AESUtils.decrypt(

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import android.util.TypedValue;
 import com.fenneLin.R;
 import android.app.Activity;
 import android.os.Bundle;
@@ -75,9 +76,8 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
         first.setTag(Integer.valueOf(tag));
         first.setBackgroundResource(R.drawable.group_btn_bg);
         first.setText(AESUtils.decrypt("5d28f85d07053dbf1d6bd93b88aaa357"));
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, so no second
-        // scaling is applied.
-        first.setTextSize(0, manager.getResources().getDimension(R.dimen.label_text_height_small));
+        // getDimension already returns pixels, so no second scaling is applied.
+        first.setTextSize(TypedValue.COMPLEX_UNIT_PX, manager.getResources().getDimension(R.dimen.label_text_height_small));
         // -13421773 is 0xFF333333, an opaque dark grey.
         first.setTextColor(-13421773);
         // 17 is Gravity.CENTER.
@@ -92,7 +92,7 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
         second.setTag(Integer.valueOf(tag));
         second.setBackgroundResource(R.drawable.group_btn_bg);
         second.setText(AESUtils.decrypt("60e3e6182f3a0ee705d06e134068de0b"));
-        second.setTextSize(0, manager.getResources().getDimension(R.dimen.label_text_height_small));
+        second.setTextSize(TypedValue.COMPLEX_UNIT_PX, manager.getResources().getDimension(R.dimen.label_text_height_small));
         second.setTextColor(-13421773);
         second.setGravity(17);
         second.setMinEms(3);
@@ -105,7 +105,7 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
         third.setTag(Integer.valueOf(tag));
         third.setBackgroundResource(R.drawable.group_btn_bg);
         third.setText(AESUtils.decrypt(AESUtils.decrypt("81990ab5955e5ec2116d91f387a11485b4e2be99f381a05283938edc508956feafaa5bfb144c1e60c1af7ade254574ce")));
-        third.setTextSize(0, manager.getResources().getDimension(R.dimen.label_text_height_small));
+        third.setTextSize(TypedValue.COMPLEX_UNIT_PX, manager.getResources().getDimension(R.dimen.label_text_height_small));
         third.setTextColor(-13421773);
         third.setGravity(17);
         third.setMinEms(3);
@@ -122,7 +122,7 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
             fourth.setTag(Integer.valueOf(extraTag));
             fourth.setBackgroundResource(R.drawable.group_btn_bg);
             fourth.setText(AESUtils.decrypt(AESUtils.decrypt("27eeb308dd870dee1a67dc8ce28cdc5fa448fe507d1cde8752d463588fc422333b369ea9783d5394ba8ade53b61d228f")));
-            fourth.setTextSize(0, manager.getResources().getDimension(R.dimen.label_text_height_small));
+            fourth.setTextSize(TypedValue.COMPLEX_UNIT_PX, manager.getResources().getDimension(R.dimen.label_text_height_small));
             fourth.setTextColor(-13421773);
             fourth.setGravity(17);
             fourth.setMinEms(3);

@@ -1,5 +1,6 @@
 package com.fenneLin.dialog;
 
+import android.util.TypedValue;
 import com.fenneLin.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -120,7 +121,7 @@ public final class DialogController {
                 // be null when no listener was given.
                 button.setTag(obj[1]);
                 button.setBackgroundResource(buttonBackgroundRes);
-                button.setTextSize(0, context.getResources().getDimension(R.dimen.button_text_size));
+                button.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.button_text_size));
                 button.setLayoutParams(layoutparams);
                 linearlayout.addView(button);
                 j++;
@@ -270,7 +271,7 @@ public final class DialogController {
                     layoutparams.leftMargin = AppHelper.dpToPx(context, 5F);
                     layoutparams.rightMargin = AppHelper.dpToPx(context, 5F);
                     edittext = new EditText(context);
-                    edittext.setTextSize(0, context.getResources().getDimension(R.dimen.widget_text_height));
+                    edittext.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.widget_text_height));
                     edittext.setSingleLine(true);
                     if(!TextUtils.isEmpty(editentry1.hint))
                         edittext.setHint(editentry1.hint);
