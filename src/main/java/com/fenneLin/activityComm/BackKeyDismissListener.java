@@ -16,8 +16,8 @@ final class BackKeyDismissListener
   @Override
   public final boolean onKey(DialogInterface paramDialogInterface, int paramInt, KeyEvent paramKeyEvent)
   {
-    // menu (82) or back (4) key pressed down
-    if (((paramInt == 82) || (paramInt == 4)) && (paramKeyEvent.getAction() == 0))
+    // menu or back key pressed down
+    if (((paramInt == KeyEvent.KEYCODE_MENU) || (paramInt == KeyEvent.KEYCODE_BACK)) && (paramKeyEvent.getAction() == 0))
     {
       this.tab.menuDialog.dismiss();
       this.tab.menuDialog = null;

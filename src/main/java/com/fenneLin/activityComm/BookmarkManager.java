@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import android.view.Window;
 import android.util.TypedValue;
 import com.fenneLin.R;
 import android.app.Activity;
@@ -221,7 +222,7 @@ public class BookmarkManager
   public void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(R.layout.bookmark);
     //解析参数
     Bundle b = getIntent().getExtras();

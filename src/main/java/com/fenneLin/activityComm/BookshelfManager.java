@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import android.view.Window;
 import android.util.TypedValue;
 import com.fenneLin.R;
 import android.app.Activity;
@@ -336,9 +337,9 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
     public void onCreate(Bundle ob)
     {
         super.onCreate(ob);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or Android
+        // The title feature must be requested before setContentView, or Android
         // throws.
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.bookshelf_manager);
         ((TextView) this.findViewById(R.id.title_tv)).setText(AESUtils.decrypt(AESUtils.decrypt("3a96de948ccf6606aa4025e57ded1946db088f712ff62c32310069305842b862af3fc70267f60a0a3ddd85fa56495fee")));
         this.closeButton = ((Button) this.findViewById(R.id.toolbar_left_btn));
@@ -367,9 +368,9 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         boolean handled = false;
-        // 4 is KeyEvent.KEYCODE_BACK. Only the first press is handled, and repeats from a held key
+        // Only the first back press is handled, and repeats from a held key
         // fall through. Back uses the same close path as the close button.
-        if ((keyCode != 4) || (event.getRepeatCount() != 0)) {
+        if ((keyCode != KeyEvent.KEYCODE_BACK) || (event.getRepeatCount() != 0)) {
             return handled;
         } else {
             this.closeWithTransition();

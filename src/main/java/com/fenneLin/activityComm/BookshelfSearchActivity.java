@@ -447,9 +447,9 @@ public class BookshelfSearchActivity extends BaseActivity implements View.OnClic
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     boolean handled;
-    // 4 is KEYCODE_BACK. Only the first press closes, so a held key does not fire again while the
+    // Only the first back press closes, so a held key does not fire again while the
     // activity is finishing.
-    if(keyCode == 4 && event.getRepeatCount() == 0) {
+    if(keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
       closeSearch();
       handled = true;
     } else {
@@ -490,9 +490,9 @@ public class BookshelfSearchActivity extends BaseActivity implements View.OnClic
   @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    // 1 is FEATURE_NO_TITLE. Android requires window features to be requested before
+    // Android requires window features to be requested before
     // setContentView.
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     Window window = getWindow();
     WindowManager.LayoutParams attributes = window.getAttributes();
     layoutParams = attributes;

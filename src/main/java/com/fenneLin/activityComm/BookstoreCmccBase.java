@@ -165,9 +165,9 @@ public class BookstoreCmccBase extends BaseActivity
       BookstoreCmccBase.nop();
       this.tipDialog = new Dialog(this, R.style.customdlg_style);
       this.tipDialog.setCanceledOnTouchOutside(true);
-      // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or the
+      // The title feature must be requested before setContentView or the
       // call throws.
-      this.tipDialog.requestWindowFeature(1);
+      this.tipDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       this.tipDialog.setContentView(R.layout.dlg_neterr_process);
       this.tipDialog.setOnDismissListener(new BookstoreCmccDismissListener(this));
       Window window = this.tipDialog.getWindow();
@@ -336,7 +336,7 @@ public class BookstoreCmccBase extends BaseActivity
     BookstoreCmccBase.nop();
     super.onCreate(savedInstanceState);
     // Must come before any content view is set, which is why it follows super.onCreate directly.
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     BookstoreCmccBase.nop();
     BookstoreCmccBase.nop();
     Bitmap bitmap = ThemeManager.getInstance().getBitmap(7, new boolean[] { true });

@@ -126,7 +126,7 @@ public class BookstoreCnetBase extends BaseActivity implements View.OnClickListe
             this.nop();
             (this.messageDialog = new Dialog(this, R.style.customdlg_style)).setCanceledOnTouchOutside(true);
             this.nop();
-            this.messageDialog.requestWindowFeature(1);
+            this.messageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.nop();
             this.messageDialog.setContentView(R.layout.dlg_neterr_process);
             this.messageDialog.setOnDismissListener(new BookstoreCnetDismissListener(this));
@@ -295,7 +295,7 @@ public class BookstoreCnetBase extends BaseActivity implements View.OnClickListe
         this.nop();
         // The title-bar feature must be requested after super.onCreate but before any content view
         // is set, or Android throws.
-        this.requestWindowFeature(1);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.nop();
         this.nop();
         final Bitmap bitmap = ThemeManager.getInstance().getBitmap(7, true);

@@ -207,7 +207,7 @@ public class BsAllRanking extends BookstoreCmccBase implements OnItemClickListen
 		{
 			Dialog dialog=new Dialog(this,R.style.customdlg_style);
 			dialog.setCanceledOnTouchOutside(true);
-			dialog.requestWindowFeature(1);
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.bsallranking);
 			Window window=dialog.getWindow();
 			LayoutParams lParams=window.getAttributes();

@@ -608,7 +608,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 			errorDialog = new Dialog(this,
 					R.style.customdlg_style);
 			errorDialog.setCanceledOnTouchOutside(true);
-			errorDialog.requestWindowFeature(1);
+			errorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			errorDialog.setContentView(R.layout.dlg_neterr_process);
 			errorDialog
 					.setOnDismissListener(new ExtraDismissListener(this));
@@ -712,7 +712,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.extrareader);
 
 		downloadDir = AppEnvironment.getInstance().storagePath
@@ -798,9 +798,9 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-		// Key code 4 is KEYCODE_BACK; held-key repeats are ignored so one press finishes the
+		// Held back-key repeats are ignored so one press finishes the
 		// screen only once.
-		if (keyCode == 4 && keyEvent.getRepeatCount() == 0) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0) {
 			finish();
 			return true;
 		}

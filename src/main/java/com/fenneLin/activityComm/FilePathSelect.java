@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import android.view.Window;
 import com.fenneLin.R;
 import android.content.Intent;
 import android.os.Bundle;
@@ -639,8 +640,8 @@ public class FilePathSelect extends BaseActivity implements View.OnClickListener
         noOp();
         noOp();
         noOp();
-        // 1 is `FEATURE_NO_TITLE`, and Android requires it before `setContentView`.
-        this.requestWindowFeature(1);
+        // Android requires the title feature before `setContentView`.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         noOp();
         noOp();
         noOp();

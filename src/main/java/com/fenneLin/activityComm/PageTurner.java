@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import android.text.InputType;
 import com.fenneLin.R;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
@@ -243,8 +244,8 @@ ad {
     static void showLimitDialog(PageTurner turner, CompoundButton button) {
         View view = LayoutInflater.from(turner.reader).inflate(R.layout.dialog_single_text, null);
         EditText input = (EditText)view.findViewById(R.id.edit_entry);
-        // 8194 is a numeric class with the decimal flag, so fractional values can be typed.
-        input.setInputType(8194);
+        // The decimal flag lets fractional values be typed.
+        input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         input.setSelectAllOnFocus(true);
         if (ReaderSettings.limitValue == 0) {
             input.setText(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("27070ce7f187236644f5beb328207f3f75d7ad09751cc1d1bcc299757827b02d10b1c9d7f3b80c061227a7e20642b46f96a3fd0830c55132769dfaac73354b948f630556e9fcb00356bc1bfda5b934efca6291467349df367d0fc57880ec8597bcfc2f3c74994238c67375b9524d712c"))));

@@ -17,7 +17,7 @@ final class RankingKeyListener
   public final boolean onKey(DialogInterface paramDialogInterface, int paramInt, KeyEvent paramKeyEvent)
   {
     // menu key closes the dialog
-    if (paramInt == 82)
+    if (paramInt == KeyEvent.KEYCODE_MENU)
       paramDialogInterface.dismiss();
     return false;
   }

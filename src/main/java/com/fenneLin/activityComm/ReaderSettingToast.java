@@ -476,9 +476,9 @@ public class ReaderSettingToast extends BaseActivity implements View.OnClickList
     public void onCreate(Bundle bundle) {
         noOp();
         noOp();
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before super.onCreate and
+        // The title feature must be requested before super.onCreate and
         // setContentView, because a window feature requested after the content is set throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         noOp();
         noOp();

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import android.text.InputType;
 import com.fenneLin.R;
 import android.content.Context;
 import android.content.Intent;
@@ -161,7 +162,7 @@ public class SystemSetting extends BasePreferenceActivity implements
 		pageSizePref
 				.setTitle(AESUtils.decrypt("c932ccd5085eda86fb0a0a81de31ebcc5d1a81382e7f756646512f3f44577cd539670a5dbea755ad01a95709a7f878b429aa9621da5f481284fbee754e3376f3a05ee846839eb179df290ca0962ff636"));
 		pageSizePref.setLayoutResource(R.layout.custom_pref_layout);
-		pageSizePref.getEditText().setInputType(8194);
+		pageSizePref.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 		pageSizePref.getEditText().setSelectAllOnFocus(true);
 		pageSizePref.setOnPreferenceChangeListener(this);
 		preferenceScreen.addPreference(pageSizePref);
@@ -193,7 +194,7 @@ public class SystemSetting extends BasePreferenceActivity implements
 				.setSummary(formatSummary(numberPref, String.valueOf(defaultListPref)));
 		numberPref.setTitle(AESUtils.decrypt("14ac8b648c502b286616857788f104aae9f43e7a3d1e431fa9043187a553cf9b"));
 		numberPref.setLayoutResource(R.layout.custom_pref_layout);
-		numberPref.getEditText().setInputType(8194);
+		numberPref.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 		numberPref.getEditText().setSelectAllOnFocus(true);
 		numberPref.setOnPreferenceChangeListener(this);
 		preferenceScreen.addPreference(numberPref);
@@ -208,7 +209,7 @@ public class SystemSetting extends BasePreferenceActivity implements
 		countPref
 				.setTitle(AESUtils.decrypt("898e80a026dba9a88dc3e2c9936bc02c958584e0bc000eb754d2de6420fb9ddc"));
 		countPref.setLayoutResource(R.layout.custom_pref_layout);
-		countPref.getEditText().setInputType(8194);
+		countPref.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 		countPref.getEditText().setSelectAllOnFocus(true);
 		countPref.setOnPreferenceChangeListener(this);
 		preferenceScreen.addPreference(countPref);

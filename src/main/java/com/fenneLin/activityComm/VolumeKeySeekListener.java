@@ -33,16 +33,16 @@ final class VolumeKeySeekListener implements DialogInterface.OnKeyListener {
 			{
 				// volume down / up move the seek bar by two steps
 				int light = seekBar.getProgress();
-				// Key codes 25 and 24 are volume down and up; only key-down actions (0) move the
+				// Only key-down actions (0) of the volume keys move the
 				// bar.
-				if (keyCode == 25)
+				if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)
 				{
 					// Clamped at 0 so progress never goes negative.
 					if ((light -= 2) < 0) light = 0;
 					seekBar.setProgress(light);
 					handled = true;
 				}
-				else if (keyCode == 24)
+				else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP)
 				{
 					int i = (light += 2);
 					// Clamped at the bar's maximum.

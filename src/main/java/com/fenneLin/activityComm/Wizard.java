@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import android.view.Window;
 import com.fenneLin.R;
 import android.content.Intent;
 import android.os.Bundle;
@@ -141,7 +142,7 @@ public class Wizard extends BaseActivity implements View.OnClickListener
         super.onCreate(bundle);
         // Window features must be requested before setContentView, otherwise Android throws an
         // AndroidRuntimeException.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.wizard);
         // May be null when the caller did not attach the extra; that null decides which of the two
         // layouts below is built.

@@ -1,5 +1,6 @@
 package com.fenneLin.activityComm;
 
+import android.view.Window;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -455,7 +456,7 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
     public void onCreate(Bundle icicle)
     {
         super.onCreate(icicle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.zip_view);
         TextView titleView = (TextView)findViewById(R.id.item_1_text);
         Intent intent = getIntent();

@@ -344,9 +344,9 @@ final class SubmitClickListener implements View.OnClickListener {
          Intent intent = new Intent(feedback, FeedbackConversations.class);
          noOp();
          noOp();
-         // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT: an existing conversations screen is
+         // An existing conversations screen is
          // brought forward instead of a new one being created.
-         intent = intent.setFlags(131072);
+         intent = intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
          noOp();
          noOp();
          feedback = this.activity;
