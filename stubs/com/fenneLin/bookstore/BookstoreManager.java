@@ -253,7 +253,7 @@ public final class BookstoreManager {
 		List list = new ArrayList();
 		org.json.JSONArray boards = StoreCatalogue.data().optJSONArray("boards");
 		for (int i = 0; boards != null && i < boards.length(); i++) {
-			BookInfo2 board = new BookInfo2();
+			BoardInfo board = new BoardInfo();
 			board.position = boards.optJSONObject(i).optInt("id");
 			board.title = boards.optJSONObject(i).optString("title");
 			board.cover = boards.optJSONObject(i).optString("cover");

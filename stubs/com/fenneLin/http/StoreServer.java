@@ -163,7 +163,7 @@ public final class StoreServer implements Runnable {
 		} else if (path.startsWith(K("75f2e190acb34fd96dd72ede6fc466e06f1eab6ef0b4946a38fc3aaf278e57f3"))) {
 			send(out, 200, "text/plain", new byte[0], "");
 		} else if (path.equals(K(K(K("ef25682ae2ff750d1342175f5f234a055c5fb57d0a249223c05aa20364e588ddc8071400e777e2df83397f70a173b17d11bd620f79bbbfdbd8a344b5d83cc8d380a4fee9dd411c15ac3935ce4bd308a3766cf303a27715a7b7eb831473c4a8552f604af9b23c78ebe90c424c6e555aa1"))))) {
-			// The program's remote settings (AppConfig2), at the address BottomTab makes of its meta-data.
+			// The program's remote settings (ServerSettings), at the address BottomTab makes of its meta-data.
 			file(out, "settings.json", null);
 		} else {
 			file(out, path, headers.get(K(K("8616c08f7fc790e581da90e90a33e076ba17b54afccb028060ee6e7b94c0412413079b46e4b8e82d587b8575b2a8adea3e7a1439f95b36297694f98747ef7105397fff9ffdfe41ce5d7522b048f1271d4d7430899d0eb9124a2ffed8cff31b52981dd3e895fdf4f1123d7c886a15339b")).toLowerCase()));

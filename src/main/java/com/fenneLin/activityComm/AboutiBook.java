@@ -160,7 +160,7 @@ public class AboutiBook extends BasePreferenceActivity implements View.OnClickLi
 	        	preference.setTitle(AESUtils.decrypt("993f0a3733a6e9874429863b0533f6bc"));
 	        	preference.setSummary(AESUtils.decrypt(AESUtils.decrypt("81b3d923412a7ba7ce76d5afe528baea40d89da4d29471f29ebf310f75607ba7947d05edc27e1118cc77c7aa837a59da18bfdde6d040f1ca2e8db38b0172e69144cad4f098f10da8b4898353290e1db0c8a4b3ff750410c55a866cf39313d7c1f935c6c45f17a77dc08bcaa27ef401a2")));
 	        	preference.setLayoutResource(R.layout.preference_simple);
-	        	preference.setOnPreferenceClickListener(new AboutPreferenceClickListener2(this));
+	        	preference.setOnPreferenceClickListener(new SharePackageClickListener(this));
 	        	preferenceScreen.addPreference(preference);
         	}
         	{

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta;
@@ -18,7 +18,7 @@ import java.util.List;
  * Serves both as the list adapter and as the per-row view holder; createHolder builds a fresh
  * instance for each inflated row view.
  */
-final class AllRankingBookHolder extends BaseListAdapter2
+final class AllRankingBookHolder extends ItemHolderFactory
 {
   private ImageView cover;
   private TextView title;
@@ -38,7 +38,7 @@ final class AllRankingBookHolder extends BaseListAdapter2
   }
   
   @Override
-  public final BaseListAdapter2 createItemHolder(View paramView)
+  public final ItemHolderFactory createItemHolder(View paramView)
   {
     // Each row gets its own holder, so the views found below belong to that row alone.
     AllRankingBookHolder localBookJournalHolder = new AllRankingBookHolder(this.ranking);

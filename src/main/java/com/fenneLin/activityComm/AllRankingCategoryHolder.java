@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.bookstore.SearchResult;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Adapter and per-row holder in one class, built the same way as the book row holder.
  */
-final class AllRankingCategoryHolder extends BaseListAdapter2
+final class AllRankingCategoryHolder extends ItemHolderFactory
 {
   private ImageView icon;
   private TextView title;
@@ -30,7 +30,7 @@ final class AllRankingCategoryHolder extends BaseListAdapter2
   }
   
   @Override
-  public final BaseListAdapter2 createItemHolder(View paramView)
+  public final ItemHolderFactory createItemHolder(View paramView)
   {
     AllRankingCategoryHolder localClassifyHolder = new AllRankingCategoryHolder(this.ranking);
     

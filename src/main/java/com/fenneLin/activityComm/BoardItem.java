@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
-import com.fenneLin.bookstore.BookInfo2;
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.bookstore.BoardInfo;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.image.ImageLoader;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * Row adapter for boards. Each row shows the title, a stats line, an author line, a summary and
  * the cover.
  */
-final class BoardItem extends BaseListAdapter2
+final class BoardItem extends ItemHolderFactory
 {
     private TextView authorView;
     private ImageView coverView;
@@ -55,7 +55,7 @@ final class BoardItem extends BaseListAdapter2
      * the summary uses slot 3. The stats and author views use ids different from the book rows.
      */
     @Override
-    public final BaseListAdapter2 createItemHolder(View paramView)
+    public final ItemHolderFactory createItemHolder(View paramView)
     {
         Object localObject = this.owner;
         BoardItem.traceStep();
@@ -104,12 +104,12 @@ final class BoardItem extends BaseListAdapter2
     }
 
     /**
-     * Binds a BookInfo2 to the row. Any other item type throws ClassCastException.
+     * Binds a BoardInfo to the row. Any other item type throws ClassCastException.
      */
     @Override
     public final void bindItemView(int paramInt, Object paramObject)
     {
-        BookInfo2 localBookInfo2 = (BookInfo2)paramObject;
+        BoardInfo localBookInfo2 = (BoardInfo)paramObject;
         Object localObject1 = this.titleView;
         BoardItem.traceStep();
         Object localObject2 = localBookInfo2.title;

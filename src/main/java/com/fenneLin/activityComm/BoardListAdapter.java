@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta.MBoardInfo;
@@ -21,7 +21,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * Acts both as the list adapter and as the per-row holder; createHolder builds a separate instance
  * whose view fields bindData then fills.
  */
-final class BoardListAdapter extends BaseListAdapter2
+final class BoardListAdapter extends ItemHolderFactory
 {
   private ImageView coverView;
   private TextView infoView;
@@ -44,7 +44,7 @@ final class BoardListAdapter extends BaseListAdapter2
   }
 
   @Override
-  public final BaseListAdapter2 createItemHolder(View paramView)
+  public final ItemHolderFactory createItemHolder(View paramView)
   {
     BoardListAdapter localBoardListAdapter = new BoardListAdapter(this.boards);
     localBoardListAdapter.coverView = ((ImageView)paramView.findViewById(R.id.headthumb_iv));

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.fenneLin.bookstore.BookMeta;
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.adapter.BookListAdapter;
 
 import java.util.List;
@@ -37,7 +37,7 @@ final class BookDetailItemClickListener
         traceStep();
         // Assumes the list always has a BookListAdapter attached. A missing adapter throws
         // NullPointerException, and a different adapter type throws ClassCastException.
-        BaseListAdapter2 localBaseListAdapter2 = ((BookListAdapter)localListView.getAdapter()).holderFactory;
+        ItemHolderFactory localBaseListAdapter2 = ((BookListAdapter)localListView.getAdapter()).holderFactory;
         traceStep();
         traceStep();
         List localList = localBaseListAdapter2.items;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.bookstore.BookInfo;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * The list adapter also serves as its own view holder: createViewHolder builds a second instance
  * that holds one row's title and subtitle views.
  */
-final class BookDetailListAdapter extends BaseListAdapter2
+final class BookDetailListAdapter extends ItemHolderFactory
 {
 	final Cnet_BsBookDetail bookDetail;
 	private TextView titleView;
@@ -32,7 +32,7 @@ final class BookDetailListAdapter extends BaseListAdapter2
 		this.bookDetail = bookDetail;
 	}
 	@Override
-	public final BaseListAdapter2 createItemHolder(View convertView)
+	public final ItemHolderFactory createItemHolder(View convertView)
 	{
 		BookDetailListAdapter adapter=new BookDetailListAdapter(bookDetail);
 		adapter.titleView=(TextView)convertView.findViewById(R.id.name_tv);

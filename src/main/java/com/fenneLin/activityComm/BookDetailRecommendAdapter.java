@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.bookstore.BookInfo;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Serves as both the adapter and the per-row holder. The private constructor builds holders that
  * carry only the two views.
  */
-final class BookDetailRecommendAdapter extends BaseListAdapter2 {
+final class BookDetailRecommendAdapter extends ItemHolderFactory {
     private TextView authorView;
     final Cmcc_BsBookDetail bookDetail;
     private TextView titleView;
@@ -33,7 +33,7 @@ final class BookDetailRecommendAdapter extends BaseListAdapter2 {
     }
 
     @Override
-    public final BaseListAdapter2 createItemHolder(View view) {
+    public final ItemHolderFactory createItemHolder(View view) {
         markRecommendStep();
         markRecommendStep();
         Cmcc_BsBookDetail detail = this.bookDetail;

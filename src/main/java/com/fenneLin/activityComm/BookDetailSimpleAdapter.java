@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Holder-style adapter for simple book entries that shows only the title.
  */
-final class BookDetailSimpleAdapter extends BaseListAdapter2 {
+final class BookDetailSimpleAdapter extends ItemHolderFactory {
     final Cmcc_BsBookDetail bookDetail;
     private TextView titleView;
 
@@ -29,7 +29,7 @@ final class BookDetailSimpleAdapter extends BaseListAdapter2 {
     }
 
     @Override
-    public final BaseListAdapter2 createItemHolder(View view) {
+    public final ItemHolderFactory createItemHolder(View view) {
         Cmcc_BsBookDetail detail = this.bookDetail;
         markSimpleStep();
         // The holder keeps the same detail screen but holds no context or items.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Map;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.image.ImageLoader;
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
@@ -20,7 +20,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * instance whose view fields are filled, and bindData runs on that holder, so the view fields are
  * null on the adapter built by the public constructor.
  */
-final class BookListAdapter extends BaseListAdapter2{
+final class BookListAdapter extends ItemHolderFactory{
 	/**
 	 * Holder-only constructor with no context or data; such an instance only keeps the row's views
 	 * and the shared Fileman.
@@ -38,7 +38,7 @@ final class BookListAdapter extends BaseListAdapter2{
 	private TextView tagView;
 	final Fileman fileman;
 	@Override
-	public final BaseListAdapter2 createItemHolder(View convertView) {//创建子项视图控件
+	public final ItemHolderFactory createItemHolder(View convertView) {//创建子项视图控件
 		// Each row gets its own holder so rows never share view references; the Fileman is passed
 		// on because bindData needs its current path.
 		BookListAdapter adapter=new BookListAdapter(fileman);

@@ -20,7 +20,7 @@ import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.adapter.GalleryAdapter;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.common.BookEntry;
-import com.fenneLin.config.AppConfig2;
+import com.fenneLin.config.ServerSettings;
 import com.fenneLin.config.ReaderSettings;
 import com.fenneLin.json.JsonException;
 import com.fenneLin.json.JsonObject;
@@ -187,13 +187,13 @@ public class BookStore extends BaseActivity implements View.OnClickListener
 			if(searchStr.length() > 0) {
 				// batchSize picks the search screen: 0 opens Cmcc_BsGoSearch and 1 opens
 				// BsGeneralBooksList. Any other value ignores the click.
-				if(AppConfig2.batchSize == 0){
+				if(ServerSettings.batchSize == 0){
 					Intent intent = new Intent(this, Cmcc_BsGoSearch.class);
 					doNothing();doNothing();
 					intent.putExtra(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("8c62e053f91e16695908a3bafa1d2b41ed57e3e4680af51ed8468dee0f595fbfb0ac81abbcd2eab6b07f08213b13fc6f04eda5f6698a68bd86becd1cbddb6655bd1e4efddd4f95be10482cc2cb1d90018d777bf27e6744a7aef819340995dd6d897833c62bd21dd27a003eecff6a677d001d83151536784b314c4aedc34e895bc550fd67f9aedd91503b916701998bd6819a5f3fd4e84bb60af87056cbda31fcc09c5d2c8cd0f931f1828c230c0e6c21"))), searchStr);
 					doNothing();
 					startActivity(intent);
-				}else if(AppConfig2.batchSize == 1) {
+				}else if(ServerSettings.batchSize == 1) {
 					doNothing();
 					Bundle params = new Bundle();
 					doNothing();
@@ -240,7 +240,7 @@ public class BookStore extends BaseActivity implements View.OnClickListener
 		doNothing();
 		titleView = (TextView) findViewById(R.id.storeHelp);
 		doNothing();titleView.setSelected(true);
-		doNothing();titleView.setText(AppConfig2.apiUrl);
+		doNothing();titleView.setText(ServerSettings.apiUrl);
 		doNothing();
 		
 		doNothing();doNothing();searchBox = findViewById(R.id.storeSearchBox);
@@ -286,7 +286,7 @@ public class BookStore extends BaseActivity implements View.OnClickListener
 		BookListAdapter bookAdapter = new BookListAdapter(new BookStoreItem(this,this,bookItems),
                 R.layout.book_store_grid);
 		doNothing();bookGrid.setAdapter(bookAdapter);
-		doNothing();doNothing();bookGrid.setOnItemClickListener(new GridItemClickListener2(this));
+		doNothing();doNothing();bookGrid.setOnItemClickListener(new StoreGridClickListener(this));
 		
 		doNothing();gallery = (MyGallery) findViewById(R.id.galleryLayout);
 		doNothing();
@@ -294,13 +294,13 @@ public class BookStore extends BaseActivity implements View.OnClickListener
 		// Each remote entry that throws JsonException is logged and skipped, so the gallery keeps
 		// every entry that parses. Missing fields fall back to id 0, a default name and a null
 		// url.
-		if(AppConfig2.remoteList!=null){
+		if(ServerSettings.remoteList!=null){
 			int i = 0;
-			for (i=0;i<AppConfig2.remoteList.length();i++) 
+			for (i=0;i<ServerSettings.remoteList.length();i++) 
 			{
 				doNothing();
 				try {
-					JsonObject jo = AppConfig2.remoteList.getObject(i);
+					JsonObject jo = ServerSettings.remoteList.getObject(i);
 					doNothing();doNothing();
 					int id = jo.getInt(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("484a87a707a1252dc79d2be8a6112182379a906406a9a135bfc6f3a3f4d6c3a19bffeecf458d7ef21b74afafa63ced4bf04bda7e286a443a714adc84d885cff4b6ea16da8f936cce841f8e3cf64c4874c05388f97b851b7e70f19e66d20fcc20133e830c7fd57e7fea8578f7f45b9935"))), 0);
 					doNothing();doNothing();String name = jo.getString(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d748f4c776b09c79b03b87f135c14b73f6480c181baf27dbfc17ecbffb9c593722db03ea5005f41f3d131e07846279504f8a8805b6e4a5e0b503b742e961dcf4daf797e821b159775029fed0142b175b16e52de3de4febb9691fb3e6c49bc21c8ddae3be51bb30718bbf98f5e1e41812"))), AESUtils.decrypt(AESUtils.decrypt("f27725ab42011beca0df645710f678c891fafd814b423d3ddcfdbcb94a2dae49d6c30c02df6e815614f0a7d6deadb8a8")));

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.fenneLin.R;
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.ThemeManager;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
@@ -18,7 +18,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * Adapter doubling as row holder; createHolder returns a holder instance whose views bindData
  * fills.
  */
-final class BookStoreItem extends BaseListAdapter2 {
+final class BookStoreItem extends ItemHolderFactory {
     private ImageView iconView;
     private TextView titleView;
 
@@ -41,7 +41,7 @@ final class BookStoreItem extends BaseListAdapter2 {
     public static void noOp() {}
 
     @Override
-    public final BaseListAdapter2 createItemHolder(View view) {
+    public final ItemHolderFactory createItemHolder(View view) {
         noOp();noOp();
 
         BookStoreItem holder = new BookStoreItem(bookStore);

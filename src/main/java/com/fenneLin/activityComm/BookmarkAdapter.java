@@ -6,13 +6,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 import java.util.List;
 import java.util.Map;
 
-final class BookmarkAdapter extends BaseListAdapter2
+final class BookmarkAdapter extends ItemHolderFactory
 {
 	private TextView iconView;
 	final TextReader reader;
@@ -30,7 +30,7 @@ final class BookmarkAdapter extends BaseListAdapter2
 	}
 
 	@Override
-	public final BaseListAdapter2 createItemHolder(View convertView)
+	public final ItemHolderFactory createItemHolder(View convertView)
 	{
 		// Each row gets its own adapter instance that acts as a view holder. It is built with the
 		// private constructor, with no context or list, and keeps only the reader and the row's

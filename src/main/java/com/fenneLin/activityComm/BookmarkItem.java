@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.fenneLin.R;
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.ThemeManager;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
@@ -17,7 +17,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 /**
  * Adapter doubling as row holder; it also listens for clicks on each row's delete button.
  */
-final class BookmarkItem extends BaseListAdapter2 implements View.OnClickListener {
+final class BookmarkItem extends ItemHolderFactory implements View.OnClickListener {
     private TextView titleView;
     private TextView authorView;
     private TextView dateView;
@@ -41,7 +41,7 @@ final class BookmarkItem extends BaseListAdapter2 implements View.OnClickListene
     public static void noOp() {}
 
     @Override
-    public final BaseListAdapter2 createItemHolder(View view) {
+    public final ItemHolderFactory createItemHolder(View view) {
         noOp();noOp();noOp();
 
         BookmarkItem holder = new BookmarkItem(manager);

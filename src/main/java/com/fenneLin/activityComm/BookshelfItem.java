@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.config.BookmarkStore;
 import com.fenneLin.config.ReaderSettings;
@@ -25,7 +25,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * Binds one bookshelf entry, held as a Map, to a grid cell. A prototype built by the public
  * constructor makes holders through createItemHolder, and the holders then receive bindItemView calls.
  */
-final class BookshelfItem extends BaseListAdapter2 {
+final class BookshelfItem extends ItemHolderFactory {
   private ImageView coverView;
   
   private VerticalTextView titleView;
@@ -258,7 +258,7 @@ final class BookshelfItem extends BaseListAdapter2 {
    * the casts fail if a view has a different type.
    */
   @Override
-  public final BaseListAdapter2 createItemHolder(View paramView) {
+  public final ItemHolderFactory createItemHolder(View paramView) {
     BookshelfItem bookshelfItem = new BookshelfItem(this.bookshelf);
     bookshelfItem.coverView = (ImageView)paramView.findViewById(R.id.cover);
     bookshelfItem.titleView = (VerticalTextView)paramView.findViewById(R.id.name);

@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.config.BookmarkStore;
 import com.fenneLin.image.ImageLoader;
@@ -20,7 +20,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * One class serves as both the list adapter and the per-row holder; createItemHolder builds a holder
  * copy with no adapter data.
  */
-final class BookshelfItemHolder extends BaseListAdapter2 {
+final class BookshelfItemHolder extends ItemHolderFactory {
    private ImageView cover;
    private ImageView badge;
    private ImageView thumbnail;
@@ -45,7 +45,7 @@ final class BookshelfItemHolder extends BaseListAdapter2 {
    }
 
    @Override
-   public final BaseListAdapter2 createItemHolder(View view) {
+   public final ItemHolderFactory createItemHolder(View view) {
       BookshelfItemHolder holder = new BookshelfItemHolder(bookshelf);
       holder.cover = (ImageView)view.findViewById(R.id.file_type);
       holder.badge = (ImageView)view.findViewById(R.id.check_type);

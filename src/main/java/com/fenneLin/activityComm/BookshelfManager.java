@@ -250,7 +250,7 @@ public class BookshelfManager extends BaseActivity implements View.OnClickListen
         }
         else
         {
-            BookshelfItemHolder2 adapter = new BookshelfItemHolder2(this, this, this.items);
+            ShelfManagerItemHolder adapter = new ShelfManagerItemHolder(this, this, this.items);
             this.listView.setAdapter(new com.fenneLin.adapter.BookListAdapter(adapter, R.layout.bookshelfmanager_listitem));
         }
     }

@@ -33,7 +33,7 @@ import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.DownloadManager;
 import com.fenneLin.config.AppConfig;
-import com.fenneLin.config.AppConfig2;
+import com.fenneLin.config.ServerSettings;
 import com.fenneLin.config.BookmarkStore;
 import com.fenneLin.config.ReaderSettings;
 import com.fenneLin.config.StorageSettings;
@@ -108,10 +108,10 @@ public class BottomTab extends BaseActivityGroup
   
   // Reads the online configuration parameters and offers a pending update
   final void checkOnlineConfig(){
-    AppConfig2.refreshSettings(this);
-    AppConfig2.loadAssetLists(this);
+    ServerSettings.refreshSettings(this);
+    ServerSettings.loadAssetLists(this);
     if(MyApplication.useChannelConfig){
-      MyApplication.onlineValue = com.umeng.a.a_2.a(this, String.valueOf(AppConfig2.apiPrefix)
+      MyApplication.onlineValue = com.umeng.a.a_2.a(this, String.valueOf(ServerSettings.apiPrefix)
           + AESUtils.decrypt(AESUtils.decrypt("e81e044fe6745b3c798ef0287cd86071be9d5a2dae5fcc4a5a4a4082c866defbaa8e239ff9d070650706ba606cda102e")));
     }else{
       MyApplication.onlineValue = com.umeng.a.a_2.a(this, AESUtils.decrypt("75e89ef57dfc2a2acad6db186916f8d8"));
@@ -144,7 +144,7 @@ public class BottomTab extends BaseActivityGroup
     }
     // A pending update takes priority. The wizard is considered only when there is no update, the
     // stored flag allows it, and the installed version is older than the update's version.
-    if(AppConfig2.updateInfo.hasUpdate){
+    if(ServerSettings.updateInfo.hasUpdate){
       CustomDialog alert = DialogFactory.showTextDialog(this,
           AESUtils.decrypt("711b621b04f2aa7a69efc0ba62196cc9ff1e5c25cda582ad174088e2c7009f19"),
           AESUtils.decrypt("bd47fe7a24c1e614674618fb2c57a7753dfa0c82543205af188f072f2aadc311738cd14332043875836b7ebbb840313408566b13ebedfdd48ddb86cae3564174f5a256931d06ada3097d73ac4b3d3de0b1d74f288d17c8bd69cb1580f905b3cf020fdcc2a644f7235242784a6c971f6758db2a04169345f4be2b84125bb5ad7d"),
@@ -155,9 +155,9 @@ public class BottomTab extends BaseActivityGroup
       alert.show();
     }
     else if(BookmarkStore.getBoolean(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("14b66dff4b692b815cd911750440f32f1fab6e0449a79d943aabfa646f69b2be1b20852bf4368cd9bfb042b9566e128b9634efc81e785aceb101a265e7902d27d629759d8ebada129cb24cdf46a6e0a462063de4b630ff3d67e3fe59c337422d2859206efbbac1baba99150fcde1e05cb34788e7b302b8bc4eda437ddb466c1c09b8c35fbb5d920df5fe118c365228d228156128ac8d1bf367d5ae2841a36fe25d8ab106b378baaf511ec20c74a05282"))), true)
-        && MyApplication.launchCount < AppConfig2.updateInfo.versionCode){
+        && MyApplication.launchCount < ServerSettings.updateInfo.versionCode){
       Intent intent = new Intent(this, Wizard.class);
-      intent.putExtra(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("83bd6b9899cf20b9c55f688ab9b324d89d666831f6e5f2e5afc30a4c0e60598223498733194e3da2a467914a026c918195ae0d20fc84c76519055f1d34a0f877b4ce2e102a2a8bccdcadf037631d8fc685c7d742e8991a33d3f9e13a5dd217991d83c3ca01f0aa1ee62da6d80542a917"))), AppConfig2.updateInfo);
+      intent.putExtra(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("83bd6b9899cf20b9c55f688ab9b324d89d666831f6e5f2e5afc30a4c0e60598223498733194e3da2a467914a026c918195ae0d20fc84c76519055f1d34a0f877b4ce2e102a2a8bccdcadf037631d8fc685c7d742e8991a33d3f9e13a5dd217991d83c3ca01f0aa1ee62da6d80542a917"))), ServerSettings.updateInfo);
       startActivity(intent);
     }
   }
@@ -254,7 +254,7 @@ public class BottomTab extends BaseActivityGroup
       menuItems = new ArrayList();
       Map item;
       item = new HashMap();
-      if(AppConfig2.loadStrategy == 1){
+      if(ServerSettings.loadStrategy == 1){
         item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("c9f7ccdcdec0b54fdc868fd08c1c76bfcaf63657eaf08a4f07a436435a8f11a7b48bfd50262f516ae0a2b6a08e4789fde56944885a6b070ba51eea97bb9af601ac0e24e1dbee2ffe16160ce877415c3d8286913f0d4de17b0aedb8ec1b9bc971531c86c5f931c0b4dcbe382bcf341869"))), getString(R.string.bt_menu_share));
         item.put(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("379770c0c200c7ce092e7eb420526812d5fe9a851608494681469f5f88e4652057697262d45ec2c32a2fa549607c12c6c6bff62863b063887176221cbc2ceb4ad5844977c6996f202001e0a2413f49c61d5124daf44237f14115119ac3438199460dabdba7b070ed049fc01ed8a4ff11"))), R.drawable.bt_share);
         menuItems.add(item);
@@ -346,7 +346,7 @@ public class BottomTab extends BaseActivityGroup
     case 0:
       // With loadStrategy 1, entry 0 shares the APK instead of opening the download manager. The
       // break inside the if keeps it from doing both.
-      if(AppConfig2.loadStrategy == 1){
+      if(ServerSettings.loadStrategy == 1){
         AnalyticsReporter.reportEvent(this, AESUtils.decrypt("993f0a3733a6e9874429863b0533f6bc"));
         FileHelper.shareApk(this);
         break;
@@ -606,7 +606,7 @@ public class BottomTab extends BaseActivityGroup
             Toast.makeText(this, AESUtils.decrypt("bd583c7201db992409b30e18e7473c404fb3ddfbfd6aa183394b8ad6485a440992eec52fd9076ebf97522b396bf2ff12"), Toast.LENGTH_SHORT).show();
           }
         }
-        else if(MyApplication.launchCount <= AppConfig2.maxDialogVersion){
+        else if(MyApplication.launchCount <= ServerSettings.maxDialogVersion){
           CustomDialog alert = DialogFactory.showTextDialog(this,
               getString(R.string.app_title),
               AESUtils.decrypt("bd47fe7a24c1e614674618fb2c57a7753dfa0c82543205af188f072f2aadc3114b9049b4acbb399e8372547f21b6f6f2846fbeda7547d1570b19aa5bd8cce72a8e8e25a036b5c9ceb0db83ff8fa420a7"),
@@ -640,7 +640,7 @@ public class BottomTab extends BaseActivityGroup
     if (nextTab != tabHost.getCurrentTab()) {
       // With loadStrategy 1 the store tab is not selected in the TabHost. Only onTabChanged is
       // invoked, and onTabChanged ignores the store id in that mode.
-      if(AppConfig2.loadStrategy == 1 && nextTab == tabStore){
+      if(ServerSettings.loadStrategy == 1 && nextTab == tabStore){
         onTabChanged(AESUtils.decrypt(AESUtils.decrypt("7b7c8109eedaf4b0b8a10651775c264728ac94a00f6973b16455cce92858cbbffd0b2de5de598b4d5c947a4beb4fe7f6")));
       }else{
         tabHost.setCurrentTab(nextTab);
@@ -693,17 +693,17 @@ public class BottomTab extends BaseActivityGroup
       ApplicationInfo ai = getPackageManager().getApplicationInfo(MyApplication.packageName, PackageManager.GET_META_DATA);
       Bundle metaData = ai.metaData;
       Object urlObj = metaData.get(AESUtils.decrypt("6466e2aaf0e0e139f7f1ec89ff669eac")); 
-      AppConfig2.apiPrefix = urlObj + AESUtils.decrypt("b8915b11f9d247f09b2c69d0300cc47a");
-      AppConfig2.settingsKey = 
+      ServerSettings.apiPrefix = urlObj + AESUtils.decrypt("b8915b11f9d247f09b2c69d0300cc47a");
+      ServerSettings.settingsKey = 
           String.valueOf(urlObj) + AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("ef25682ae2ff750d1342175f5f234a055c5fb57d0a249223c05aa20364e588ddc8071400e777e2df83397f70a173b17d11bd620f79bbbfdbd8a344b5d83cc8d380a4fee9dd411c15ac3935ce4bd308a3766cf303a27715a7b7eb831473c4a8552f604af9b23c78ebe90c424c6e555aa1")));
     }
     catch (PackageManager.NameNotFoundException e) {
     }
     // Settings are loaded only after apiPrefix and settingsKey have been set above.
-    AppConfig2.loadSettings(this);
-    AppConfig2.loadAssetLists(this);
+    ServerSettings.loadSettings(this);
+    ServerSettings.loadAssetLists(this);
     
-    if(AppConfig2.isTestMode){
+    if(ServerSettings.isTestMode){
       com.umeng.a.a_2.b();
     }
     
@@ -762,7 +762,7 @@ public class BottomTab extends BaseActivityGroup
     dw = res.getDrawable(R.drawable.bar_yueduquan);
     iv.setImageDrawable(dw);
     spec.setIndicator(tabView);
-    if(AppConfig2.loadStrategy == 1){
+    if(ServerSettings.loadStrategy == 1){
       intent = new Intent(this, BottomTabCmccStore.class);
       spec.setContent(intent);
     }else{
@@ -887,7 +887,7 @@ public class BottomTab extends BaseActivityGroup
       storeTabView.setVisibility(View.GONE);
     }
     else if(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("83727a6ba7687ec29d962aa9e6ca7d06f16f4a49af82caae852c799b5be12f62372f5433ddabc2f5faa9bfea558d4e368ad9457a2c44449cb4d75decd053786d3dc23d47975a6ce691c59513017b80dd0874fed2ba441d25de5aeef1db5fa7770dcba22e8a97b1daf90dadfd26f35f3c"))).equals(tabId)
-        && AppConfig2.loadStrategy != 1){
+        && ServerSettings.loadStrategy != 1){
       fileTabView.setVisibility(View.GONE);
       shelfTabView.setVisibility(View.GONE);
       storeTabView.setVisibility(View.VISIBLE);

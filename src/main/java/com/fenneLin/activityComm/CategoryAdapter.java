@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookInfoItem;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Adapter whose private constructor builds per-row holders that carry only a title view.
  */
-final class CategoryAdapter extends BaseListAdapter2 {
+final class CategoryAdapter extends ItemHolderFactory {
     final Cmcc_BsCategorybooks categoryBooks;
     private TextView titleView;
 
@@ -33,7 +33,7 @@ final class CategoryAdapter extends BaseListAdapter2 {
     }
 
     @Override
-    public final BaseListAdapter2 createItemHolder(View view) {
+    public final ItemHolderFactory createItemHolder(View view) {
         markCategoryAdapterStep();
         markCategoryAdapterStep();
         Cmcc_BsCategorybooks categoryBooks = this.categoryBooks;

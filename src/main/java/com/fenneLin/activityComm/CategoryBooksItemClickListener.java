@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.fenneLin.activityManager.ActivityStack;
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.bookstore.BookInfoItem;
 import com.fenneLin.views.PullToRefreshListView;
@@ -43,7 +43,7 @@ final class CategoryBooksItemClickListener implements AdapterView.OnItemClickLis
         BookListAdapter adapter = (BookListAdapter) listView.getAdapter();
         // A page whose adapter is not yet set ignores taps.
         if (adapter != null) {
-            BaseListAdapter2 base = adapter.holderFactory;
+            ItemHolderFactory base = adapter.holderFactory;
             markCategoryItemStep();
             markCategoryItemStep();
             BookInfoItem tag = (BookInfoItem) base.items.get(position);

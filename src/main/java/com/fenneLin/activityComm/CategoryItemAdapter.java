@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.CategoryInfo;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Adapter that doubles as its own row holder; each holder shows the category name in theme color
  * 2.
  */
-final class CategoryItemAdapter extends BaseListAdapter2
+final class CategoryItemAdapter extends ItemHolderFactory
 {
 	final Cnet_BsCategory category;
 	private TextView nameView;
@@ -30,7 +30,7 @@ final class CategoryItemAdapter extends BaseListAdapter2
 		this.category = category;
 	}
 	@Override
-	public final BaseListAdapter2 createItemHolder(View convertView)
+	public final ItemHolderFactory createItemHolder(View convertView)
 	{
 		CategoryItemAdapter adapter = new CategoryItemAdapter(category);
 		adapter.nameView = (TextView)convertView.findViewById(R.id.name_tv);

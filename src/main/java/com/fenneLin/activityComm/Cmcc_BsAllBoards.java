@@ -24,7 +24,7 @@ public class Cmcc_BsAllBoards extends BookstoreCmccBase implements BoardLoadList
 	PullToRefreshListView listView;
 	public Cmcc_BsAllBoards() {
 		super();
-		itemClickListener = new BoardItemClickListener2(this);
+		itemClickListener = new CmccBoardClickListener(this);
 	}
 
 	@Override

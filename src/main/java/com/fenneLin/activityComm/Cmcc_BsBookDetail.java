@@ -28,7 +28,7 @@ import com.fenneLin.bookstore.BookInfo;
 import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
 import com.fenneLin.bookstore.BookMeta.MCmccBookDetailInfo;
 import com.fenneLin.bookstore.BookstoreManager;
-import com.fenneLin.config.AppConfig2;
+import com.fenneLin.config.ServerSettings;
 import com.fenneLin.config.BookmarkStore;
 import com.fenneLin.dialog.CustomDialog;
 import com.fenneLin.dialog.DialogFactory;
@@ -474,7 +474,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 		// Must precede setContentView, or the window feature request is rejected.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.setContentView(R.layout.cmcc_bookdetail);
-		AppConfig2.loadAssetLists(this);
+		ServerSettings.loadAssetLists(this);
 		StringBuilder sb = new StringBuilder(String.valueOf(AppEnvironment.getInstance().storagePath));
 		sb.append(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("4158640f2af7d646ee576690d33ddbcb3e1f3179bff1e5dc1166f483e3661f83c46a25568df34247c5dcb37c4075dcecf820700e9171c153b5c6792ce366c35c03e378011982c9e524597d5b8f7f812d428eb97510843e86a78754688e3dbff02c0db2466ea91f9f2dfb396f00ad44e933f10a750f7abf8c35943bbae8d03acbf70e248532d298ea7d93cc62d97dbe51a8cf2548b37d6973c4bbc611efd5e923a94982575ec69a7d512f63f0bc92284b"))));
 		detailUrlPrefix = sb.toString();
@@ -559,7 +559,7 @@ implements Animation.AnimationListener, BoardLoadListener, PageChangeListener
 		chapterList = (PullToRefreshListView)pageItem.findViewById(R.id.listView);
 		chapterList.setSelector(ThemeManager.getInstance().getDrawable(32, false));
 		chapterList.setDivider(ThemeManager.getInstance().getDrawable(17));
-		chapterList.setOnItemClickListener(new BookDetailItemClickListener2(this));
+		chapterList.setOnItemClickListener(new CmccChapterClickListener(this));
 		// The id is narrowed from the simple info's value to int, and that int is used for all
 		// later requests.
 		bookId = (int)simpleInfo.bookId;

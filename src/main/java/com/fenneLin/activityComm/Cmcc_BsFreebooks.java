@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.fenneLin.activityManager.ActivityStack;
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta;
@@ -61,7 +61,7 @@ public class Cmcc_BsFreebooks extends BookstoreCmccBase implements BoardLoadList
 			// rndList records each distinct book drawn; once every book has been seen the loop
 			// stops, so it ends even when too few books qualify.
 			while (res.size()<itemCount && rndList.size()<lastIndex+1){
-				BaseListAdapter2 adapter = sadapter.holderFactory;
+				ItemHolderFactory adapter = sadapter.holderFactory;
 				List list = adapter.items;
 				// The bound is lastIndex+1, the list size, so the index is between 0 and size-1.
 				int index = rd.nextInt(lastIndex+1);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta;
@@ -75,7 +75,7 @@ public class Cmcc_BsGeneralBooksList extends BookstoreCmccBase implements BoardL
 			// The loop stops when enough books are picked or every distinct book has been drawn
 			// once, so it always terminates.
 			while (res.size()<itemCount && rndList.size()<lastIndex+1){
-				BaseListAdapter2 adapter = sadapter.holderFactory;
+				ItemHolderFactory adapter = sadapter.holderFactory;
 				List list = adapter.items;
 				int index = rd.nextInt(lastIndex + 1);
 				BookMeta.MBookSimpleInfo bookinfo = (BookMeta.MBookSimpleInfo) list.get(index);

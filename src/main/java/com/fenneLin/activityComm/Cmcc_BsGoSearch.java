@@ -21,7 +21,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.adapter.PagerAdapter;
 import com.fenneLin.application.ThemeManager;
@@ -426,7 +426,7 @@ public class Cmcc_BsGoSearch extends BookstoreCmccBase implements PageChangeList
                     }
                     else
                     {
-                        BaseListAdapter2 bb=aa.holderFactory;
+                        ItemHolderFactory bb=aa.holderFactory;
                         List cc=bb.items;
                         cc.addAll(items);
                         aa.notifyDataSetChanged();

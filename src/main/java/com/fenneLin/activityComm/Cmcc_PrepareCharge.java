@@ -21,7 +21,7 @@ import com.fenneLin.analytics.AnalyticsReporter;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookstoreManager;
 import com.fenneLin.bookstore.Invoker;
-import com.fenneLin.config.AppConfig2;
+import com.fenneLin.config.ServerSettings;
 import com.fenneLin.http.HttpRequestManager;
 
 import java.util.List;
@@ -160,7 +160,7 @@ public class Cmcc_PrepareCharge extends BaseActivity implements View.OnClickList
 			String amount=(String)amounts.get(selectedIndex);
 			// With networking off the tap is ignored silently: no toast, no event and the screen
 			// stays open.
-			if(!AppConfig2.isNetworkEnabled) return;
+			if(!ServerSettings.isNetworkEnabled) return;
 			String source=AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fdf8e52e88f6c827d293d1daca3c765112168c00f07e16cb968f5da26030295c641c1f4d4b7cc0184fc64648a406ee92cfd20e82c5ce839f756b8d5c29e4ae95910f146ef67e704d0d6578b42e94f344b4d9995e8eb671e5fee2569a36096bac4996e46c9dd5d16f305ebeb90aa528e2")));
 			AnalyticsReporter.reportEvent(this, source);
 			Intent intent=new Intent(this,Cmcc_WebCharge.class);

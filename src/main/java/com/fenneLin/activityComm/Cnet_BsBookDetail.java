@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import com.fenneLin.R;
 import com.fenneLin.activityManager.ActivityStack;
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.adapter.PagerAdapter;
 import com.fenneLin.animation.ZoomRotateAnimation;
@@ -168,7 +168,7 @@ public class Cnet_BsBookDetail extends BookstoreCmccBase implements AnimationLis
 					if(listView == null){
 				    	listView = (PullToRefreshListView)((View)pageViews.get(1)).findViewById(R.id.bookdetail_book_chapter_list);
 				    	listView.setDivider(ThemeManager.getInstance().getDrawable(17));
-				    	listView.setOnItemClickListener(new BookDetailItemClickListener3(this));
+				    	listView.setOnItemClickListener(new CnetChapterClickListener(this));
 					}
 			    	// Each chapter batch is appended, so tags grows across pages and its size is
 			    	// the offset for the next fetch; duplicates are not filtered, so a batch that
@@ -183,13 +183,13 @@ public class Cnet_BsBookDetail extends BookstoreCmccBase implements AnimationLis
 				    	footerView = (LinearLayout)getLayoutInflater().inflate(R.layout.listview_headfoot, null);
 				    	footerView.setBackgroundResource(R.drawable.selectable_background);
 				    	((TextView)footerView.getChildAt(1)).setTextColor(ThemeManager.getInstance().colors[2]);
-				    	footerView.setOnClickListener(new BookDetailClickListener2(this));
+				    	footerView.setOnClickListener(new CnetMoreChaptersClickListener(this));
 				    	listView.addFooterView(footerView);
 				    	BookDetailListAdapter listAdapter = new BookDetailListAdapter(this, this, bookInfo.tags);
 				    	BookListAdapter chapterAdapter = new BookListAdapter(listAdapter, R.layout.chapter_list_item);
 				    	listView.setAdapter(chapterAdapter);
 			    	}else{
-			    		BaseListAdapter2 newAdapter = oldAdapter.holderFactory;
+			    		ItemHolderFactory newAdapter = oldAdapter.holderFactory;
 			    		newAdapter.items = bookInfo.tags;
 			    		oldAdapter.notifyDataSetChanged();
 			    	}
@@ -269,11 +269,11 @@ public class Cnet_BsBookDetail extends BookstoreCmccBase implements AnimationLis
 			}else if(view == shelfButton){
 				if(bookInfo != null){
 					// When the shelf reports hasAddItem, the book is added at once; otherwise a
-					// dialog is shown first and its answer goes to BookDetailCallback2.
+					// dialog is shown first and its answer goes to CnetBookDetailCallback.
 					if(Bookshelf.getInstance().hasAddItem()){
 						loadChapter(-1);
 					}else{
-						BookDetailCallback2 callback = new BookDetailCallback2(this);
+						CnetBookDetailCallback callback = new CnetBookDetailCallback(this);
 						CustomDialog dialog = DialogFactory.showTextDialog(this,
 								getString(R.string.dialog_title_addnew_book),
 								AESUtils.decrypt("8d5cc6bcd65f48dc6df30e16a092a20562078bde9c750d6cbfe2aa425e7a58a7baf3973a8ed1a457e90c476823cbaab3c9d4ff27222baaad9c488c47494c262ae673e3c036f89f0c80caf1bde64c56f96f77d9bf746936eda0c49ab1bd5a5905"), 

@@ -139,6 +139,6 @@ public class Cnet_BsCategory extends BookstoreCmccBase implements PageChangeList
 			viewPager.setCurrentItem(index);
 		}
 	}
-	private AdapterView.OnItemClickListener itemClickListener = new CategoryItemClickListener2(this);
+	private AdapterView.OnItemClickListener itemClickListener = new CnetCategoryClickListener(this);
 	
 }

@@ -30,7 +30,7 @@ public class Cnet_BsGeneralBooksList extends BookstoreCmccBase implements BoardL
 	String title;
 	int listType;
 	PullToRefreshListView listView;
-	private AdapterView.OnItemClickListener itemClickListener = new GeneralBooksItemClickListener2(this);
+	private AdapterView.OnItemClickListener itemClickListener = new CnetGeneralBooksClickListener(this);
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -44,7 +44,7 @@ public class Cnet_BsRankingBooks extends BookstoreCmccBase implements BoardLoadL
 	TextIndicator indicator;
 	private ViewPager pager;
 	int currentPage = 0;
-	private AdapterView.OnItemClickListener itemClickListener = new RankingItemClickListener2(this);
+	private AdapterView.OnItemClickListener itemClickListener = new CnetRankingBookClickListener(this);
 	@SuppressWarnings("unchecked")
 	@Override
 	public boolean matches(int msgid, int msgst, Object obj, Object... msgParam) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenneLin.R;
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookInfo;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Row holder for online chapters; it keeps the manager to read which index is selected.
  */
-final class ContentViewHolder extends BaseListAdapter2
+final class ContentViewHolder extends ItemHolderFactory
     {
 		private final Online_BookContentsManager manager;
 		private TextView authorText;
@@ -37,7 +37,7 @@ final class ContentViewHolder extends BaseListAdapter2
         }
 
         @Override
-        public BaseListAdapter2 createItemHolder(View view)
+        public ItemHolderFactory createItemHolder(View view)
         {
             // Each holder shares the manager so bindItemView can compare against its current
             // selection.

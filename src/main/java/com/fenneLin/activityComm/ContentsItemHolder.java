@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +20,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 // Contents list adapter; instances made by createItemHolder serve as the row holders.
 final class ContentsItemHolder
-  extends BaseListAdapter2
+  extends ItemHolderFactory
   implements View.OnClickListener
 {
   /**
@@ -54,7 +54,7 @@ final class ContentsItemHolder
    * by list position rather than by holder.
    */
   @Override
-  public final BaseListAdapter2 createItemHolder(View paramView)
+  public final ItemHolderFactory createItemHolder(View paramView)
   {
     noOp();ContentsItemHolder localContentsItemHolder = new ContentsItemHolder(this.manager);
     localContentsItemHolder.iconView = ((ImageView)paramView.findViewById(R.id.head_iv));

@@ -1,12 +1,12 @@
 package com.fenneLin.activityComm;
 
-import com.fenneLin.config.AppConfig2;
+import com.fenneLin.config.ServerSettings;
 import com.fenneLin.http.ResultCallback;
 import com.fenneLin.http.ServerApiUtil;
 
 /**
  * BottomTab's start work, posted 3 s after it opens: the update check through ServerApiUtil. Its
- * answer is kept in AppConfig2.updateInfo, where the online settings check that then runs
+ * answer is kept in ServerSettings.updateInfo, where the online settings check that then runs
  * (TabRefreshTask) and About's update row read it.
  */
 final class DelayedStartTask
@@ -30,7 +30,7 @@ final class DelayedStartTask
   {
     // A failed check (-1, no data) keeps the answer held before.
     if (eventCode == 0)
-      AppConfig2.updateInfo = (ServerApiUtil.UpdateInfo)data;
+      ServerSettings.updateInfo = (ServerApiUtil.UpdateInfo)data;
     new TabRefreshTask(this.tab).run();
   }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookDetailItem;
 import com.fenneLin.bookstore.BookTask;
@@ -20,7 +20,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 //==============================================
 //类说明：ItemHolder相关处理类
 /**@ClassName DownloadItemHolder*/
-final class DownloadItemHolder extends BaseListAdapter2
+final class DownloadItemHolder extends ItemHolderFactory
 {
 	final BsDownloadMgr manager;
 	
@@ -57,7 +57,7 @@ final class DownloadItemHolder extends BaseListAdapter2
 		progressFill;
 	private FrameLayout progressContainer;
 	@Override
-	public final BaseListAdapter2 createItemHolder(View root)
+	public final ItemHolderFactory createItemHolder(View root)
 	{
 		traceStep();
 		// Each inflated row gets its own new holder rather than this adapter instance, so view

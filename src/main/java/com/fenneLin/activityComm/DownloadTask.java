@@ -2,7 +2,7 @@ package com.fenneLin.activityComm;
 
 import android.view.View;
 
-import com.fenneLin.http.HttpRequest2;
+import com.fenneLin.http.HttpRequest;
 
 /**
  * One resource download of ExtraReader: its request, the row's button that shows the progress,
@@ -18,7 +18,7 @@ final class DownloadTask {
 	int page;
 	int ownership;
 	View view;
-	HttpRequest2 request;
+	HttpRequest request;
 
 	DownloadTask(ExtraReader reader) {
 		this.reader = reader;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenneLin.R;
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.image.ImageLoader;
 
@@ -19,7 +19,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * Adapter and per-row view holder in one class: the public constructor builds the adapter, and
  * createViewHolder makes a separate instance that holds one row's views.
  */
-final class ExtraItemHolder extends BaseListAdapter2
+final class ExtraItemHolder extends ItemHolderFactory
 {
 	private ImageView icon;
 	private TextView title;
@@ -40,7 +40,7 @@ final class ExtraItemHolder extends BaseListAdapter2
 		reader = h;
 	}
 	@Override
-	public BaseListAdapter2 createItemHolder(View contextView) 
+	public ItemHolderFactory createItemHolder(View contextView) 
 	{
 		// Each row gets its own holder object, so the icon, title and check mark fields are never
 		// shared between rows.

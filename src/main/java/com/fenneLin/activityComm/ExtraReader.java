@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.fenneLin.R;
 import com.fenneLin.activityManager.BaseActivity;
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.adapter.PagerAdapter;
 import com.fenneLin.application.AppEnvironment;
@@ -27,7 +27,7 @@ import com.fenneLin.config.BookmarkStore;
 import com.fenneLin.dialog.CustomDialog;
 import com.fenneLin.dialog.DialogFactory;
 import com.fenneLin.dialog.DialogHelper;
-import com.fenneLin.http.HttpRequest2;
+import com.fenneLin.http.HttpRequest;
 import com.fenneLin.http.HttpRequestManager;
 import com.fenneLin.http.RequestListener;
 import com.fenneLin.resstore.ResMeta;
@@ -118,7 +118,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 				.get(type);
 		// Assumes the list at this index already has a BookListAdapter; calling it before the
 		// adapter is set throws.
-		BaseListAdapter2 mBaseListAdapter = ((BookListAdapter) pull.getAdapter()).holderFactory;
+		ItemHolderFactory mBaseListAdapter = ((BookListAdapter) pull.getAdapter()).holderFactory;
 		List infos = mBaseListAdapter.items;
 		int i = infos.size();
 		for (int j = 0; j < i; j++) {
@@ -555,7 +555,7 @@ public class ExtraReader extends BaseActivity implements View.OnClickListener,
 			downloadTask.id = resInfo.name
 					.hashCode();
 			downloadTask.url = url;
-			downloadTask.request = new HttpRequest2(downloadTask.id, url,
+			downloadTask.request = new HttpRequest(downloadTask.id, url,
 					this);
 			// The length of the existing partial file is passed so the request can resume from
 			// that offset; a missing file gives 0, a full download.

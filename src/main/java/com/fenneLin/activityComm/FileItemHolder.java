@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenneLin.R;
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.ThemeManager;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * Adapter and row holder in one class; the adapter instance also handles every row's delete
  * button.
  */
-final class FileItemHolder extends BaseListAdapter2 implements View.OnClickListener 
+final class FileItemHolder extends ItemHolderFactory implements View.OnClickListener 
 {
 	private ImageView icon;
 	private ImageView deleteButton;
@@ -35,7 +35,7 @@ final class FileItemHolder extends BaseListAdapter2 implements View.OnClickListe
 		activity = a;
 	}
 	@Override
-	public BaseListAdapter2 createItemHolder(View contextView) 
+	public ItemHolderFactory createItemHolder(View contextView) 
 	{
 		// Holder instance for one row; the adapter keeps the real data list.
 		FileItemHolder holder = new FileItemHolder(activity);

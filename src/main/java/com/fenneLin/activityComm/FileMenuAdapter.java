@@ -9,14 +9,14 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Map;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 /**
  * Adapter for file entry rows; like the book adapter, each instance made by createHolder holds one
  * row's views and binds data into them.
  */
-final class FileMenuAdapter extends BaseListAdapter2{
+final class FileMenuAdapter extends ItemHolderFactory{
 	/**
 	 * Holder-only constructor; it keeps just the views and the Fileman.
 	 */
@@ -33,7 +33,7 @@ final class FileMenuAdapter extends BaseListAdapter2{
 	private View sizeRow,dateRow,infoRow;
 	final Fileman fileman;
 	@Override
-	public final BaseListAdapter2 createItemHolder(View convertView) {//创建子项视图控件
+	public final ItemHolderFactory createItemHolder(View convertView) {//创建子项视图控件
 		FileMenuAdapter adapter=new FileMenuAdapter(fileman);
 		adapter.nameView=(TextView)convertView.findViewById(R.id.nameText);
 		// All four text views send clicks to Fileman, which can tell which item was clicked from

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Map;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.ThemeManager;
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
@@ -17,7 +17,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * One instance serves as the adapter and as a factory for per-row holders; bindView returns a new
  * holder that shares the owner and whose clear button reports clicks to this instance.
  */
-final class FilePathItem extends BaseListAdapter2 implements View.OnClickListener
+final class FilePathItem extends ItemHolderFactory implements View.OnClickListener
 {
     final FilePathSelect owner;
     private ImageView icon;
@@ -40,7 +40,7 @@ final class FilePathItem extends BaseListAdapter2 implements View.OnClickListene
     }
 
     @Override
-    public final BaseListAdapter2 createItemHolder(View view)
+    public final ItemHolderFactory createItemHolder(View view)
     {
         FilePathItem item = new FilePathItem(owner);
         item.icon = (ImageView)view.findViewById(R.id.element_icon);

@@ -734,7 +734,7 @@ public class FileSearchResult extends BaseActivity implements View.OnClickListen
 
 				// The rename callback gets the edit box and the index, so it acts on the entry
 				// selected when the menu opened.
-				RenameCallback2 callback = new RenameCallback2(this, editbox, i);
+				SearchResultRenameCallback callback = new SearchResultRenameCallback(this, editbox, i);
 				CustomDialog renameDialog = DialogFactory
 						.showViewDialog(
 								this,

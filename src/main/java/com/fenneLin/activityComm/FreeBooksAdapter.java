@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
 import com.fenneLin.image.ImageLoader;
@@ -17,7 +17,7 @@ import java.util.List;
  * Adapter for free books that doubles as its own row holder, with cover, title, author and status
  * views.
  */
-final class FreeBooksAdapter extends BaseListAdapter2 
+final class FreeBooksAdapter extends ItemHolderFactory 
 {
 	final Cnet_BsFreeBooks freeBooks;
 	private ImageView coverView;
@@ -38,7 +38,7 @@ final class FreeBooksAdapter extends BaseListAdapter2
 	}
 
 	@Override
-	public final BaseListAdapter2 createItemHolder(View convertView) 
+	public final ItemHolderFactory createItemHolder(View convertView) 
 	{
 		FreeBooksAdapter adapter = new FreeBooksAdapter(freeBooks);
 		adapter.coverView = (ImageView) convertView.findViewById(R.id.bookthumb_iv);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta;
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.image.ImageLoader;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Row adapter for book entries shown by its owner list. The list-wide instance comes from the
  * public constructor; createView makes one holder instance per row view.
  */
-final class GeneralBookItem extends BaseListAdapter2
+final class GeneralBookItem extends ItemHolderFactory
 {
     private TextView authorView;
     private ImageView coverView;
@@ -58,7 +58,7 @@ final class GeneralBookItem extends BaseListAdapter2
      * casts and setter calls fail.
      */
     @Override
-    public final BaseListAdapter2 createItemHolder(View paramView)
+    public final ItemHolderFactory createItemHolder(View paramView)
     {
         GeneralBookItem.traceStep();
         Object localObject1 = this.owner;

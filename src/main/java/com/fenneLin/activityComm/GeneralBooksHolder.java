@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
@@ -19,7 +19,7 @@ import java.util.List;
  * Serves both as the list adapter and as its own view holder: the public constructor builds the
  * adapter, while each holder made in createViewHolder only carries the views of one row.
  */
-final class GeneralBooksHolder extends BaseListAdapter2 {
+final class GeneralBooksHolder extends ItemHolderFactory {
 	
 	private ImageView coverImage;
     private TextView titleView;
@@ -44,7 +44,7 @@ final class GeneralBooksHolder extends BaseListAdapter2 {
 	}
 	
 	@Override
-	public final BaseListAdapter2 createItemHolder(View convertView) {
+	public final ItemHolderFactory createItemHolder(View convertView) {
 		GeneralBooksHolder holder = new GeneralBooksHolder(activity);
 		holder.coverImage=(ImageView) convertView.findViewById(R.id.cover_image_view);
         // theme drawable 21 serves as the cover background

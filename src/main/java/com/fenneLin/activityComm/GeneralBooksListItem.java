@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenneLin.R;
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
@@ -18,7 +18,7 @@ import java.util.List;
  * Serves as both the list adapter and the per-row holder; createViewHolder returns a fresh
  * instance bound to one row's views.
  */
-final class GeneralBooksListItem extends BaseListAdapter2 {
+final class GeneralBooksListItem extends ItemHolderFactory {
     final Cmcc_BsGeneralBooksList owner;
     private ImageView coverView;
     private TextView titleView;
@@ -41,7 +41,7 @@ final class GeneralBooksListItem extends BaseListAdapter2 {
     }
 
     @Override
-    public BaseListAdapter2 createItemHolder(View view) {
+    public ItemHolderFactory createItemHolder(View view) {
         GeneralBooksListItem h = new GeneralBooksListItem(this.owner);
         h.coverView = (ImageView) view.findViewById(R.id.b_cover);
         // Theme drawable and colors are applied once per holder, not on every bind.

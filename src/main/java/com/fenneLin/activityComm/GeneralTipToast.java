@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.fenneLin.R;
 import com.fenneLin.activityManager.BaseActivity;
-import com.fenneLin.config.AppConfig2;
+import com.fenneLin.config.ServerSettings;
 
 /**
  * Full-screen tip that shows the configured base URL and closes on any touch release.
@@ -21,7 +21,7 @@ public class GeneralTipToast extends BaseActivity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.generaltiptoast);
-		((TextView)findViewById(R.id.tiptext)).setText(AppConfig2.baseUrl);
+		((TextView)findViewById(R.id.tiptext)).setText(ServerSettings.baseUrl);
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenneLin.R;
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
 
@@ -17,7 +17,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * Serves as both the list adapter and the per-row holder for search results; rows have no cover
  * image.
  */
-final class GoSearchListItem extends BaseListAdapter2 {
+final class GoSearchListItem extends ItemHolderFactory {
     final Cmcc_BsGoSearch owner;
     private TextView titleView;
     private TextView authorView;
@@ -39,7 +39,7 @@ final class GoSearchListItem extends BaseListAdapter2 {
     }
 
     @Override
-    public BaseListAdapter2 createItemHolder(View view) {
+    public ItemHolderFactory createItemHolder(View view) {
         GoSearchListItem h = new GoSearchListItem(this.owner);
         h.titleView = ((TextView) view.findViewById(R.id.b_title));
         h.titleView.setTextColor(ThemeManager.getInstance().colors[2]);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
@@ -20,7 +20,7 @@ import java.util.List;
  * Serves as both the list adapter and its own row view holder: createHolder builds a holder
  * instance for each row, and bindData runs on that holder.
  */
-final class HotBooksAdapter extends BaseListAdapter2
+final class HotBooksAdapter extends ItemHolderFactory
 {
 	final Cmcc_BsHotbooks hotBooks;
 	private ImageView coverView;
@@ -44,7 +44,7 @@ final class HotBooksAdapter extends BaseListAdapter2
 	}
 
 	@Override
-	public BaseListAdapter2 createItemHolder(View contentView) {
+	public ItemHolderFactory createItemHolder(View contentView) {
 		// A new instance holds this row's views; the fields of the adapter itself stay null.
 		HotBooksAdapter holder = new HotBooksAdapter(hotBooks);
 		holder.coverView = (ImageView) contentView.findViewById(R.id.rsb_list_item_cover);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
 import com.fenneLin.image.ImageLoader;
@@ -18,7 +18,7 @@ import java.util.List;
  * The data list is a raw List whose items are cast to MBookSimpleInfo when bound.
  */
 @SuppressWarnings("rawtypes")
-final class HotBooksHolder extends BaseListAdapter2{
+final class HotBooksHolder extends ItemHolderFactory{
 	private ImageView coverImage;
 	private TextView titleView;
 	private TextView authorView;
@@ -38,7 +38,7 @@ final class HotBooksHolder extends BaseListAdapter2{
 		this.activity = activity;
 	}
 	@Override
-	public final BaseListAdapter2 createItemHolder(View convertView) {
+	public final ItemHolderFactory createItemHolder(View convertView) {
 		HotBooksHolder holder=new HotBooksHolder(activity);
 		holder.coverImage=(ImageView) convertView.findViewById(R.id.cover_image_view);
         // theme drawable 21 serves as the cover background

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta;
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.image.ImageLoader;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Row adapter for hot books. It matches GeneralBookItem except that its owner is BsHotbooks.
  */
-final class HotbookItem extends BaseListAdapter2
+final class HotbookItem extends ItemHolderFactory
 {
     private TextView authorView;
     private ImageView coverView;
@@ -52,7 +52,7 @@ final class HotbookItem extends BaseListAdapter2
      * slot 2 for title and author, and slot 3 for the info line.
      */
     @Override
-    public final BaseListAdapter2 createItemHolder(View paramView)
+    public final ItemHolderFactory createItemHolder(View paramView)
     {
         HotbookItem.traceStep();
         BsHotbooks localBsHotbooks = this.owner;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
@@ -22,7 +22,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * Acts as both adapter and row holder, like HotBooksAdapter, with an extra badge and a
  * latest-chapter field.
  */
-final class OriginalBooksAdapter extends BaseListAdapter2
+final class OriginalBooksAdapter extends ItemHolderFactory
 {
 	final Cmcc_BsOriginalBooks originalBooks;
 	private ImageView coverView;
@@ -47,7 +47,7 @@ final class OriginalBooksAdapter extends BaseListAdapter2
 	}
 
 	@Override
-	public BaseListAdapter2 createItemHolder(View contentView) {
+	public ItemHolderFactory createItemHolder(View contentView) {
 		// Each row gets its own instance that keeps that row's views.
 		OriginalBooksAdapter holder = new OriginalBooksAdapter(originalBooks);
 		// Every row layout must contain the badge view, because bindData always sets its image.

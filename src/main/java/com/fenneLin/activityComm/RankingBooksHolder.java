@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
@@ -19,7 +19,7 @@ import java.util.List;
  * Adapter and row holder in one class; the private constructor makes holder instances that carry
  * one row's views.
  */
-final class RankingBooksHolder extends BaseListAdapter2{
+final class RankingBooksHolder extends ItemHolderFactory{
 	private ImageView rankBadge;
 	private ImageView coverImage;
 	private TextView titleView;
@@ -39,7 +39,7 @@ final class RankingBooksHolder extends BaseListAdapter2{
 	}
 	
 	@Override
-	public final BaseListAdapter2 createItemHolder(View convertView) {
+	public final ItemHolderFactory createItemHolder(View convertView) {
 		RankingBooksHolder holder=new RankingBooksHolder(activity);
         // rankBadge is looked up but never bound in bindData, so it keeps whatever the layout
         // gives it.

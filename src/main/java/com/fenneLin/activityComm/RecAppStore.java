@@ -16,7 +16,7 @@ import com.fenneLin.adapter.GalleryAdapter;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.common.BookEntry;
-import com.fenneLin.config.AppConfig2;
+import com.fenneLin.config.ServerSettings;
 import com.fenneLin.json.JsonArray;
 import com.fenneLin.json.JsonException;
 import com.fenneLin.json.JsonObject;
@@ -86,15 +86,15 @@ public class RecAppStore extends BaseActivity implements View.OnClickListener
 		closeButton.setOnClickListener(this);
 		gallery = (MyGallery)findViewById(R.id.gallery);
 		List<BookEntry> entries = new ArrayList<BookEntry>();
-		if(AppConfig2.remoteMap != null)
+		if(ServerSettings.remoteMap != null)
 		{
-			JsonArray jRoot = AppConfig2.remoteMap;
+			JsonArray jRoot = ServerSettings.remoteMap;
 			int cnt = jRoot.length();
 			for(int i = 0; i < cnt; i++)
 			{
 				try
 				{
-					JsonObject jmd = AppConfig2.remoteMap.getObject(i);
+					JsonObject jmd = ServerSettings.remoteMap.getObject(i);
 					// A missing id falls back to 0, and a missing title or icon URL falls back to
 					// null, so an entry can still be built with only some fields present.
 					int id = jmd.getInt(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("484a87a707a1252dc79d2be8a6112182379a906406a9a135bfc6f3a3f4d6c3a19bffeecf458d7ef21b74afafa63ced4bf04bda7e286a443a714adc84d885cff4b6ea16da8f936cce841f8e3cf64c4874c05388f97b851b7e70f19e66d20fcc20133e830c7fd57e7fea8578f7f45b9935"))), 0);

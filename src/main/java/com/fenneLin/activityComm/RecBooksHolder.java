@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Adapter and row holder in one class; holders made by createViewHolder keep one row's views.
  */
-final class RecBooksHolder extends BaseListAdapter2 {
+final class RecBooksHolder extends ItemHolderFactory {
 	final Cnet_BsRecBooks activity;
 	private ImageView rankBadge;
 	private ImageView coverImage;
@@ -41,7 +41,7 @@ final class RecBooksHolder extends BaseListAdapter2 {
 	}
 	
 	@Override
-	public final BaseListAdapter2 createItemHolder(View convertView) {
+	public final ItemHolderFactory createItemHolder(View convertView) {
 		RecBooksHolder holder=new RecBooksHolder(activity);
         // rankBadge is looked up but left unbound in bindData.
         holder.rankBadge=(ImageView) convertView.findViewById(R.id.rank_badge);

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.fenneLin.config.BookmarkStore;
 import com.fenneLin.dialog.SimpleDialogClickListener;
 import com.fenneLin.adapter.BookListAdapter;
-import com.fenneLin.http.HttpRequest2;
+import com.fenneLin.http.HttpRequest;
 import com.fenneLin.http.HttpRequestManager;
 import com.fenneLin.resstore.ResMeta;
 import com.fenneLin.resstore.ResourceStore;
@@ -64,7 +64,7 @@ final class ResourceActionCallback extends SimpleDialogClickListener {
 			mTask.id = this.info.name.hashCode();
 			touch();
 			mTask.url = this.name;
-			mTask.request = new HttpRequest2(mTask.id, this.name, this.reader);
+			mTask.request = new HttpRequest(mTask.id, this.name, this.reader);
 			touch();
 			// The starting status is the length of a file already at the temporary path the tag names
 			// below. The int cast truncates lengths above Integer.MAX_VALUE.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenneLin.application.ThemeManager;
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.feedback.FileHelper;
 import com.fenneLin.image.ImageLoader;
 import com.fenneLin.resstore.ResMeta;
@@ -21,7 +21,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * One class serves both as the list adapter and as the per-row view holder. Holders are made
  * through the private constructor, which passes a null context and list.
  */
-final class ResultItemHolder extends BaseListAdapter2 implements View.OnClickListener {
+final class ResultItemHolder extends ItemHolderFactory implements View.OnClickListener {
 	final ExtraReader reader;
 	private TextView authorView;
 	private ImageView coverView;
@@ -51,7 +51,7 @@ final class ResultItemHolder extends BaseListAdapter2 implements View.OnClickLis
 	}
 
 	@Override
-	public final BaseListAdapter2 createItemHolder(final View view) {
+	public final ItemHolderFactory createItemHolder(final View view) {
 		touch();
 		final ResultItemHolder mExtraBarInner = new ResultItemHolder(this.reader);
 		touch();

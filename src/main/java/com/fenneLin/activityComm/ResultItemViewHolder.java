@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Map;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.ThemeManager;
 import com.fenneLin.image.ImageLoader;
 
@@ -20,7 +20,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * Adapter that doubles as its own view holder: the public constructor builds the adapter, and
  * createHolder makes a bare instance that only caches row views.
  */
-final class ResultItemViewHolder extends BaseListAdapter2 {
+final class ResultItemViewHolder extends ItemHolderFactory {
     final FileSearchResult owner;
     private ImageView coverView;
     private ImageView iconView;
@@ -28,7 +28,7 @@ final class ResultItemViewHolder extends BaseListAdapter2 {
     private TextView subtitleText;
     private TextView detailText;
     @Override
-    public BaseListAdapter2 createItemHolder(View itemView) {
+    public ItemHolderFactory createItemHolder(View itemView) {
         // Holder instances use the private constructor with null context and list, so they must
         // only be used for binding, never as an adapter.
         ResultItemViewHolder holder = new ResultItemViewHolder(this.owner);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Map;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
@@ -17,7 +17,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * Adapter that doubles as its own view holder for link-style rows whose title, tag, size and time
  * are clickable.
  */
-final class ResultLinkViewHolder extends BaseListAdapter2 {
+final class ResultLinkViewHolder extends ItemHolderFactory {
     final FileSearchResult owner;
     private View sizeContainer;
     private View timeContainer;
@@ -28,7 +28,7 @@ final class ResultLinkViewHolder extends BaseListAdapter2 {
     private TextView timeView;
 
     @Override
-    public BaseListAdapter2 createItemHolder(View itemView) {
+    public ItemHolderFactory createItemHolder(View itemView) {
         // Every clickable text view forwards to the owner as click listener; the view tag set in
         // bindItem tells the owner what was tapped.
         ResultLinkViewHolder holder = new ResultLinkViewHolder(this.owner);

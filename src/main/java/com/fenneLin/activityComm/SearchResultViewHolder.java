@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.ThemeManager;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * One class serves as both the list adapter and its row holder: createItemHolder builds a fresh
  * instance whose view fields are filled from the row layout.
  */
-final class SearchResultViewHolder extends BaseListAdapter2 {
+final class SearchResultViewHolder extends ItemHolderFactory {
     private RelativeLayout hintLayout;
     private TextView hintView;
     private TextView titleView;
@@ -39,8 +39,8 @@ final class SearchResultViewHolder extends BaseListAdapter2 {
         this.activity = bookshelfSearchActivity;
     }
 
-    @Override // com.fenneLin.adapter.BaseListAdapter2
-    public final BaseListAdapter2 createItemHolder(View view) {
+    @Override // com.fenneLin.adapter.ItemHolderFactory
+    public final ItemHolderFactory createItemHolder(View view) {
         SearchResultViewHolder searchResultViewHolder = new SearchResultViewHolder(this.activity);
         searchResultViewHolder.hintLayout = (RelativeLayout) view.findViewById(R.id.abcView);
         searchResultViewHolder.hintView = (TextView) view.findViewById(R.id.alphaTV);
@@ -53,7 +53,7 @@ final class SearchResultViewHolder extends BaseListAdapter2 {
         return searchResultViewHolder;
     }
 
-    @Override // com.fenneLin.adapter.BaseListAdapter2
+    @Override // com.fenneLin.adapter.ItemHolderFactory
     public final void bindItemView(int i, Object obj) {
         String str;
         String str2;

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.fenneLin.R;
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.ThemeManager;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
@@ -19,7 +19,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * Adapter that also acts as its own row holder: createHolder builds a second instance carrying the
  * row's views, and bindData runs on that holder.
  */
-final class ZipFileItem extends BaseListAdapter2 {
+final class ZipFileItem extends ItemHolderFactory {
     private TextView titleView;
     private TextView infoView;
     private ImageView iconView;
@@ -45,7 +45,7 @@ final class ZipFileItem extends BaseListAdapter2 {
     public static void noOp() {}
 
     @Override
-    public final BaseListAdapter2 createItemHolder(View view) {
+    public final ItemHolderFactory createItemHolder(View view) {
         noOp();noOp();
 
         ZipFileItem holder = new ZipFileItem(zipFileView);

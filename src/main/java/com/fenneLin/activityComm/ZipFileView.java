@@ -221,7 +221,7 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
             fileListView.setDivider(ThemeManager.getInstance().getDrawable(17, new boolean[0]));
             fileListView.setLongClickable(true);
             fileListView.setOnTouchListener(this);
-            fileListView.setOnItemClickListener(new ItemClickListener2(this));
+            fileListView.setOnItemClickListener(new ZipEntryClickListener(this));
             fileListView.setOnItemLongClickListener(new ItemLongClickListener(this));
         }
         if(entries != null)
@@ -488,7 +488,7 @@ public class ZipFileView extends BaseActivity implements View.OnClickListener,Vi
         actionButton = (Button)findViewById(R.id.archive_action_button);
         actionButton.setOnClickListener(this);
         refreshData();
-        gestureDetector = new GestureDetector(new FlingGestureListener2(this));
+        gestureDetector = new GestureDetector(new ZipSwipeListener(this));
         Map argMap = new HashMap();
         argMap.put(AESUtils.decrypt(AESUtils.decrypt("8d4e997bcd8a0fe402577afc754f830048ec4261931912cd92f35bd77650c524422dba0010ef217f28724ad39e9488ea")), Integer.valueOf(0));
         new TaskRunner(this, AESUtils.decrypt(AESUtils.decrypt("b3e11da477d1d2eccbb02f6db37b8226e417d6871b869bc5d3805a36a02bb20b4500f12972ffdef7918fbb1582d2d597248f4cc875b8f3350a368a09a839c7757b1740ab5d414723cfa73bef13b306fe707aaa1f0ee81521e837c02f1185532c922e61b31e178fbf1870e277fd39e0bb9c7da55e35c41041ae53dd2778feadabc7a509dcd04517947065ccf1137bcaf976bfcf0fbae3f3fc11b5b1e3a97511107d99847a8a60c7b00428695f11591662")), 2, this).execute(new Object[] {

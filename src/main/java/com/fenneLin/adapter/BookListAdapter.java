@@ -11,9 +11,9 @@ import android.widget.BaseAdapter;
 public final class BookListAdapter extends BaseAdapter {
 	private int layoutResource;
 	private LayoutInflater inflater;
-	public BaseListAdapter2 holderFactory = null;
+	public ItemHolderFactory holderFactory = null;
 
-	public BookListAdapter(BaseListAdapter2 factory, int layoutId) {
+	public BookListAdapter(ItemHolderFactory factory, int layoutId) {
 		this.layoutResource = layoutId;
 		this.holderFactory = factory;
 		initItemAdapter();
@@ -44,7 +44,7 @@ public final class BookListAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		BaseListAdapter2 itemAdapter;
+		ItemHolderFactory itemAdapter;
 		// Only new rows get a holder; recycled rows must already carry one in their tag.
 		if (convertView == null) {
 			initItemAdapter();
@@ -56,7 +56,7 @@ public final class BookListAdapter extends BaseAdapter {
 			convertView.setTag(itemAdapter);
 		} else {
 			initItemAdapter();
-			itemAdapter = (BaseListAdapter2) convertView.getTag();
+			itemAdapter = (ItemHolderFactory) convertView.getTag();
 		}
 		initItemAdapter();
 		Object item = getItem(position);

@@ -6,7 +6,7 @@ import android.view.View;
  * createItemHolder runs once per inflated row; bindItemView runs on every getView.
  */
 interface ItemViewFactory {
-	public abstract BaseListAdapter2 createItemHolder(View convertView);
+	public abstract ItemHolderFactory createItemHolder(View convertView);
 
 	public abstract void bindItemView(int position, Object data);
 }

@@ -6,9 +6,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import com.fenneLin.application.AppEnvironment;
-import com.fenneLin.config.AppConfig2;
+import com.fenneLin.config.ServerSettings;
 import com.fenneLin.http.DownloadSource;
-import com.fenneLin.http.HttpRequest2;
+import com.fenneLin.http.HttpRequest;
 import com.fenneLin.http.HttpRequestManager;
 import com.fenneLin.http.RequestListener;
 import com.fenneLin.json.JsonArray;
@@ -233,12 +233,12 @@ public final class BookListLoader implements RequestListener {
 									// Blocked titles are dropped, so the delivered list can be
 									// shorter than count, or even empty, while the call still
 									// reports success.
-									if (AppConfig2.isDebugMode) {
+									if (ServerSettings.isDebugMode) {
 										nop();
 										nop();
 										final String name = info.title;
 										nop();
-										if (AppConfig2.containsKeyword(name)) {
+										if (ServerSettings.containsKeyword(name)) {
 											continue;
 										}
 									}
@@ -1026,7 +1026,7 @@ public final class BookListLoader implements RequestListener {
 								// Filtering happens only after every field is read. A skipped
 								// entry still costs all its lookups, and a missing field throws
 								// before any filter runs.
-								if(AppConfig2.isAdEnabled) {
+								if(ServerSettings.isAdEnabled) {
 									nop();
 									// With ads enabled, an entry is dropped when isAllowedUrl
 									// accepts its title or isAllowedHost accepts its author. The
@@ -1042,9 +1042,9 @@ public final class BookListLoader implements RequestListener {
 								}
 								// In debug mode, an entry is also dropped when its author contains
 								// a configured keyword.
-								if(AppConfig2.isDebugMode) {
+								if(ServerSettings.isDebugMode) {
 									nop();
-									if(AppConfig2.containsKeyword(bsi.author)) {
+									if(ServerSettings.containsKeyword(bsi.author)) {
 										continue;
 									}
 								}
@@ -1287,7 +1287,7 @@ public final class BookListLoader implements RequestListener {
 									nop();
 									item.intro = entry.optString(summaryKey);
 									// entries rejected by the configured filters are skipped
-									if(AppConfig2.isAdEnabled){
+									if(ServerSettings.isAdEnabled){
 										// When isAllowedUrl or isAllowedHost returns true, the
 										// entry is left out of the list.
 										String url = item.title;
@@ -1307,10 +1307,10 @@ public final class BookListLoader implements RequestListener {
 									// In debug mode, hosts matching a configured keyword are
 									// dropped as well. This check runs even if the earlier filters
 									// kept the entry.
-									if(AppConfig2.isDebugMode){
+									if(ServerSettings.isDebugMode){
 										String host = item.author;
 										nop();
-										if(AppConfig2.containsKeyword(host)){
+										if(ServerSettings.containsKeyword(host)){
 											continue;
 										}
 									}
@@ -1689,7 +1689,7 @@ public final class BookListLoader implements RequestListener {
                     // is also dropped in debug mode when its host contains a configured keyword.
                     // The host check runs only if the url check fails.
                     boolean shouldFilter = false;
-                    if (AppConfig2.isAdEnabled) {
+                    if (ServerSettings.isAdEnabled) {
                         if (isAllowedUrl(info.title)) {
                             shouldFilter = true;
                         } else {
@@ -1700,10 +1700,10 @@ public final class BookListLoader implements RequestListener {
                         }
                     }
                     // The debug keyword check runs only for items that the ad rules kept.
-                    if (!shouldFilter && AppConfig2.isDebugMode) {
+                    if (!shouldFilter && ServerSettings.isDebugMode) {
                         nop();
                         nop();
-                        if (AppConfig2.containsKeyword(info.author)) {
+                        if (ServerSettings.containsKeyword(info.author)) {
                             shouldFilter = true;
                         }
                     }
@@ -2150,7 +2150,7 @@ public final class BookListLoader implements RequestListener {
 		nop();
 		nop();
 		HttpRequestManager.getInstance().enqueue(
-				new HttpRequest2(requestCode, sb.toString(), this), true);
+				new HttpRequest(requestCode, sb.toString(), this), true);
 	}
 
 	@Override
@@ -2278,7 +2278,7 @@ public final class BookListLoader implements RequestListener {
 		nop();
 		nop();
 		HttpRequestManager.getInstance().enqueue(
-				new HttpRequest2(this.requestCode, sb.toString(), this), true);
+				new HttpRequest(this.requestCode, sb.toString(), this), true);
 	}
 
 	public final void requestInfo(Invoker listener) {
@@ -2301,7 +2301,7 @@ public final class BookListLoader implements RequestListener {
 		nop();
 		nop();
 		HttpRequestManager.getInstance().enqueue(
-				new HttpRequest2(requestCode, sb.toString(), this), true);
+				new HttpRequest(requestCode, sb.toString(), this), true);
 
 	}
 
@@ -2346,7 +2346,7 @@ public final class BookListLoader implements RequestListener {
 		// earlier call is used.
 		sb.append(c4).append(StateHolder.cached);
 		HttpRequestManager.getInstance().enqueue(
-				new HttpRequest2(requestCode, sb.toString(), this), true);
+				new HttpRequest(requestCode, sb.toString(), this), true);
 	}
 
 
@@ -2417,7 +2417,7 @@ public final class BookListLoader implements RequestListener {
         nop();
         // Search and id-list requests use DownloadSource.HTTP_POST; the other queries use the
         // three-argument constructor.
-        HttpRequest2 request = new HttpRequest2(requestId, url, mode, this);
+        HttpRequest request = new HttpRequest(requestId, url, mode, this);
         nop();
         manager.enqueue(request, true);
     }
@@ -2512,7 +2512,7 @@ public final class BookListLoader implements RequestListener {
         DownloadSource mode = DownloadSource.HTTP_POST;
         nop();
         nop();
-        HttpRequest2 request = new HttpRequest2(requestId, url, mode, this);
+        HttpRequest request = new HttpRequest(requestId, url, mode, this);
         nop();
         manager.enqueue(request, true);
     }
@@ -2583,7 +2583,7 @@ public final class BookListLoader implements RequestListener {
         int requestId = requestCode;
         nop();
         String url = what.toString();
-        HttpRequest2 request = new HttpRequest2(requestId, url, this);
+        HttpRequest request = new HttpRequest(requestId, url, this);
         nop();
         nop();
         manager.enqueue(request, true);
@@ -2633,7 +2633,7 @@ public final class BookListLoader implements RequestListener {
         HttpRequestManager manager = HttpRequestManager.getInstance();
         int requestId = requestCode;
         String url = what.toString();
-        HttpRequest2 request = new HttpRequest2(requestId, url, this);
+        HttpRequest request = new HttpRequest(requestId, url, this);
         nop();
         nop();
         // Rank and default lists are enqueued with false while the other queries pass true.
@@ -2698,7 +2698,7 @@ public final class BookListLoader implements RequestListener {
         int requestId = requestCode;
         String url = what.toString();
         nop();
-        HttpRequest2 request = new HttpRequest2(requestId, url, this);
+        HttpRequest request = new HttpRequest(requestId, url, this);
         nop();
         nop();
         manager.enqueue(request, false);
@@ -2777,7 +2777,7 @@ public final class BookListLoader implements RequestListener {
         int requestId = requestCode;
         String url = what.toString();
         nop();
-        HttpRequest2 request = new HttpRequest2(requestId, url, this);
+        HttpRequest request = new HttpRequest(requestId, url, this);
         nop();
         manager.enqueue(request, true);
     }
@@ -2841,7 +2841,7 @@ public final class BookListLoader implements RequestListener {
 		HttpRequestManager manager = HttpRequestManager.getInstance();
 		String query = sb.toString();
 		nop();
-		HttpRequest2 request = new HttpRequest2(requestCode, query, this);
+		HttpRequest request = new HttpRequest(requestCode, query, this);
 		nop();
 		nop();
 		// Host, sign, more and token requests are enqueued with true, while default and counter
@@ -2892,7 +2892,7 @@ public final class BookListLoader implements RequestListener {
 		HttpRequestManager manager = HttpRequestManager.getInstance();
 		String query = sb.toString();
 		nop();
-		manager.enqueue(new HttpRequest2(requestCode, query, this), true);
+		manager.enqueue(new HttpRequest(requestCode, query, this), true);
 	}
 	
 	/**
@@ -2942,7 +2942,7 @@ public final class BookListLoader implements RequestListener {
 		nop();
 		String query = sb.toString();
 		nop();
-		HttpRequest2 request = new HttpRequest2(requestCode, query, this);
+		HttpRequest request = new HttpRequest(requestCode, query, this);
 		nop();
 		manager.enqueue(request, false);
 	}
@@ -3008,7 +3008,7 @@ public final class BookListLoader implements RequestListener {
 		nop();
 		String query = sb.toString();
 		nop();
-		manager.enqueue(new HttpRequest2(requestCode, query, this), true);
+		manager.enqueue(new HttpRequest(requestCode, query, this), true);
 	}
 	
 	/**
@@ -3047,7 +3047,7 @@ public final class BookListLoader implements RequestListener {
 		nop();
 		HttpRequestManager manager = HttpRequestManager.getInstance();
 		String query = sb.toString();
-		manager.enqueue(new HttpRequest2(requestCode, query, this), false);
+		manager.enqueue(new HttpRequest(requestCode, query, this), false);
 	}
 
 	/**
@@ -3115,6 +3115,6 @@ public final class BookListLoader implements RequestListener {
 		HttpRequestManager manager = HttpRequestManager.getInstance();
 		nop();
 		String query = sb.toString();
-		manager.enqueue(new HttpRequest2(requestCode, query, this), true);
+		manager.enqueue(new HttpRequest(requestCode, query, this), true);
 	}
 }

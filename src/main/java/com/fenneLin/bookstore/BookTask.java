@@ -1,6 +1,6 @@
 package com.fenneLin.bookstore;
 
-import com.fenneLin.http.HttpRequest2;
+import com.fenneLin.http.HttpRequest;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class BookTask
     public long total;
     public long downloaded;
     public long fileSize;
-    HttpRequest2 http;
+    HttpRequest http;
     public int state;
     public int flags;
     public int errorCode;

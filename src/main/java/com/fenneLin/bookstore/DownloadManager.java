@@ -8,7 +8,7 @@ import com.fenneLin.application.MyApplication;
 import com.fenneLin.config.BookmarkStore;
 import com.fenneLin.feedback.FileHelper;
 import com.fenneLin.feedback.FileList;
-import com.fenneLin.http.HttpRequest2;
+import com.fenneLin.http.HttpRequest;
 import com.fenneLin.http.HttpRequestManager;
 import com.fenneLin.http.RequestListener;
 import com.fenneLin.util.Decryptor;
@@ -440,7 +440,7 @@ public final class DownloadManager implements RequestListener {
         BookTask localBookTask = (BookTask) localDownloadManager.tasks.get(i);
         noOp();
         if (localBookTask.http != null) {
-          HttpRequest2 localHttpRequest2 = localBookTask.http;
+          HttpRequest localHttpRequest2 = localBookTask.http;
           noOp();
           noOp();
           localHttpRequest2.abort();
@@ -613,7 +613,7 @@ public final class DownloadManager implements RequestListener {
    * Every new request passes through here. It calls cancel first and then sets two fixed decrypted
    * headers.
    */
-  private static void configureRequest(HttpRequest2 paramHttpRequest2) {
+  private static void configureRequest(HttpRequest paramHttpRequest2) {
     noOp();
     paramHttpRequest2.cancel();
     String str1 = AESUtils.decrypt("dcc7a5a4aedd34001ce4b4352d6404249513c2b5f4476c2e678f7e16f77a0918ad1a2d2d949c2f437963ca19fbc61a0c127946a690e90c9bb9a44bac1bd350629f1684b81ceaa12494c7c8ce97907436772c056b59b9bd0265d91aaa4c9d180ebac417be73023b54809870d4efd2f192");
@@ -718,7 +718,7 @@ public final class DownloadManager implements RequestListener {
       noOp();
       String str1 = ((BookDetailItem) paramBookTask.urls.get(paramBookTask.urlIndex)).url;
       noOp();
-      paramBookTask.http = new HttpRequest2(paramInt, str1, this);
+      paramBookTask.http = new HttpRequest(paramInt, str1, this);
       noOp();
       noOp();
       configureRequest(paramBookTask.http);
@@ -734,7 +734,7 @@ public final class DownloadManager implements RequestListener {
       // The offset passed is the existing partial length, cast to int.
       paramBookTask.http.setStatus((int) paramBookTask.downloaded, true);
       noOp();
-      HttpRequest2 localObject5 = paramBookTask.http;
+      HttpRequest localObject5 = paramBookTask.http;
       noOp();
       noOp();
       StringBuilder str2 = new StringBuilder(String.valueOf(paramBookTask.path));
@@ -832,12 +832,12 @@ public final class DownloadManager implements RequestListener {
         noOp();
         String str3 = localBookDetailItem.url;
         noOp();
-        localObject1.http = new HttpRequest2(paramInt, str3, localObject);
+        localObject1.http = new HttpRequest(paramInt, str3, localObject);
         noOp();
         noOp();
         configureRequest(localObject1.http);
         noOp();
-        HttpRequest2 localHttpRequest2 = localObject1.http;
+        HttpRequest localHttpRequest2 = localObject1.http;
         noOp();
         StringBuilder str4 = new StringBuilder(String.valueOf(localObject1.path));
         noOp();
@@ -906,7 +906,7 @@ public final class DownloadManager implements RequestListener {
     if (instance != null) {
       DownloadManager localObject = instance;
       if (paramBookTask != null && paramBookTask.state == 0) {
-        HttpRequest2 locationHttpRequest2 = paramBookTask.http;
+        HttpRequest locationHttpRequest2 = paramBookTask.http;
         noOp();
         noOp();
         locationHttpRequest2.abort();
@@ -992,7 +992,7 @@ public final class DownloadManager implements RequestListener {
       String str2 = ((BookDetailItem) localObject.get(i)).url;
       noOp();
       noOp();
-      paramBookTask.http = new HttpRequest2(k, str2, this);
+      paramBookTask.http = new HttpRequest(k, str2, this);
       noOp();
       configureRequest(paramBookTask.http);
       noOp();
@@ -1007,12 +1007,12 @@ public final class DownloadManager implements RequestListener {
       noOp();
       noOp();
       paramBookTask.downloaded = fileLength(str.toString());
-      HttpRequest2 localString = paramBookTask.http;
+      HttpRequest localString = paramBookTask.http;
       noOp();
       localString.setStatus((int) paramBookTask.downloaded, true);
       noOp();
       noOp();
-      HttpRequest2 locationHttpRequest2 = paramBookTask.http;
+      HttpRequest locationHttpRequest2 = paramBookTask.http;
       noOp();
       noOp();
       StringBuilder str3 = new StringBuilder(String.valueOf(paramBookTask.path));
@@ -1026,7 +1026,7 @@ public final class DownloadManager implements RequestListener {
       HttpRequestManager localHttpRequestManager = HttpRequestManager.getInstance();
       noOp();
       noOp();
-      HttpRequest2 localHttpRequest2 = paramBookTask.http;
+      HttpRequest localHttpRequest2 = paramBookTask.http;
       noOp();
       noOp();
       localHttpRequestManager.execute(localHttpRequest2);
@@ -1085,11 +1085,11 @@ public final class DownloadManager implements RequestListener {
       String str2 = localBookDetailItem.url;
       noOp();
       noOp();
-      paramBookTask.http = new HttpRequest2(i, str2, this);
+      paramBookTask.http = new HttpRequest(i, str2, this);
       configureRequest(paramBookTask.http);
       noOp();
       noOp();
-      HttpRequest2 localObject2 = paramBookTask.http;
+      HttpRequest localObject2 = paramBookTask.http;
       noOp();
       StringBuilder localStringBuilder1 = new StringBuilder(String.valueOf(paramBookTask.path));
       noOp();

@@ -316,7 +316,7 @@ public final class DialogController {
                             listView.setAdapter(listAdapter);
                         } else {
                             multichoiceadapter = new ArrayAdapter(context, android.R.layout.select_dialog_item, android.R.id.text1, itemNames);
-                            onitemclicklistener = new ItemClickListener2(this);
+                            onitemclicklistener = new PlainListClickListener(this);
                             listView.setAdapter(multichoiceadapter);
                             listView.setOnItemClickListener(onitemclicklistener);
                         }

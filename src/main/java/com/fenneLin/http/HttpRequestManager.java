@@ -138,7 +138,7 @@ public final class HttpRequestManager {
 	 * Runs the request on a fixed pool of 5 threads built on first use. At most 5 run at once and
 	 * the rest wait in the pool's queue.
 	 */
-	public final void execute(HttpRequest2 task) {
+	public final void execute(HttpRequest task) {
 		if (executor == null) {
 			executor = Executors.newFixedThreadPool(5);
 		}
@@ -148,7 +148,7 @@ public final class HttpRequestManager {
 	 * Starts a dispatcher thread on first use. With front set to true, the task goes to the head
 	 * of the queue.
 	 */
-	public final void enqueue(HttpRequest2 task, boolean front) {
+	public final void enqueue(HttpRequest task, boolean front) {
 
 		if (dispatcher == null) {
 			Log.d(AESUtils.decrypt("f14a96d12f7f6ce2d2cafb1e35a8b7f7"), AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("878cd2a2523d498a8e2fcdee008dc063313f3a0b4252d86327e7b910c048c5798792677b61bc0c447670e1d9040e37338386ab7b8eeb82b9b6771ae5eeebd2bb8a906f29eeb89ef1aa93e135a00e10f14b5a542536e70dce90dd5c8235eda1faa2ff4d8a29cb564f4fa6972460cfa3be4490bccd66047e3f6684bc2369b08ef0fb6e2cacfb591ff911d88acc9b8f5926d0da9f6da2afcb0e1585b621eea3aa2338314100f1d597e260ffdc59e241c96c"))));
@@ -158,13 +158,13 @@ public final class HttpRequestManager {
 		dispatcher.addRequest(task, front);
 	}
 	/**
-	 * Puts an empty HttpRequest2 at the head of the queue as a stop marker, then drops the
+	 * Puts an empty HttpRequest at the head of the queue as a stop marker, then drops the
 	 * reference. A later enqueue starts a fresh dispatcher.
 	 */
 	public final void stop() {
 		if (dispatcher != null) {
 			//先将线程停掉，并将事件处理完，把自己置空
-			HttpRequest2 stopTask = new HttpRequest2();
+			HttpRequest stopTask = new HttpRequest();
 			dispatcher.addRequest(stopTask, true);
 			dispatcher = null;
 		}

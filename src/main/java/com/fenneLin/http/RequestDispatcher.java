@@ -13,14 +13,14 @@ final class RequestDispatcher extends Thread {
 
 	final HttpRequestManager caller;
 
-	private LinkedBlockingQueue<HttpRequest2> queue;// 采用分块BlockingQueue,那么同时可以往队列里边扔东西
-	private HttpRequest2 current = null;
+	private LinkedBlockingQueue<HttpRequest> queue;// 采用分块BlockingQueue,那么同时可以往队列里边扔东西
+	private HttpRequest current = null;
 	private boolean running = true;
 
 	RequestDispatcher(HttpRequestManager manager) {
 		super();
 		caller =manager;
-		queue = new LinkedBlockingQueue<HttpRequest2>();
+		queue = new LinkedBlockingQueue<HttpRequest>();
 	}
  
 	/**
@@ -38,7 +38,7 @@ final class RequestDispatcher extends Thread {
 	 * With interrupt set, pending requests are dropped before the current one is aborted, so
 	 * nothing already queued runs after the new request is added.
 	 */
-	public final void addRequest(HttpRequest2 request, boolean interrupt) {
+	public final void addRequest(HttpRequest request, boolean interrupt) {
 		if (interrupt) {  // 清空队列并中断当前请求
 			queue.clear();
 			if (null!= this.current) {

@@ -13,19 +13,19 @@ import org.apache.http.util.EntityUtils;
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 /**
- * Runs one HttpRequest2 on a pool thread and reports through owner.postMessage: 1 for progress, 0
+ * Runs one HttpRequest on a pool thread and reports through owner.postMessage: 1 for progress, 0
  * for done, -1 for failure.
  */
 final class RequestTask implements Runnable{
 	final HttpRequestManager owner;
-	private final HttpRequest2 task;
-	RequestTask(HttpRequestManager manager,HttpRequest2 task)
+	private final HttpRequest task;
+	RequestTask(HttpRequestManager manager,HttpRequest task)
 	{
 		owner = manager;
 		this.task = task;		
 	}
 	public final void run() {
-		HttpRequest2 task = this.task;		
+		HttpRequest task = this.task;		
 		try {
 			// Any exception from here on, including string parsing of the tag, ends in code -1000
 			// with the exception as extra.

@@ -83,7 +83,7 @@ public final class ServerApiUtil implements RequestListener {
     private void requestUpdate() {
         MyApplication.pendingPath = config.pendingPath;
         try {
-            HttpRequest2 request = new HttpRequest2(4, new StringBuilder(String.valueOf(new StringBuilder(String.valueOf(new StringBuilder(String.valueOf(new StringBuilder(String.valueOf(new StringBuilder(String.valueOf(AESUtils.decrypt(AESUtils.decrypt("5dd5c573bdfb285b4b0ec5f28a4c5ed7260c5e2bc202b0b681b30a90c983b0589f32bf247fa13e04381c24da68e46835700fc2bfbcb65bb8135b1feca33d7f0cbf9f2db036883881c7595cc7c094c2882196175fb46655ca9743a72783b94bda14011ed7a31b8c77126e9ec948078a6039b95fefaf48d5f8e70ffb0ccf61beb6132bfc4ee31cbca89696f3d3e07f328a"))))
+            HttpRequest request = new HttpRequest(4, new StringBuilder(String.valueOf(new StringBuilder(String.valueOf(new StringBuilder(String.valueOf(new StringBuilder(String.valueOf(new StringBuilder(String.valueOf(AESUtils.decrypt(AESUtils.decrypt("5dd5c573bdfb285b4b0ec5f28a4c5ed7260c5e2bc202b0b681b30a90c983b0589f32bf247fa13e04381c24da68e46835700fc2bfbcb65bb8135b1feca33d7f0cbf9f2db036883881c7595cc7c094c2882196175fb46655ca9743a72783b94bda14011ed7a31b8c77126e9ec948078a6039b95fefaf48d5f8e70ffb0ccf61beb6132bfc4ee31cbca89696f3d3e07f328a"))))
                     .append(AESUtils.decrypt("f034b29bb1b37616858adc0bc7ea35b6")).toString()))
                     .append(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("0b2b23030b3afb15d4b5d0b9431dd5b6f024fad12a30746d750ce28ba97ee15b8dd228b6b0685a682138df3f7eda82742d645d9db7e336c93ccbdf1934c78378f870e0ac2a62df79c7c408679efe7767bc8c2bcfc36de15e58def4ef512c556d96571082482cd957e08b80edc4d6dd3c"))))
                     .toString())).append(config.apiBaseUrl).toString())).append(AESUtils.decrypt(AESUtils.decrypt("5e716d0ba440e69e22cd44813c9bf4ed291d044ffa433a9e35ffe222a391b537ad2cecf030fe46fbbb0d91e42929369a"))).toString())).append(AESUtils.decrypt("3f03cdbbf975e24870e2a96239163c11"))
@@ -103,7 +103,7 @@ public final class ServerApiUtil implements RequestListener {
 
     @Override
     public final void onEvent(int mode, int type, Object data, Object extra) {
-        // Mode is the request type given to HttpRequest2: 0 is a redirect reply, 4 is the update
+        // Mode is the request type given to HttpRequest: 0 is a redirect reply, 4 is the update
         // check and 5 is the POST report.
         switch (mode) {
             case 0:
@@ -130,7 +130,7 @@ public final class ServerApiUtil implements RequestListener {
                                         try {
                                             // Mode 5 POSTs to a URL ending with the new pending
                                             // path. Its reply is reported through case 5.
-                                            HttpRequest2 request = new HttpRequest2(5, new StringBuilder(String.valueOf(new StringBuilder(String.valueOf(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fc6bd8a62f3ff3640f7b1000463c74d46bbfc62a12544186a1b33d28c4ad8a2bf496375314618b6232eadd45c23bc81867171d53f19d4e369e000e5de33e19548d6e1d2a060947726fe9e2fe8b9d2e1b1bd896909b26b2d84db0c365cba75cfa5d1012d84180b6c8bc35ad1f609d5fc2568851ecdd13c4af2c1cf8993c0181034d7d11ed1ddd5f87512cd0897390d8bcb73a0cff3c1250a68e4012987a315d59002c7a82078132796adb4e8be5c994be4b9ca4c072beb3141d52c7fbe6e5992aaea12bec8018abbf43d0259bcf09aa3a202958ef76fd3ec1e5d9feca946a6de77b26e5d6bf0c7a37f16e112eba21893bfcb264373ba81f8d5cf9455a2b14a89f519fa3987c8be9dd1bc499f8a208e1e7d3e8f45381b1262e5d053bcb3bdbc48ca7f5ce492a1252ac3a4ee858ae012189")))))
+                                            HttpRequest request = new HttpRequest(5, new StringBuilder(String.valueOf(new StringBuilder(String.valueOf(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("fc6bd8a62f3ff3640f7b1000463c74d46bbfc62a12544186a1b33d28c4ad8a2bf496375314618b6232eadd45c23bc81867171d53f19d4e369e000e5de33e19548d6e1d2a060947726fe9e2fe8b9d2e1b1bd896909b26b2d84db0c365cba75cfa5d1012d84180b6c8bc35ad1f609d5fc2568851ecdd13c4af2c1cf8993c0181034d7d11ed1ddd5f87512cd0897390d8bcb73a0cff3c1250a68e4012987a315d59002c7a82078132796adb4e8be5c994be4b9ca4c072beb3141d52c7fbe6e5992aaea12bec8018abbf43d0259bcf09aa3a202958ef76fd3ec1e5d9feca946a6de77b26e5d6bf0c7a37f16e112eba21893bfcb264373ba81f8d5cf9455a2b14a89f519fa3987c8be9dd1bc499f8a208e1e7d3e8f45381b1262e5d053bcb3bdbc48ca7f5ce492a1252ac3a4ee858ae012189")))))
                                             .append(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("7c9b556dc57ceb35b515a30a3831c3251273f5094c53b2c4d6d1990393cea14a7fc6492fb40baa7f6e7fb91c7c7bd4211a38732af356f718d08042d4685ccc72c6b2b491c69a57f9d8c15b2da40f67e21d35196b6dc5c2eb21bcf900f57dcc6c748856ed635ead3f16a5e24e6af373f4"))))
                                             .toString()))
                                             .append(config.pendingPath).toString(), DownloadSource.HTTP_POST, this);

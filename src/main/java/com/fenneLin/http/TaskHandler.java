@@ -39,7 +39,7 @@ final class TaskHandler extends Handler {
 		case 0:
 			// what 0 is a finished request; the tag takes precedence over the extra as the
 			// delivered payload, and the extra is used only when the tag is null.
-			HttpRequest2 request = (HttpRequest2) msg.obj;
+			HttpRequest request = (HttpRequest) msg.obj;
 			RequestListener listener=request.getListener();
 			// 如果有监听器，并且请求没有发生abort异常，那么就调用监听器
 			if (! request.isAborted()&&listener!= null) {
@@ -51,7 +51,7 @@ final class TaskHandler extends Handler {
 			}
 			break;
 		case -1:
-			request = (HttpRequest2) msg.obj;
+			request = (HttpRequest) msg.obj;
 			listener=request.getListener();
 			// 请求没有被中断并且有监听器时，才通知监听器
 			if (!request.isAborted()&&listener != null) {
@@ -81,7 +81,7 @@ final class TaskHandler extends Handler {
 		// what 1 reports progress, passing status and retry count instead of a payload; any other
 		// what value is ignored.
 		case 1:
-			request = (HttpRequest2) msg.obj;
+			request = (HttpRequest) msg.obj;
 			listener=request.getListener();
 			// 请求没有被中断并且有监听器时，传递请求进度
 			if (! request.isAborted()&&listener != null) {

@@ -19,7 +19,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 public final class SearchWorker implements Runnable {
     private static SearchWorker instance;
     private Handler resultHandler;
-    private WeakHandler2 looperHandler;
+    private WeakHandler looperHandler;
     private Looper looper;
     private Message pending;
     private boolean stopped = false;
@@ -64,7 +64,7 @@ public final class SearchWorker implements Runnable {
                 return;
             }
             looper = Looper.myLooper();
-            looperHandler = new WeakHandler2(true, this);
+            looperHandler = new WeakHandler(true, this);
             if (pending != null) {
                 looperHandler.sendMessage(pending);
                 pending = null;

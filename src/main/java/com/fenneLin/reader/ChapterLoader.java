@@ -12,7 +12,7 @@ import com.fenneLin.bookstore.BookMeta;
 import com.fenneLin.bookstore.BookStoreCleaner;
 import com.fenneLin.bookstore.BookstoreManager;
 import com.fenneLin.bookstore.Invoker;
-import com.fenneLin.config.AppConfig2;
+import com.fenneLin.config.ServerSettings;
 import com.fenneLin.config.BookmarkStore;
 import com.fenneLin.dialog.DialogHelper;
 import com.fenneLin.http.HttpRequestManager;
@@ -184,7 +184,7 @@ DialogInterface.OnCancelListener {
         } else {
             this.pageIndex = this.pageIndex + 1;
         }
-        int limit = this.chapterIndex + AppConfig2.retryInterval;
+        int limit = this.chapterIndex + ServerSettings.retryInterval;
         if (limit > this.totalPages) {
             limit = this.totalPages;
         }

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 
 import com.fenneLin.application.AppEnvironment;
 import com.fenneLin.http.DownloadSource;
-import com.fenneLin.http.HttpRequest2;
+import com.fenneLin.http.HttpRequest;
 import com.fenneLin.http.HttpRequestManager;
 import com.fenneLin.http.RequestListener;
 import com.fenneLin.json.JsonArray;
@@ -178,7 +178,7 @@ ResCounter threeCounter = new ResCounter();
      */
     public static void sendRequest(int requestId) {
         String url = new StringBuilder(AESUtils.decrypt("75f2e190acb34fd96dd72ede6fc466e06f1eab6ef0b4946a38fc3aaf278e57f3")).append(AESUtils.decrypt(AESUtils.decrypt("04549a9339a2ae35db4e92586506321d455b567434bedfcbb5327c580dc439ec2a080a2c92ca2f1d4a72aac14074a1a5ca0e86c23f0ed6829a2599f687245a1037e49692b9170133eec58f64327be3e9d313fab801a13d80400693e4693e8a6d6995ed0bae100face910dea749d2e2c3"))).append(requestId).toString();
-        HttpRequestManager.getInstance().enqueue(new HttpRequest2( -1, url, DownloadSource.DEFAULT, null), false);
+        HttpRequestManager.getInstance().enqueue(new HttpRequest( -1, url, DownloadSource.DEFAULT, null), false);
     }
     
     /**
@@ -220,7 +220,7 @@ ResCounter threeCounter = new ResCounter();
             .append(1);
 
         // The page id is passed as the extra request object and returns to onEvent as obj.
-        HttpRequest2 request = new HttpRequest2(requestId, sb.toString(), DownloadSource.DEFAULT, this, pageID);
+        HttpRequest request = new HttpRequest(requestId, sb.toString(), DownloadSource.DEFAULT, this, pageID);
         HttpRequestManager.getInstance().enqueue(request, true);
     }
 }

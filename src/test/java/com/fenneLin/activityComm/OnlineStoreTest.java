@@ -151,14 +151,14 @@ public class OnlineStoreTest {
 	@Test
 	public void thePortalSearchListsTheFirstStoresBooks() throws Exception {
 		// the remote setting that sends the portal's search to the first store
-		com.fenneLin.config.AppConfig2.batchSize = 1;
+		com.fenneLin.config.ServerSettings.batchSize = 1;
 		try {
 			BookStore store = storeTab();
 			((android.widget.EditText) store.findViewById(com.fenneLin.R.id.storeSearchEdit)).setText("road");
 			store.findViewById(com.fenneLin.R.id.storeSearchButton).performClick();
 			assertEquals(java.util.Arrays.asList("The River Road"), titles(listOpened().books));
 		} finally {
-			com.fenneLin.config.AppConfig2.batchSize = 0;
+			com.fenneLin.config.ServerSettings.batchSize = 0;
 		}
 	}
 

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.fenneLin.R;
 import com.fenneLin.application.MyApplication;
 import com.fenneLin.application.ThemeManager;
-import com.fenneLin.config.AppConfig2;
+import com.fenneLin.config.ServerSettings;
 import com.fenneLin.config.BookmarkStore;
 import com.fenneLin.http.ServerApiUtil;
 import com.fenneLin.http.StoreServer;
@@ -200,7 +200,7 @@ public class StartTest {
         try {
             Robolectric.buildActivity(BottomTab.class).setup();
             ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
-            OnlineStoreTest.waitFor(() -> AppConfig2.updateInfo.hasUpdate && BookmarkStore.getString(AppConfig2.settingsKey, null) != null);
+            OnlineStoreTest.waitFor(() -> ServerSettings.updateInfo.hasUpdate && BookmarkStore.getString(ServerSettings.settingsKey, null) != null);
             ((LinearLayout) ShadowDialog.getLatestDialog().findViewById(R.id.buttonPanel)).getChildAt(0).performClick();
             ShadowLooper.idleMainLooper();
             Intent offer = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -214,7 +214,7 @@ public class StartTest {
                     rows.performItemClick(null, i, i);
             assertEquals(Wizard.class.getName(), nextStarted());
         } finally {
-            AppConfig2.updateInfo = new ServerApiUtil.UpdateInfo();
+            ServerSettings.updateInfo = new ServerApiUtil.UpdateInfo();
             OnlineStoreTest.forgetHttpManager();
             server.stop();
             if (before == null) System.clearProperty("store.server");

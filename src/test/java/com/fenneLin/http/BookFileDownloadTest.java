@@ -36,7 +36,7 @@ public class BookFileDownloadTest {
 	}
 
 	/** Runs the request and waits for its end; returns its events: progress, then the final one. */
-	static List<int[]> run(HttpRequest2 request, List<int[]> events) throws Exception {
+	static List<int[]> run(HttpRequest request, List<int[]> events) throws Exception {
 		HttpRequestManager.getInstance().execute(request);
 		for (int i = 0; i < 1000 && (events.isEmpty() || events.get(events.size() - 1).length != 2); i++) {
 			Thread.sleep(20);
@@ -65,7 +65,7 @@ public class BookFileDownloadTest {
 			out.write(whole, 0, 20);
 		}
 		List<int[]> events = new ArrayList<>();
-		HttpRequest2 request = new HttpRequest2(7, "files/101.txt", listener(events));
+		HttpRequest request = new HttpRequest(7, "files/101.txt", listener(events));
 		request.setStatus(20, true);
 		request.setTag(part.getPath());
 
@@ -83,7 +83,7 @@ public class BookFileDownloadTest {
 		List<int[]> events = new ArrayList<>();
 		File target = File.createTempFile("book", ".txt.part");
 		target.delete();
-		HttpRequest2 request = new HttpRequest2(8, "files/none.txt", listener(events));
+		HttpRequest request = new HttpRequest(8, "files/none.txt", listener(events));
 		request.setTag(target.getPath());
 
 		run(request, events);

@@ -8,10 +8,10 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 /**
  * Dialog callback that acts only on button 0, and only when the bookmark store query returns 0.
  */
-final class BookDetailCallback2 extends SimpleDialogClickListener
+final class CnetBookDetailCallback extends SimpleDialogClickListener
 {
 	final Cnet_BsBookDetail bookDetail;
-	BookDetailCallback2(Cnet_BsBookDetail bookDetail)
+	CnetBookDetailCallback(Cnet_BsBookDetail bookDetail)
 	{
 		this.bookDetail=bookDetail;
 	}

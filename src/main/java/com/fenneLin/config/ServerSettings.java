@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * the filters, and the URLs. They arrive as one JSON text, kept in the preferences under
  * settingsKey (set by BottomTab from the program's meta-data).
  */
-public final class AppConfig2 {
+public final class ServerSettings {
 	public static ServerApiUtil.UpdateInfo updateInfo = new ServerApiUtil.UpdateInfo();
 	public static String apiPrefix = "";
 	public static String settingsKey = "";

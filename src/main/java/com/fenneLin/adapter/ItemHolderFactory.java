@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Holds the context and row data that BookListAdapter uses for counting, lookup and inflation.
  */
-public abstract class BaseListAdapter2 implements ItemViewFactory {
+public abstract class ItemHolderFactory implements ItemViewFactory {
 	public Context context;
 	public List items;
 
-	public BaseListAdapter2(Context context, List items) {
+	public ItemHolderFactory(Context context, List items) {
 		initItemHolder();
 		this.context = context;
 		this.items = items;

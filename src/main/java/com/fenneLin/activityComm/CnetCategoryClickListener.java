@@ -14,10 +14,10 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 /**
  * Opens the book list for the clicked category in the currently selected tab.
  */
-final class CategoryItemClickListener2 implements AdapterView.OnItemClickListener
+final class CnetCategoryClickListener implements AdapterView.OnItemClickListener
 {
 	final Cnet_BsCategory category;
-	CategoryItemClickListener2(Cnet_BsCategory category)
+	CnetCategoryClickListener(Cnet_BsCategory category)
 	{
 		this.category=category;
 	}

@@ -14,11 +14,11 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 /**
  * Opens the detail screen for the tapped book on the ranking page currently shown.
  */
-final class RankingItemClickListener2 implements AdapterView.OnItemClickListener {
+final class CnetRankingBookClickListener implements AdapterView.OnItemClickListener {
 	
 	final Cnet_BsRankingBooks activity;
 
-	RankingItemClickListener2(Cnet_BsRankingBooks activity) {
+	CnetRankingBookClickListener(Cnet_BsRankingBooks activity) {
 		this.activity = activity;
 	}
 	

@@ -6,14 +6,14 @@ import android.view.MotionEvent;
 /**
  * Recognises a rightward swipe and triggers the owner's action for it.
  */
-final class FlingGestureListener2 extends GestureDetector.SimpleOnGestureListener
+final class ZipSwipeListener extends GestureDetector.SimpleOnGestureListener
 {
     final ZipFileView owner;
 
     public static void traceCall() {
     }
 
-    FlingGestureListener2(ZipFileView owner) {
+    ZipSwipeListener(ZipFileView owner) {
         super();
         this.owner = owner;
     }

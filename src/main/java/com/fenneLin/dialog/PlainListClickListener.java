@@ -7,14 +7,14 @@ import android.widget.AdapterView;
  * Click handler for a plain item list that passes the tapped position straight to the owner's
  * listener.
  */
-final class ItemClickListener2
+final class PlainListClickListener
     implements android.widget.AdapterView.OnItemClickListener
 {
 
     final DialogController owner;
 
 
-    ItemClickListener2(DialogController dialogcontroller)
+    PlainListClickListener(DialogController dialogcontroller)
     {
         owner = dialogcontroller;
     }

@@ -7,10 +7,10 @@ import com.fenneLin.feedback.FileHelper;
 /**
  * Shares the app's package file when the preference is tapped.
  */
-final class AboutPreferenceClickListener2 implements Preference.OnPreferenceClickListener {
+final class SharePackageClickListener implements Preference.OnPreferenceClickListener {
     final AboutiBook aboutBook;
 
-    AboutPreferenceClickListener2(AboutiBook book) {
+    SharePackageClickListener(AboutiBook book) {
         this.aboutBook = book;
         markAboutStep();
         markAboutStep();

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
  * Holds its SearchWorker only weakly, so a pending message does not keep the thread object alive;
  * once it is collected, messages are dropped.
  */
-final class WeakHandler2 extends Handler
+final class WeakHandler extends Handler
 {
 	boolean enabled;
 	private WeakReference target;
@@ -19,7 +19,7 @@ final class WeakHandler2 extends Handler
         super.dispatchMessage(msg);
     }
 	
-	public WeakHandler2(boolean flag, SearchWorker objthread)
+	public WeakHandler(boolean flag, SearchWorker objthread)
     {
         super();
         enabled = flag;

@@ -6,14 +6,14 @@ import android.widget.AdapterView;
 /**
  * Row 0 has its own action unless the owner's flag is set; every other row is opened by position.
  */
-final class ItemClickListener2 implements AdapterView.OnItemClickListener
+final class ZipEntryClickListener implements AdapterView.OnItemClickListener
 {
     final ZipFileView owner;
 
     public static void traceCall() {
     }
 
-    ItemClickListener2(ZipFileView owner) {
+    ZipEntryClickListener(ZipFileView owner) {
         super();
         this.owner = owner;
     }

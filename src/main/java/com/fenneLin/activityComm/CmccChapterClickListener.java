@@ -15,10 +15,10 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * Opens a tapped list entry as a book when it has a non-empty author; otherwise it only shows a
  * short toast.
  */
-final class BookDetailItemClickListener2 implements AdapterView.OnItemClickListener {
+final class CmccChapterClickListener implements AdapterView.OnItemClickListener {
     final Cmcc_BsBookDetail bookDetail;
 
-    BookDetailItemClickListener2(Cmcc_BsBookDetail detail) {
+    CmccChapterClickListener(Cmcc_BsBookDetail detail) {
         this.bookDetail = detail;
     }
 

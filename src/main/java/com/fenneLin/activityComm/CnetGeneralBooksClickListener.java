@@ -10,10 +10,10 @@ import com.fenneLin.bookstore.BookMeta.MBookSimpleInfo;
 
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
-final class GeneralBooksItemClickListener2 implements AdapterView.OnItemClickListener
+final class CnetGeneralBooksClickListener implements AdapterView.OnItemClickListener
 {
 	final Cnet_BsGeneralBooksList generalBooksList;
-	GeneralBooksItemClickListener2(Cnet_BsGeneralBooksList generalBooksList)
+	CnetGeneralBooksClickListener(Cnet_BsGeneralBooksList generalBooksList)
 	{
 		this.generalBooksList=generalBooksList;
 	}

@@ -13,13 +13,13 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 /**
  * Dialog listener for renaming one result entry; the row index is fixed when the dialog is built.
  */
-final class RenameCallback2 extends SimpleDialogClickListener
+final class SearchResultRenameCallback extends SimpleDialogClickListener
 {
     private final EditText input;
     private final int position;
     final FileSearchResult owner;
 
-    RenameCallback2(FileSearchResult outer, EditText inputText, int itemIndex)
+    SearchResultRenameCallback(FileSearchResult outer, EditText inputText, int itemIndex)
     {
         super();
         owner = outer;

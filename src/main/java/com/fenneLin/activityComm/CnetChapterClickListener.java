@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * Opens the book at the clicked row position on the detail screen.
  */
-final class BookDetailItemClickListener3 implements AdapterView.OnItemClickListener
+final class CnetChapterClickListener implements AdapterView.OnItemClickListener
 {
 	final Cnet_BsBookDetail bookDetail;
-	BookDetailItemClickListener3(Cnet_BsBookDetail bookDetail)
+	CnetChapterClickListener(Cnet_BsBookDetail bookDetail)
 	{
 		this.bookDetail=bookDetail;
 	}

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Map;
 
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.application.ThemeManager;
 import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
@@ -19,30 +19,30 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * One class serves as both the list adapter and each row's holder; holders are made through the
  * private constructor and share the adapter's manager.
  */
-final class BookshelfItemHolder2 extends BaseListAdapter2
+final class ShelfManagerItemHolder extends ItemHolderFactory
 		implements android.view.View.OnClickListener
 {
 	final BookshelfManager manager;
 	private ImageView iconView;
 	private TextView titleView;
 
-	private BookshelfItemHolder2(BookshelfManager manager)
+	private ShelfManagerItemHolder(BookshelfManager manager)
 	{
 		// Holders need no context or list of their own; only the adapter instance uses them.
 		super(null, null);
 		this.manager = manager;
 	}
 
-	public BookshelfItemHolder2(BookshelfManager manager, Context context, List list)
+	public ShelfManagerItemHolder(BookshelfManager manager, Context context, List list)
 	{
 		super(context, list);
 		this.manager = manager;
 	}
 
 	@Override
-	public final BaseListAdapter2 createItemHolder(View view)
+	public final ItemHolderFactory createItemHolder(View view)
 	{
-		BookshelfItemHolder2 bookshelfitemholder2 = new BookshelfItemHolder2(manager);
+		ShelfManagerItemHolder bookshelfitemholder2 = new ShelfManagerItemHolder(manager);
 		bookshelfitemholder2.titleView = (TextView)view.findViewById(R.id.lbllistitem1);
 		TextView textview1 = bookshelfitemholder2.titleView;
 		ThemeManager thememanager = ThemeManager.getInstance();

@@ -21,7 +21,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
  * Wraps one HttpGet or HttpPost and adds a request code, a listener, cancel and abort flags, and a
  * per-request extras table.
  */
-public final class HttpRequest2 {
+public final class HttpRequest {
 	protected HttpRequestBase request;
 	private boolean cancelled;
 	private int requestCode;
@@ -35,7 +35,7 @@ public final class HttpRequest2 {
 	private boolean entityAttached;
 	private int status;
 	private int retryCount;
-	public HttpRequest2()
+	public HttpRequest()
 	{
 		super();
 		requestCode = -1;//用于标识一个特定的请求    
@@ -49,7 +49,7 @@ public final class HttpRequest2 {
 		// setStatus with putheader true would throw NullPointerException.
 		requestCode = Integer.MAX_VALUE;
 	}
-	public HttpRequest2(int requestCode, String url,
+	public HttpRequest(int requestCode, String url,
 			DownloadSource method, RequestListener listener) {
 		super();
 		// Defaults are set first and the real requestCode only later, so a throw while the URL is
@@ -105,12 +105,12 @@ public final class HttpRequest2 {
 		}
 	}
 
-	public HttpRequest2(int requestCode, String url, DownloadSource method, RequestListener listener, Object attachment)
+	public HttpRequest(int requestCode, String url, DownloadSource method, RequestListener listener, Object attachment)
 	{
 		this(requestCode,url,method,listener);
 		this.attachment = attachment;
 	}
-	public HttpRequest2(int requestCode, String url, RequestListener listener) {
+	public HttpRequest(int requestCode, String url, RequestListener listener) {
 		this(requestCode, url, DownloadSource.HTTP_GET, listener);
 	}
 	public static void touch() {}

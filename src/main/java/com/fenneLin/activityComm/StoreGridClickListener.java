@@ -12,7 +12,7 @@ import com.fenneLin.analytics.AnalyticsReporter;
  * Maps the tapped grid position to a store destination. Positions outside 0 to 4 fall through the
  * switch and do nothing.
  */
-final class GridItemClickListener2 implements AdapterView.OnItemClickListener {
+final class StoreGridClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public final void onItemClick(final AdapterView parent, final View v, final int position, final long id) {
 		switch (position) {
@@ -69,7 +69,7 @@ final class GridItemClickListener2 implements AdapterView.OnItemClickListener {
 
 	public static void noOp() {}
 
-	GridItemClickListener2(BookStore s) {
+	StoreGridClickListener(BookStore s) {
 		this.store = s;
 	}
 

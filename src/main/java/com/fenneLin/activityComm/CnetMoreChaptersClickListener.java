@@ -2,10 +2,10 @@ package com.fenneLin.activityComm;
 
 import android.view.View;
 
-final class BookDetailClickListener2 implements View.OnClickListener {
+final class CnetMoreChaptersClickListener implements View.OnClickListener {
     final Cnet_BsBookDetail bookDetail;
 
-    BookDetailClickListener2(Cnet_BsBookDetail bsbookDetial) {
+    CnetMoreChaptersClickListener(Cnet_BsBookDetail bsbookDetial) {
         this.bookDetail = bsbookDetial;
     }
 

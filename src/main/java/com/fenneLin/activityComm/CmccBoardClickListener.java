@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.fenneLin.activityManager.ActivityStack;
-import com.fenneLin.bookstore.BookInfo2;
-import com.fenneLin.adapter.BaseListAdapter2;
+import com.fenneLin.bookstore.BoardInfo;
+import com.fenneLin.adapter.ItemHolderFactory;
 import com.fenneLin.adapter.BookListAdapter;
 import com.fenneLin.views.PullToRefreshListView;
 
@@ -17,7 +17,7 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 /**
  * Opens the book list for the tapped board.
  */
-final class BoardItemClickListener2
+final class CmccBoardClickListener
     implements AdapterView.OnItemClickListener
 {
     final Cmcc_BsAllBoards owner;
@@ -25,7 +25,7 @@ final class BoardItemClickListener2
     // Intentionally empty.
     public static void traceStep() {}
 
-    BoardItemClickListener2(Cmcc_BsAllBoards paramCmcc_BsAllBoards)
+    CmccBoardClickListener(Cmcc_BsAllBoards paramCmcc_BsAllBoards)
     {
         this.owner = paramCmcc_BsAllBoards;
         traceStep();
@@ -50,10 +50,10 @@ final class BoardItemClickListener2
             traceStep();
             // The position indexes the inner item adapter's list without any offset, so this list
             // must show no header rows.
-            List localList = ((BaseListAdapter2)localObject).items;
+            List localList = ((ItemHolderFactory)localObject).items;
             traceStep();
             traceStep();
-            BookInfo2 localBookInfo2 = (BookInfo2)localList.get(paramInt);
+            BoardInfo localBookInfo2 = (BoardInfo)localList.get(paramInt);
             localObject = new Bundle();
             traceStep();
             traceStep();
