@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * 用来发送上报数据的网络请求
  */
 public final class c_2 extends af {
-    public static void nclekdgzqwl59615() {}
+    public static void noOp() {}
 	final b_2 a; 
 	
     private JSONObject e;
@@ -17,14 +17,14 @@ public final class c_2 extends af {
         // No value is passed to the base constructor; the body comes only from a() below.
         super(null);
         this.a = owner;
-        nclekdgzqwl59615();
-        nclekdgzqwl59615();
+        noOp();
+        noOp();
         this.e = body;
     }
     
     @Override
     public final JSONObject a() {
-    	nclekdgzqwl59615();
+    	noOp();
         return e;
     }
 
