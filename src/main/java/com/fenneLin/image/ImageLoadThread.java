@@ -7,9 +7,7 @@ import android.widget.ImageView;
 
 import com.fenneLin.R;
 import com.fenneLin.application.MyApplication;
-import com.fenneLin.http.Base64Coder;
 import com.fenneLin.util.Logger;
-import com.fenneLin.util.PathParser;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -130,11 +128,7 @@ final class ImageLoadThread extends Thread {
         }
 
         if (cachePath != null && cachePath.startsWith(AESUtils.decrypt("d9737fdf759aaf5b08211ddf70c7777b"))) {
-            String hashcode = Base64Coder.encode(cachePath).replace('/', '_');
-            String extname = PathParser.getExtensionWithDot(cachePath);
-            // The cache file name is the Base64 of the whole URL plus its extension, so the same
-            // URL always maps to the same file.
-            String cacheFile = imageLoader.cacheDir + hashcode + extname;
+            String cacheFile = imageLoader.cacheFileOf(cachePath);
             // The file path is kept on the loader so a display task can hand it to a PathCallback.
             imageLoader.cachePath = cacheFile;
             bm = BitmapFactory.decodeFile(cacheFile);

@@ -79,16 +79,21 @@ public final class ImageLoader {
 		placeholder = bitmap;
 	}
 
+	/**
+	 * The cache file of a url: cacheDir plus the Base64 of the url, with '/' made '_' so the name
+	 * stays in cacheDir, plus the url's extension. Each url maps to one stable file name.
+	 */
+	final String cacheFileOf(String url) {
+		return cacheDir + Base64Coder.encode(url).replace('/', '_') + PathParser.getExtensionWithDot(url);
+	}
+
 	public final void display(ImageView imgview, boolean recycle) {
 		// The view carries its source url as a tag under a fixed resource id.
 		String url = (String)imgview.getTag(R.id.tag_first);
 		if(memoryCache.containsKey(url)) {
 			Bitmap bitmap = (Bitmap)((SoftReference)memoryCache.get(url)).get();
 			if(bitmap != null) {
-				// The cache path is cacheDir plus the Base64 of the url plus the url's extension,
-				// so each url maps to one stable file name.
-				cachePath = (new StringBuilder(String.valueOf(cacheDir))).append(Base64Coder.encode(url).replace('/', '_')).toString();
-				cachePath = (new StringBuilder(String.valueOf(cachePath))).append(PathParser.getExtensionWithDot(url)).toString();
+				cachePath = cacheFileOf(url);
 				Object obj = imgview.getTag(R.id.tag_third);
 				if(obj instanceof PathCallback)
 					((PathCallback)obj).onPathReady(cachePath);
