@@ -71,7 +71,7 @@ public class Cmcc_Login extends BaseActivity implements View.OnClickListener, In
         boolean remember = BookmarkStore.getBoolean(AESUtils.decrypt("558195b5599a10592790503d01a78efe1c3bf7480cbde71af535df3de0567f29"), false);
         String accountsave = "";
 		accountInput = (EditText)findViewById(R.id.account);
-		accountsave = BookmarkStore.getString(AESUtils.decrypt(AESUtils.decrypt("1a3420548d85bf2bca8e452deec1abe27bff61fc8fb668b4aaa55e676e098dd57b15624653389f1fbcff42a4c4c7a2d4")),
+		accountsave = BookmarkStore.getString(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b9b35ce5904604714c8adb3a569a0050eb4dd100062d332f0c30fdbdee37cccf406a870232918e0e85efd8dbed5af646689db7f45e4edebd1ec12ec6d088204d645b9c84dcf047409c9cfb02148af4595c03a501f6a773a1aa4493683be2e3a81e4914638955b22f259862df8761d4a3"))),
 				AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("b0fb83e237f373bf4a79813a8353496fc00004b857b71ffc13139af123f7e504bf01b0f5e7a3d49231d1c8b43568cf252b38cb073e65e1d5d510359d97628a8395bc11455c7a53eeee58b4429d4ecb1c658300c1b4abc2e64fffd5e411d0281fb283b801f2a6615e9ae8d538f0d6ce92"))));
 		accountInput.setText(accountsave);
         
@@ -81,7 +81,7 @@ public class Cmcc_Login extends BaseActivity implements View.OnClickListener, In
 		if (remember)
 		{
 			// the saved password is stored Base64-encoded
-			accountsave = BookmarkStore.getString(AESUtils.decrypt(AESUtils.decrypt(AESUtils.decrypt("d075029c4ea514009dfb911f616b63a6e321ebe3d2aeeea2877a8e93b90530dfe83af4bdc182d7e32c91607b46aa708f1b02feb21d0dcb52540e3966335f4c34784f48e7108a7d07fb3291106e3f6f3a70fe223f818ca9ca5577fbefa4ffe21c343b0e8c9a7873c9b7c9435dd79a8043"))),
+			accountsave = BookmarkStore.getString(AESUtils.decrypt(AESUtils.decrypt("3514958e6871019787b5dac98df8dd1b64b53386d7409f1bbc2b3fb8e236e433860896d45fd990467121b7d8b34db5a6")),
 					AESUtils.decrypt(AESUtils.decrypt("e728f29907580f96d995fc43d26c2098628da967cfcfb6ae340ca9695c69cea6d7832f9fc8e3433aa9ff896695a47177")));
 			if (accountsave.length()>0) {
 				accountsave = new String(Base64Coder.decode(accountsave));

@@ -78,15 +78,22 @@ public class CmccStoreTest {
 	}
 
 	@Test
-	public void loginIsRefusedWithTheScreensMessage() {
+	public void loginIsRefusedWithTheScreensMessageAndARememberedLoginFillsTheNextOpening() {
 		Cmcc_Login login = Robolectric.buildActivity(Cmcc_Login.class).create().start().resume().get();
 		((EditText) login.findViewById(com.fenneLin.R.id.account)).setText("13800000000");
 		((EditText) login.findViewById(com.fenneLin.R.id.passwd)).setText("secret");
+		((android.widget.CheckBox) login.findViewById(com.fenneLin.R.id.cmcc_remember)).setChecked(true);
 		login.findViewById(com.fenneLin.R.id.cmcc_login).performClick();
 		ShadowLooper.idleMainLooper();
 		assertEquals(AESUtils.decrypt(AESUtils.decrypt("8d9cbda055f8c1c9b9a3d85e93840427bcb17d82658d7a7f692c48b74d83657eac19624983a3dc7e409a275fbc1dd77b2970000b77cf0d41f77fd8471b9ac63094267ceecc358bda8d0aa048477e11f8")),
 				ShadowToast.getTextOfLatestToast());
 		assertTrue(login.isFinishing());
+
+		Cmcc_Login again = Robolectric.buildActivity(Cmcc_Login.class).create().start().resume().get();
+		assertEquals("13800000000", ((EditText) again.findViewById(com.fenneLin.R.id.account)).getText().toString());
+		// the password as Base64Coder gives it back (its alphabet is hidden, so under the stand-in it is garbled)
+		String remembered = new String(com.fenneLin.http.Base64Coder.decode(com.fenneLin.http.Base64Coder.encode("secret")));
+		assertEquals(remembered, ((EditText) again.findViewById(com.fenneLin.R.id.passwd)).getText().toString());
 	}
 
 	@Test
