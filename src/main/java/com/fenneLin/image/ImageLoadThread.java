@@ -31,6 +31,9 @@ import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 final class ImageLoadThread extends Thread {
     private boolean waiting;
     private boolean finished = false;
+    // The cache file of the url decodeBitmap took last, handed to that url's display tasks; null
+    // for a file or a resource.
+    private String cacheFile;
 
     // Views waiting for a bitmap, grouped by path.
     LinkedHashMap<String, List<ImageView>> pendingRequests;
@@ -112,6 +115,7 @@ final class ImageLoadThread extends Thread {
 
     private Bitmap decodeBitmap(String cachePath, boolean canDownload) {
         Bitmap bm = null;
+        cacheFile = null;
 
         if (cachePath != null && cachePath.startsWith(AESUtils.decrypt(AESUtils.decrypt("46ab333f602f84102831a1556ec801207daf44290bc4542a4cc5220433a14381bb35b0639ea95301ef76df5266a452ec")))) {
             return BitmapFactory.decodeFile(cachePath);
@@ -128,9 +132,8 @@ final class ImageLoadThread extends Thread {
         }
 
         if (cachePath != null && cachePath.startsWith(AESUtils.decrypt("d9737fdf759aaf5b08211ddf70c7777b"))) {
-            String cacheFile = imageLoader.cacheFileOf(cachePath);
-            // The file path is kept on the loader so a display task can hand it to a PathCallback.
-            imageLoader.cachePath = cacheFile;
+            // The file path is kept so this url's display tasks can hand it to a PathCallback.
+            cacheFile = imageLoader.cacheFileOf(cachePath);
             bm = BitmapFactory.decodeFile(cacheFile);
             // The network is tried only when no cached file decodes and the caller allows
             // downloading.
@@ -207,7 +210,7 @@ final class ImageLoadThread extends Thread {
                             // Each view is checked again, so one that has moved to another path
                             // does not get this bitmap.
                             if (path.equalsIgnoreCase(tag)) {
-                                BitmapDisplayTask bitmapDisplayTask = new BitmapDisplayTask(this, callback, imageView, bmp);
+                                BitmapDisplayTask bitmapDisplayTask = new BitmapDisplayTask(this, callback, imageView, bmp, path, cacheFile);
                                 // Only the newest display task per view is kept; the older one is
                                 // taken off the handler so it cannot overwrite the newer image.
                                 Runnable prev = (Runnable) imageLoader.pendingRunnables.put(imageView, bitmapDisplayTask);
@@ -224,9 +227,12 @@ final class ImageLoadThread extends Thread {
             // Sleep until enqueue() or cancel() wakes the thread.
             if (pendingRequests.isEmpty()) {
                 try {
-                    waiting = true;
+                    // Checked again under the lock, so a request that enqueue adds meanwhile is
+                    // not left waiting.
                     synchronized (this) {
-                        wait();
+                        waiting = true;
+                        if (pendingRequests.isEmpty())
+                            wait();
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
