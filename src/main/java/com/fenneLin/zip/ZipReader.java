@@ -4,11 +4,14 @@ import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.GregorianCalendar;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 import java.util.zip.ZipException;
+
+import sxnasfjdbmz52640.wnquootttpi83671.util.AESUtils;
 
 /**
  * Reads a zip archive through its local file headers. Read in order with getNextEntry, or, over a
@@ -17,6 +20,8 @@ import java.util.zip.ZipException;
  */
 public class ZipReader extends InputStream
 {
+    // A name without the UTF-8 flag (bit 11) is in the charset ZipUtils writes names in.
+    private static final Charset NAME_CHARSET = Charset.forName(AESUtils.decrypt(AESUtils.decrypt("704695d49444a64a787db98909c461e26e13b5ba66c8a22552f35b3c4cacc151a21888d5e508ca7cd1aae971d4034d3d")));
     private final InputStream in;
     private final byte[] buf = new byte[8192];
     private int bufPos;
@@ -139,7 +144,7 @@ public class ZipReader extends InputStream
         }
         skipRaw(extraLength);
 
-        ZipEntry e = new ZipEntry(new String(name, StandardCharsets.UTF_8));
+        ZipEntry e = new ZipEntry(new String(name, (flags & 0x800) != 0 ? StandardCharsets.UTF_8 : NAME_CHARSET));
         e.offset = start;
         e.dataOffset = position();
         e.flags = flags;
