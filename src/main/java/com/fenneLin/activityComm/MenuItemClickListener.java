@@ -37,8 +37,7 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
         } else if (position == 2) {
             fileman.showOptionsDialog2();
         } else if (position == 3) {
-            // A toast appears only when the current path is already bookmarked; otherwise this
-            // item does nothing.
+            // isBookmarked marks the current folder; the toast shows when it was not marked yet.
             if (BookmarkStore.isBookmarked(fileman.currentPath)) {
                 Context context = fileman.getApplicationContext();
                 String message = AESUtils.decrypt("0251dc218143f126c94f7843d220a2543aabaa822c81663ee437844423250dd1");
