@@ -29,7 +29,6 @@ public final class ImageLoader {
 	private static ImageLoader instance;
 	// 获得缓存图片的地址
 	String cacheDir;
-	String cachePath;
 	Handler handler;
 	/**
 	 * Maps url to SoftReference of Bitmap; entries whose bitmap was collected are removed when
@@ -93,7 +92,7 @@ public final class ImageLoader {
 		if(memoryCache.containsKey(url)) {
 			Bitmap bitmap = (Bitmap)((SoftReference)memoryCache.get(url)).get();
 			if(bitmap != null) {
-				cachePath = cacheFileOf(url);
+				String cachePath = cacheFileOf(url);
 				Object obj = imgview.getTag(R.id.tag_third);
 				if(obj instanceof PathCallback)
 					((PathCallback)obj).onPathReady(cachePath);
